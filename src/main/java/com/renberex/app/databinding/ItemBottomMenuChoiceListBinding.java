@@ -1,0 +1,68 @@
+package com.renberex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.renberex.app.R;
+import com.renberex.app.model.bean.MenuItem;
+
+/**
+ * Base type for a bottom menu choice row that binds a single MenuItem.
+ */
+public abstract class ItemBottomMenuChoiceListBinding extends ViewDataBinding {
+  @Bindable
+  protected MenuItem mMenuItem;
+
+  protected ItemBottomMenuChoiceListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setMenuItem(@Nullable MenuItem menuItem);
+
+  @NonNull
+  public static ItemBottomMenuChoiceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the default binding component. The view is added to root only when attachToRoot is
+    // true.
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBottomMenuChoiceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The component overloads are deprecated. All inflate paths end here or at the no-parent form
+    // below, tied to R.layout.item_bottom_menu_choice_list.
+    return androidx.databinding.ViewDataBinding.<ItemBottomMenuChoiceListBinding>inflateInternal(inflater, R.layout.item_bottom_menu_choice_list, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemBottomMenuChoiceListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemBottomMenuChoiceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With no parent, layout params from a parent are not applied and the view is not attached.
+    return androidx.databinding.ViewDataBinding.<ItemBottomMenuChoiceListBinding>inflateInternal(inflater, R.layout.item_bottom_menu_choice_list, null, false, component);
+  }
+
+  public static ItemBottomMenuChoiceListBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemBottomMenuChoiceListBinding bind(@NonNull View view, @Nullable Object component) {
+    // view should be the root of an item_bottom_menu_choice_list layout, or the cast to this type
+    // does not hold.
+    return (ItemBottomMenuChoiceListBinding)bind(component, view, R.layout.item_bottom_menu_choice_list);
+  }
+}

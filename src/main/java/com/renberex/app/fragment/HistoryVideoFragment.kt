@@ -1,0 +1,110 @@
+package com.renberex.app.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.renberex.app.R
+import com.renberex.app.adapter.HistoryVideoAdapter
+import com.renberex.app.databinding.FragmentBrowserHistoryListBinding
+import com.renberex.app.dialog.DialogUtils
+import com.renberex.app.model.bean.VideoHistory
+import com.renberex.app.utils.FileUtils
+import com.renberex.app.utils.PlayerPosStore
+import com.renberex.app.viewmodel.BrowserHistoryViewModel
+import com.renberex.base.ext.bindRefreshResult
+import com.renberex.base.ext.resolveFragmentKey
+import com.renberex.base.ext.showLoading
+import com.renberex.base.ext.wrapWithLoadSir
+import com.renberex.base.widget.recycleview.XQuickRecyclerView
+import db.DbQuery
+import e5.b_2
+import event.ClearEvent
+import app.ui.config.MenuPresets
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
+        FragmentBrowserHistoryListBinding>() {
+
+    private lateinit var loadSir: b_2<Any>
+
+    private val videoAdapter by lazy { HistoryVideoAdapter() }
+
+
+    override fun initData() {
+        mViewModel.videoHistoryState.observe(this) {
+            bindRefreshResult(it, videoAdapter, loadSir, mDatabind.rvList)
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        loadSir = mDatabind.rvList.wrapWithLoadSir { loadData(true) }
+        showLoading(loadSir)
+
+        mDatabind.rvList.apply {
+            adapter = videoAdapter
+            layoutManager = LinearLayoutManager(context)
+            // Pull-to-refresh is off. Paging forward uses inRefresh false, while the retry view
+            // and reload() pass true.
+            setPullRefreshEnabled(false)
+            setLoadingListener(object : XQuickRecyclerView.LoadingListener {
+                override fun onRefresh() {}
+                override fun onLoadMore() {
+                    loadData(false)
+                }
+            })
+        }
+
+        videoAdapter.i(R.id.iv_btn_1, { adapterM, view, position ->
+            DialogUtils.showBottomMenuListDialog(MenuPresets.confirmDeleteMenu, { dialog, item ->
+                when (item.menuCode) {
+                    0 -> {//删除
+                        adapterM.getItem(position)?.let {
+                            (it.itemData as VideoHistory?)?.delete()
+                        }
+                        // The thumbnail file and the saved playback position are removed along
+                        // with the record, keyed by videoThumb and videoUrl. All three read the
+                        // item at position before videoAdapter.F(position) runs, so keep that
+                        // order. When the item is missing, null is passed.
+                        FileUtils.instance.deleteRecursiveChecked((adapterM.getItem(position)?.itemData as VideoHistory?)?.videoThumb)
+                        PlayerPosStore.deletePlayerPos((adapterM.getItem(position)?.itemData as VideoHistory?)?.videoUrl)
+                        videoAdapter.F(position)
+                    }
+
+                    else -> {}
+                }
+                dialog.m1()
+            })
+        }
+        )
+
+        videoAdapter.L { adapterM, view, position ->
+            val videoViewVoItem = adapterM.getItem(position)
+            // itemData must be a VideoHistory or null. Any other type throws ClassCastException
+            // here.
+            val item = videoViewVoItem?.itemData as VideoHistory?
+            resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply { putSerializable(VideoDetailFragment.ARGS_KEY, item?.toVideoArgs()) })
+            // Opening an entry stamps it with the current time and saves it matched on videoUrl.
+            // Nothing is saved when the item is null.
+            item?.updateTime = System.currentTimeMillis()
+            item?.saveOrUpdate("videoUrl=?", item.videoUrl)
+        }
+    }
+
+    fun loadData(inRefresh: Boolean) {
+        mViewModel.loadVideoHistory(inRefresh)
+    }
+
+    override fun reload() {
+        loadData(true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventClearHistory(clearEvent: ClearEvent) {
+        // Only clear events of type "video" apply here. All VideoHistory rows are removed, then
+        // the list restarts from the first page.
+        if ("video" == clearEvent.type) {
+            DbQuery.deleteAll(VideoHistory::class.java)
+            loadData(true)
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.renberex.app.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.view.animation.AnimationUtils
+import callback.ExportCallback
+import com.blankj.utilcode.util.FileUtils
+import com.renberex.app.R
+import com.renberex.app.databinding.FragmentHtmlSaveBinding
+import com.renberex.app.model.bean.FileHistory
+import com.renberex.app.utils.DateUtils
+import com.renberex.app.utils.ShareUtils
+import com.renberex.app.viewmodel.HtmlSaveViewModel
+import com.renberex.base.ext.resolveFragmentKey
+import events.PrivateSpaceEvent
+import events.SaveFinishEvent
+import java.io.File
+import app.navigation.NavOptions
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import titlebar.TitleBarUtils
+import toast.ToastUtils2
+
+class HtmlSaveFragment : AppVmDbFragment<HtmlSaveViewModel, FragmentHtmlSaveBinding>(), ExportCallback {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.htmlSaveViewModel = mViewModel
+        mDatabind.setHandler(this)
+        TitleBarUtils.setupStatusBar(mDatabind.sbvView)
+        TitleBarUtils.setupTitleBar(mDatabind.tbBar, "网页保存") {
+            resolveFragmentKey().pop()
+        }
+
+        // Without arguments, filePath stays unset, and shareFile and saveRecord would throw on
+        // their !! reads. The "_file_path" argument is required for those paths.
+        arguments?.let {
+            mViewModel.filePath.value = it.getString("_file_path")
+            mViewModel.format.value = FileUtils.j(mViewModel.filePath.value)
+            mViewModel.fileName.value = FileUtils.l(mViewModel.filePath.value)
+        }
+        mViewModel.content.value = DateUtils.formatToday()
+        // The rotating icon marks a pending export. A successful export hides it by swapping
+        // firstGroup for secondGroup.
+        val operatingAnim = AnimationUtils.loadAnimation(context, R.anim.loading_rotate)
+        mDatabind.firstIcon.startAnimation(operatingAnim)
+    }
+
+    override fun createObserver() {
+
+    }
+
+    override fun shareFile() {
+        ShareUtils.shareFile(requireContext(), File(mViewModel.filePath.value!!))
+    }
+
+    /**
+     * 刷新回调
+     */
+    override fun refreshData() {
+        loadData(true)
+    }
+
+    override fun goBack() {
+        resolveFragmentKey().pop()
+    }
+
+    /**
+     * Only type 1 (PDF) and 2 (HTML) are handled. Result 2 means failure, and every other result
+     * counts as success. Failure keeps the first group visible so the user can retry.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onSaveFinish(event: SaveFinishEvent) {
+        //PDF导出
+        if (event.type == 1) {
+            if (event.result == 2) {
+                ToastUtils2.show("PDF导出失败, 请重试")
+            } else {
+                ToastUtils2.show("PDF导出成功")
+                mDatabind.firstGroup.setVisibility(View.GONE)
+                mDatabind.secondGroup.setVisibility(View.VISIBLE)
+                saveRecord("pdf")
+            }
+        } else if (event.type == 2) { //HTML导出
+            if (event.result == 2) {
+                ToastUtils2.show("HTML导出失败, 请重试")
+            } else {
+                ToastUtils2.show("HTML导出成功")
+                mDatabind.firstGroup.setVisibility(View.GONE)
+                mDatabind.secondGroup.setVisibility(View.VISIBLE)
+                // HTML exports are recorded with format "mht", not "html".
+                saveRecord("mht")
+            }
+        }
+    }
+
+    override fun openPrivateSpace() {
+        resolveFragmentKey().launchWithOptions(
+            PrivateSpaceFragment::class.java,
+            Bundle(),
+            NavOptions.Builder().setAnimated(true).build()
+        )
+    }
+
+    /**
+     * createdTime is a formatted date-time string, while updatedTime is epoch milliseconds. For
+     * example, a file saved now gets both from the same moment in two forms.
+     */
+    private fun saveRecord(format: String) {
+        FileHistory(
+            fileName = FileHistory.replaceTitle(mViewModel.fileName.value!!),
+            filePath = mViewModel.filePath.value!!,
+            fileSize = FileUtils.getSize(mViewModel.filePath.value),
+            format = format,
+            createdTime = DateUtils.formatNowDateTime(),
+            updatedTime = System.currentTimeMillis(),
+            dirId = "",
+            fileLength = FileUtils.q(mViewModel.filePath.value)
+        ).save()
+        EventBus.getDefault().k(PrivateSpaceEvent("_private_space"))
+    }
+
+    fun loadData(isRefresh: Boolean) {
+
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.renberex.app.fragment
+
+import android.net.Uri
+import android.os.Bundle
+import com.renberex.app.base.fragment.BaseVmDbFragment
+import com.renberex.app.databinding.FragmentPdfViewerBinding
+import com.renberex.app.viewmodel.PdfViewerViewModel
+import com.renberex.base.ext.showLoading
+import loading.LoadService
+
+class PdfViewerFragment : BaseVmDbFragment<PdfViewerViewModel, FragmentPdfViewerBinding>() {
+
+    /**
+     * Stays "" when there are no arguments, and becomes null when the "pdf_path" key is absent.
+     */
+    private var pdfPath: String? = ""
+    private lateinit var loadSir: LoadService<Any>
+
+    override fun initView(bundle: Bundle?) {
+        mDatabind.vm = mViewModel
+        val bundle = arguments
+        if (bundle != null) {
+            pdfPath = bundle.getString("pdf_path")
+        }
+        showLoading(loadSir)
+    }
+
+    override fun lazyLoad() {
+        openPdf(true)
+    }
+
+    fun openPdf(initShell: Boolean) {
+        // A null path is interpolated as the text "null".
+        Uri.parse("file://$pdfPath")
+    }
+
+    override fun createObserver() {
+
+    }
+
+}

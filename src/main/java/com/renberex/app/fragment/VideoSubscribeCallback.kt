@@ -1,0 +1,27 @@
+package com.renberex.app.fragment
+
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.renberex.app.model.bean.SubscribeStateBean
+import com.renberex.app.viewmodel.VideoDetailViewModel
+import toast.ToastUtils2
+
+internal class VideoSubscribeCallback(
+    private val fragment: VideoDetailFragment,
+    private val dialog: BottomDialog
+) : (SubscribeStateBean?) -> Unit {
+    /**
+     * Same as RouterSubscribeCallback. The bean is ignored, so any call, null included, sets the
+     * subscribed text, shows a toast and adds the site bookmark.
+     */
+    fun onSubscribeSuccess(subscribeStateBean: SubscribeStateBean?) {
+        (fragment.getViewModel() as VideoDetailViewModel).subscribeText.value = "已订阅"
+        (fragment.getViewModel() as VideoDetailViewModel).subscribedState.value = false
+        ToastUtils2.show("订阅成功")
+        VideoDetailFragment.addSiteBookmarkFrom(fragment)
+        dialog.m1()
+    }
+
+    override fun invoke(subscribeStateBean: SubscribeStateBean?) {
+        onSubscribeSuccess(subscribeStateBean)
+    }
+}

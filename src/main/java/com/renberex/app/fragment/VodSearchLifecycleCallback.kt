@@ -1,0 +1,17 @@
+package com.renberex.app.fragment
+
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
+
+/**
+ * Both overrides only call super, so behavior matches the base DialogLifecycleCallback.
+ */
+class VodSearchLifecycleCallback : DialogLifecycleCallback<BottomDialog?>() {
+    override fun a(dialog: BottomDialog?) {
+        super.a(dialog)
+    }
+
+    override fun b(dialog: BottomDialog?) {
+        super.b(dialog)
+    }
+}

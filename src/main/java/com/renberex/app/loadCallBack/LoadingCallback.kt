@@ -1,0 +1,23 @@
+package com.renberex.app.loadCallBack
+
+import android.content.Context
+import android.view.View
+import com.kingja.loadsir.callback.Callback
+import com.renberex.app.R
+
+/**
+ * 加载中占位图
+ */
+class LoadingCallback:Callback() {
+    override fun m(): Int {
+        return R.layout.layout_loading
+    }
+
+    /**
+     * Always true, unlike the other callbacks, which reload only when o returns false.
+     */
+    override fun o(context: Context?, view: View?): Boolean {
+        return true
+    }
+
+}

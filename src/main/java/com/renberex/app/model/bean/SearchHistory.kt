@@ -1,0 +1,18 @@
+package com.renberex.app.model.bean
+
+import java.io.Serializable
+import org.litepal.crud.e_2
+
+/**
+ * 搜索历史记录
+ */
+data class SearchHistory(
+  var keyword: String? = "",
+  var siteName: String? = "",
+  var siteUrl: String? = "",
+  var siteIntro: String? = "",
+  var siteIcon: String? = "",
+  var createTime: Long = 0,
+  var updateTime: Long = 0,
+  var searchCount: Int = 0
+) : e_2(), Serializable

@@ -1,0 +1,47 @@
+package com.renberex.app.utils
+
+import com.blankj.utilcode.util.e_2
+
+class DeviceUtil (){
+    companion object{
+        private val instanceLazy:Lazy<DeviceUtil> = lazy { DeviceUtil() }
+        @JvmStatic
+        fun getInstance():DeviceUtil{
+            return instanceLazy.value
+        }
+    }
+
+    private var customDeviceId:String? = ""
+
+    private var cachedDeviceId: String ?=""
+
+    fun getDeviceId():String?{
+        return try {
+            // Without permission this returns empty and leaves the cache untouched.
+            if(!AppSettings.instance.userPermission){
+                return ""
+            }
+            // An empty or failed result is not cached, so the lookup repeats on the next call.
+            if(cachedDeviceId.isNullOrEmpty()){
+                cachedDeviceId = e_2.a()
+            }
+            cachedDeviceId
+
+        }catch (e:Exception){
+
+            ""
+        }
+    }
+    fun getDeviceIdentifier(): String? =getDeviceId()
+
+    fun getCustomDeviceId():String?{
+        return customDeviceId
+    }
+
+    fun setCustomDeviceId(deviceId:String?){
+        customDeviceId =deviceId
+    }
+
+
+
+}

@@ -1,0 +1,216 @@
+package com.renberex.app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.blankj.utilcode.util.u_2
+import com.renberex.app.App
+import com.renberex.app.base.viewmodel.BaseViewModel
+import com.renberex.app.download.DownloadManager
+import com.renberex.app.download.DownloadStatusEnum
+import com.renberex.app.download.enums.SortType
+import com.renberex.app.model.bean.DownloadRecord
+import com.renberex.app.utils.CollectionUtils
+import com.renberex.app.utils.StringUtils
+import fileutils.DownloadFileUtils
+import uistate.ListResult
+import java.io.File
+import java.util.Collections
+
+/**
+ * Loads the in-progress and finished download lists. Each list is posted as a ListResult whose
+ * empty flags follow the final merged list.
+ */
+class DownloadCenterInnerViewModel : BaseViewModel() {
+
+    val title = MutableLiveData("下载管理")
+    val tabPosition = MutableLiveData(0)
+
+    val downloadingList = MutableLiveData<ListResult<DownloadRecord>?>()
+    val downloadedList = MutableLiveData<ListResult<DownloadRecord>?>()
+
+    /**
+     * Keyed by taskId in insertion order. Entries are only ever added here, so the first record
+     * seen for a task stays across reloads.
+     */
+    val downloadingRecords: MutableMap<String, DownloadRecord> = LinkedHashMap()
+
+    fun getDownloadingList() {
+        q9.b_2
+            .i("status !=?", DownloadStatusEnum.SUCCESS.getCode())
+            .e(DownloadRecord::class.java)
+            .d { downloadingRecordList ->
+                val sortType = SortType.getByCode(2)
+                val comparator: Comparator<DownloadRecord> = Comparator { o1, o2 ->
+                    if (u_2.a(o1.fileName, o2.fileName)) {
+                        // Names that u_2.a matches are ordered by id.
+                        return@Comparator (o1.id - o2.id).toInt()
+                    }
+                    // A null name sorts before any non-null name.
+                    if (o1.fileName == null) {
+                        return@Comparator -1
+                    }
+                    if (o2.fileName == null) {
+                        return@Comparator 1
+                    }
+                    // Plain string order applies unless both names are longer than two characters
+                    // and differ in length.
+                    if (!((o1.fileName!!.length > 2 && (o2.fileName!!.length) > 2 && o1.fileName!!.length != o2.fileName!!.length))) {
+                        return@Comparator o1.fileName!!.compareTo(o2.fileName!!)
+                    }
+                    // Same two-character prefix: the shorter name comes first
+                    if (o1.fileName!!.substring(0, 2) == o2.fileName!!.substring(0, 2)) {
+                        // Example: "ep9" (3) comes before "ep10" (4), though plain string order
+                        // would put "ep10" first.
+                        return@Comparator o1.fileName!!.length - o2.fileName!!.length
+                    }
+                    return@Comparator o1.fileName!!.compareTo(o2.fileName!!)
+                }
+                val downloading = n1.b_2.h(downloadingRecordList)
+                    .a {
+                        // A null status equals neither code, so such records are kept.
+                        !DownloadStatusEnum.SUCCESS.getCode().equals(it?.status) && !DownloadStatusEnum.DELETED.getCode().equals(it?.status)
+                    }
+                    .i()
+                for (record in downloading) {
+                    refreshFilmType(record)
+                    // Null records still reach refreshFilmType and updateDownStatus through safe
+                    // calls. Only non-null ones are cached.
+                    if (record != null && !downloadingRecords.containsKey(record.taskId)) {
+                        downloadingRecords[record.taskId] = record
+                    }
+                    record?.updateDownStatus()
+                }
+                sort(sortType, comparator, downloading)
+                downloadingList.value =
+                    ListResult(
+                        yes = true,
+                        loadComplete = true,
+                        emptyData = downloading.isEmpty(),
+                        firstEmpty = downloading.isEmpty(),
+                        list = downloading
+                    )
+            }
+    }
+
+    fun getDownloadedList() {
+        q9.b_2
+            .i("status=?", DownloadStatusEnum.SUCCESS.getCode())
+            .e(DownloadRecord::class.java)
+            .d { downloadedRecordList ->
+                var historyList = downloadedRecordList
+                // A null query result becomes an empty list, so local files can still be merged in
+                // below.
+                if (historyList == null) {
+                    historyList = ArrayList()
+                }
+                val sortType = SortType.getByCode(2)
+                val comparator: Comparator<DownloadRecord> = Comparator { o1, o2 ->
+                    if (u_2.a(o1.fileName, o2.fileName)) {
+                        return@Comparator (o1.id - o2.id).toInt()
+                    }
+                    if (o1.fileName == null) {
+                        return@Comparator -1
+                    }
+                    if (o2.fileName == null) {
+                        return@Comparator 1
+                    }
+                    if (!((o1.fileName!!.length > 2 && (o2.fileName!!.length) > 2 && o1.fileName!!.length != o2.fileName!!.length))) {
+                        return@Comparator o1.fileName!!.compareTo(o2.fileName!!)
+                    }
+                    // Same two-character prefix: the shorter name comes first
+                    if (o1.fileName!!.substring(0, 2) == o2.fileName!!.substring(0, 2)) {
+                        return@Comparator o1.fileName!!.length - o2.fileName!!.length
+                    }
+                    return@Comparator o1.fileName!!.compareTo(o2.fileName!!)
+                }
+                val downloaded = n1.b_2.h(historyList)
+                    .a { DownloadStatusEnum.SUCCESS.getCode().equals(it?.status) }
+                    .i()
+                // Files found on local storage are added so that downloads with no database row
+                // still appear.
+                var downloadedRecordsFsList = DownloadFileUtils.getLocalDownloaded(App.get())
+                if (CollectionUtils.isNotEmpty(downloadedRecordsFsList)) {
+                    if (CollectionUtils.isNotEmpty(downloaded)) {
+                        // Skip local files that are already tracked in the database
+                        val records: Set<String?> = HashSet(
+                            n1.b_2.h(downloaded).d { resolveFileName(it) }.i()
+                        )
+                        downloadedRecordsFsList =
+                            n1.b_2.h(downloadedRecordsFsList)
+                                .a { b ->
+                                    !records.contains(b.fileName)
+                                }.i()
+                    }
+                    if (CollectionUtils.isNotEmpty(downloadedRecordsFsList)) {
+                        // Merged local entries go through the same film-type refresh and sort as
+                        // database records.
+                        downloaded.addAll(downloadedRecordsFsList)
+                    }
+                }
+                for (record in downloaded) {
+                    refreshFilmType(record)
+                    record?.updateDownStatus()
+                }
+                sort(sortType, comparator, downloaded)
+                downloadedList.value =
+                    ListResult(
+                        yes = true,
+                        loadComplete = true,
+                        emptyData = downloaded.isEmpty(),
+                        firstEmpty = downloaded.isEmpty(),
+                        list = downloaded
+                    )
+            }
+    }
+
+    /**
+     * Re-derives the film type from fullName when it is empty or still the "其它格式" label. Any other
+     * value is left as set.
+     */
+    private fun refreshFilmType(downloadRecord: DownloadRecord?) {
+        if (StringUtils.isEmpty(downloadRecord?.film)) {
+            downloadRecord?.film = DownloadFileUtils.getFilmType(downloadRecord?.fullName)
+        } else if ("其它格式" == downloadRecord?.film) {
+            downloadRecord.film = DownloadFileUtils.getFilmType(downloadRecord.fullName)
+        }
+    }
+
+    private fun sort(
+        sortType: SortType?,
+        comparator: Comparator<DownloadRecord>?,
+        historyList: List<DownloadRecord>?
+    ) {
+        if (sortType == SortType.NAME) {
+            Collections.sort(historyList, comparator)
+        } else if (sortType == SortType.TIME_REVERSE) {
+            // Newest first. A null record or null saveTime counts as 0.
+            val finalComparator2 = Comparator<DownloadRecord?> { o1, o2 ->
+                val diff: Long = (o2?.saveTime ?: 0L) - (o1?.saveTime ?: 0L)
+                if (diff == 0L) (o2?.id ?: 0L) - (o1?.id ?: 0L) else diff
+                if (diff > 0L) 1 else -1
+            }
+            Collections.sort(historyList, finalComparator2)
+        } else {
+            // Oldest first. A null record or null saveTime counts as 0.
+            val finalComparator3 = Comparator<DownloadRecord?> { o1, o2 ->
+                val diff: Long = (o1?.saveTime ?: 0L) - (o2?.saveTime ?: 0L)
+                if (diff == 0L) (o1?.id ?: 0L) - (o2?.id ?: 0L) else diff
+                if (diff > 0L) 1 else -1
+            }
+            Collections.sort(historyList, finalComparator3)
+        }
+    }
+
+    /**
+     * Prefers the save path's file name so it can match names read from disk. Falls back to
+     * fullName when getSavePath returns null.
+     */
+    private fun resolveFileName(dbDownloadRecord: DownloadRecord): String? {
+        val decode = DownloadManager.getSavePath(dbDownloadRecord)
+        if (decode != null) {
+            return File(decode).name
+        } else {
+            return dbDownloadRecord.fullName
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.renberex.app.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.renberex.app.base.viewmodel.BaseViewModel
+
+/**
+ * Only holds a title, which starts as placeholder text.
+ */
+class VideoRouterHostViewModel : BaseViewModel() {
+    val title = MutableLiveData("标题")
+}
