@@ -43,7 +43,7 @@ interface ApiService {
      * 精品站
      */
     @POST("/api/v1/yc/home/good-site")
-    suspend fun getGoodSites(): ResponseModel<ArrayList<SiteInfoBean?>?>
+    suspend fun getGoodSites(): ResponseModel<ArrayList<SiteInfoBean>?>
 
     /**
      * 搜索配置
@@ -55,7 +55,7 @@ interface ApiService {
      * 搜索精品
      */
     @POST("/api/v1/yc/search/good-site")
-    suspend fun getSearchGoodSites(): ResponseModel<MutableList<SiteInfoBean?>?>
+    suspend fun getSearchGoodSites(): ResponseModel<MutableList<SiteInfoBean>?>
 
     /**
      * 影视搜索
@@ -68,13 +68,13 @@ interface ApiService {
      * 站点分类列表
      */
     @POST("/api/v1/yc/found/category-list")
-    suspend fun getCategoryList(): ResponseModel<MutableList<SiteCategoryBean?>?>
+    suspend fun getCategoryList(): ResponseModel<MutableList<SiteCategoryBean>?>
 
     /**
      * 分类预览站点
      */
     @POST("/api/v1/yc/found/category-site")
-    suspend fun getCategorySites(@Body map: @JvmSuppressWildcards Map<String, String?>?): ResponseModel<MutableList<SiteInfoBean?>?>
+    suspend fun getCategorySites(@Body map: @JvmSuppressWildcards Map<String, String?>?): ResponseModel<MutableList<SiteInfoBean>?>
 
     /**
      * 站点视频推荐
@@ -170,7 +170,7 @@ interface ApiService {
     suspend fun createOrder(
         @FieldMap map: Map<String, String>,
         @QueryMap queryMap: Map<String, String>,
-    ): ResponseModel<OrderInfoBean?>
+    ): ResponseModel<OrderInfoBean>
 
     /**
      * 订单支付状态

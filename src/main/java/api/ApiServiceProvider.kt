@@ -3,26 +3,29 @@ package api
 import config.AppInfo
 import com.renberex.base.network.NetworkApi
 
-private lateinit var mApiService: ApiService
+object ApiServiceProvider {
 
-/**
- * Built when this file's properties first initialize, so NetworkApi and AppInfo must be ready
- * before any function here is used.
- */
-private var service: ApiService = createService()
+    private lateinit var mApiService: ApiService
 
-private fun createService(): ApiService {
-    if (!::mApiService.isInitialized) {
-        init()
+    /**
+     * Built when this object's properties first initialize, so NetworkApi and AppInfo must be ready
+     * before any function here is used.
+     */
+    private var service: ApiService = createService()
+
+    private fun createService(): ApiService {
+        if (!::mApiService.isInitialized) {
+            init()
+        }
+        return mApiService
     }
-    return mApiService
-}
 
-fun init() {
-    mApiService = NetworkApi.instance.create(ApiService::class.java, AppInfo.version.toString())
-    service = createService()
-}
+    fun init() {
+        mApiService = NetworkApi.instance.create(ApiService::class.java, AppInfo.baseUrl)
+        service = createService()
+    }
 
-fun getService(): ApiService {
-    return service
+    fun getService(): ApiService {
+        return service
+    }
 }

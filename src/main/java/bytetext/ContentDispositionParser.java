@@ -1,8 +1,7 @@
 package bytetext;
 
-import com.renberex.app.utils.contentdisposition.DispositionParser;
-import com.renberex.app.utils.contentdisposition.ParseException;
-import com.renberex.app.utils.contentdisposition.TokenMgrError;
+import org.apache.james.mime4j.field.contentdisposition.parser.ParseException;
+import org.apache.james.mime4j.field.contentdisposition.parser.TokenMgrError;
 
 import java.io.StringReader;
 import java.util.HashMap;
@@ -26,7 +25,9 @@ public class ContentDispositionParser {
      * when a disposition type was read.
      */
     private void parse() {
-        DispositionParser parser = new DispositionParser(new StringReader(this.header));
+        org.apache.james.mime4j.field.contentdisposition.parser.ContentDispositionParser parser =
+                new org.apache.james.mime4j.field.contentdisposition.parser.ContentDispositionParser(
+                        new StringReader(this.header));
         try {
             parser.parse();
         } catch (ParseException e) {

@@ -1,10 +1,9 @@
 package decoding
 
-import image.DecodeOptions
-import image.DecodedImage
-import image.EncodedImageSource
-
-import com.facebook.imagepipeline.common.a_2
+import com.facebook.imagepipeline.common.ImageDecodeOptions
+import com.facebook.imagepipeline.image.CloseableImage
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.imagepipeline.image.QualityInfo
 
 /**
  * Interface for an image decoding algorithm.
@@ -14,9 +13,9 @@ fun interface ImageDecoder {
      * May return null instead of an image, and callers must handle that.
      */
     fun decode(
-        encodedImage: EncodedImageSource,
+        encodedImage: EncodedImage,
         length: Int,
-        decodeOptions: DecodeOptions,
-        options: a_2,
-    ): DecodedImage?
+        decodeOptions: QualityInfo,
+        options: ImageDecodeOptions,
+    ): CloseableImage?
 }

@@ -1,6 +1,6 @@
 package keys;
 
-import keyspec.KeyInfo;
+import org.bouncycastle.crypto.Xof;
 
 /**
  * Holds lengths derived from versionLen and the table sizes; the table and paramSpec arguments are
@@ -16,9 +16,9 @@ class CipherParams {
     private final int stride;
     private final int padding;
     private final int headerLength;
-    private final KeyInfo keyInfo;
+    private final Xof keyInfo;
 
-    public CipherParams(int totalLen, int dataLen, int versionLen, short[] table, KeyInfo keyInfo, ParamSpec paramSpec) {
+    public CipherParams(int totalLen, int dataLen, int versionLen, short[] table, Xof keyInfo, ParamSpec paramSpec) {
         // all lengths are derived from versionLen; several of the values below are never used
         bitLength = versionLen * 8 * 8;
         // bitLength is versionLen * 64, and each length below copies it; versionLen 2 gives 128,

@@ -2,10 +2,12 @@ package keys;
 
 import byteutil.ByteUtils;
 
+import org.bouncycastle.pqc.crypto.frodo.FrodoParameters;
+
 public class PrivateKeyData extends KeyData {
     private byte[] encoded;
 
-    public PrivateKeyData(KeyParameters keyInfo, byte[] encoded) {
+    public PrivateKeyData(FrodoParameters keyInfo, byte[] encoded) {
         super(true, keyInfo);
         // The private flag is always true here; encoded bytes pass through ByteUtils.copyOf when
         // stored and when returned.

@@ -2,6 +2,8 @@ package keys;
 
 import byteutil.ByteUtils;
 
+import org.bouncycastle.pqc.crypto.frodo.FrodoParameters;
+
 /**
  * Always flagged non-private; getEncoded and copyEncoded both return ByteUtils.copyOf of the
  * stored bytes.
@@ -9,7 +11,7 @@ import byteutil.ByteUtils;
 public class PublicKeyData extends KeyData {
     public byte[] encoded;
 
-    public PublicKeyData(KeyParameters keyInfo, byte[] encoded) {
+    public PublicKeyData(FrodoParameters keyInfo, byte[] encoded) {
         super(false, keyInfo);
         this.encoded = ByteUtils.copyOf(encoded);
     }

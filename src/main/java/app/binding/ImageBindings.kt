@@ -33,6 +33,6 @@ internal object ImageBindings {
     @BindingAdapter(value = ["loadUrl", "defaultId"], requireAll = false)
     @JvmStatic
     fun bindDraweeUrl(simpleDraweeView: SimpleDraweeView, url: String?, defaultId: Int) {
-        loadImageUrl(simpleDraweeView, url, simpleDraweeView.hierarchy.n(), defaultId)
+        loadImageUrl(simpleDraweeView, url, simpleDraweeView.hierarchy.actualImageScaleType, defaultId)
     }
 }

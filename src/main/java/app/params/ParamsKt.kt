@@ -5,6 +5,6 @@ import com.renberex.app.utils.SignUtil
 /**
  * Returns whatever SignUtil produces for this map.
  */
-fun Map<String, String>.signParams(): Map<String, String> {
-    return SignUtil.signParams(this)
+fun signParams(args: MutableMap<String, String>): MutableMap<String, String> {
+    return SignUtil.signParams(args)
 }

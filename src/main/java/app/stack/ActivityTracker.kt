@@ -6,7 +6,8 @@ import android.os.Bundle
 import com.renberex.app.base.ext.utils.logD
 
 /**
- * Only create and destroy change ActivityStack; the other callbacks just log. It has effect only
+ * Only create and destroy change ActivityStack; resume and pause are also passed on to
+ * com.renberex.app.utils.ActivityTracker, and the other callbacks just log. It has effect only
  * once registered with the Application.
  */
 class ActivityTracker : Application.ActivityLifecycleCallbacks {
@@ -26,10 +27,13 @@ class ActivityTracker : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityPaused(activity: Activity) {
         logD("onActivityPaused : " + activity.localClassName)
+        com.renberex.app.utils.ActivityTracker.onActivityPaused(activity)
     }
 
     override fun onActivityResumed(activity: Activity) {
         logD("onActivityResumed : " + activity.localClassName)
+        // Work queued with com.renberex.app.utils.ActivityTracker.runWhenReady runs now.
+        com.renberex.app.utils.ActivityTracker.onActivityResumed(activity)
     }
 
     override fun onActivityStarted(activity: Activity) {

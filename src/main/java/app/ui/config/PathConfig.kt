@@ -35,7 +35,7 @@ object PathConfig {
     /** 获取当前UA（优先用户自定义） */
     val userAgent: String
         get() {
-            val sysUa = AppSettings.instance.sysUa
+            val sysUa = AppSettings.sysUa
             // The setting is read on every access, so a changed custom UA reaches the next caller
             // without calling init again.
             return if (StringUtils.isEmpty(sysUa)) defaultUserAgent else sysUa.toString()

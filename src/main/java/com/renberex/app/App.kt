@@ -8,9 +8,9 @@ import android.os.Build
 import android.webkit.WebView
 import androidx.multidex.MultiDex
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.n_2
+import com.blankj.utilcode.util.ProcessUtils
 import com.bytedance.sdk.openadsdk.TTAdSdk
-import com.facebook.imageViewer.b_2
+import com.facebook.imageViewer.ImageSaveCallback
 import com.kingja.loadsir.callback.SuccessCallback
 import com.kongzue.dialogx.DialogX
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -37,13 +37,13 @@ import com.renberex.app.utils.MediaTypeUtil
 import com.renberex.app.viewmodel.AppViewModel
 import com.renberex.kotlin.common.AppHolder
 import app.ui.config.PathConfig
-import loadstate.LoadServiceBuilder
+import com.kingja.loadsir.core.LoadSir
 import executor.ThreadUtil
 import toast.ToastUtils2
 import cookie.PersistentCookieJar
 import cookiestore.CookiePersistor
 import event.PrivateSpaceEvent
-import database.DbQuery
+import db.DbQuery
 import media.MediaSettings
 import dorsatia.AdsInitializer
 import interceptor.NetworkInterceptor
@@ -56,7 +56,7 @@ import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
 
-class App : BaseApp(), b_2 {
+class App : BaseApp(), ImageSaveCallback {
     private var cookieJar: PersistentCookieJar? = null
     private var wxApi: IWXAPI? = null
     private val appRegistry = AppHolder()
@@ -64,7 +64,7 @@ class App : BaseApp(), b_2 {
     /**
      * Saving runs on a ThreadUtil worker, so the caller never waits on the image download.
      */
-    override fun a(saveImageUrl: String?) {
+    override fun saveImage(saveImageUrl: String?) {
         ThreadUtil.execute { saveToPrivateDir(saveImageUrl) }
     }
 
@@ -73,7 +73,7 @@ class App : BaseApp(), b_2 {
         // Runs in attachBaseContext, before onCreate, so classes in secondary dex files can load
         // before anything else uses them.
         MultiDex.install(base)
-        com.just.agentweb.d_2.b(base)
+        com.just.agentweb.AgentWebCompat.setDataDirectorySuffix(base)
     }
 
     override fun onAppException(appException: AppException) {
@@ -94,19 +94,19 @@ class App : BaseApp(), b_2 {
         MMKV.initialize(this)
         super.onCreate()
         PathConfig.init(this)
-        LogUtils.p().x(false)
+        LogUtils.getConfig().setLogSwitch(false)
         ImageCacheUtils.initImagePipeline(this, 500)
         appRegistry.init(instance)
 
-        LoadServiceBuilder.newBuilder()
+        LoadSir.beginBuilder()
             .addCallback(LoadingCallback())
             .addCallback(ErrorCallback())
             .addCallback(EmptyCallback())
             .addCallback(EmptyCallbackCenter())
             .addCallback(EmptyRouterCallback())
             .setDefaultCallback(SuccessCallback::class.java)
-            .build()
-        DialogX.c(this)
+            .commit()
+        DialogX.init(this)
 
         // The only place appViewModelInstance is set. getAppViewModel() or appViewModel read
         // before this line throws.
@@ -176,11 +176,11 @@ class App : BaseApp(), b_2 {
 
     private fun initWebViewDataDir() {
         // On API 28 and above, each process using WebView needs its own data directory. The suffix
-        // is set only when n_2.e() is false, and it must be set before that process first uses
+        // is set only when ProcessUtils.isMainProcess() is false, and it must be set before that process first uses
         // WebView.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            if (!n_2.e()) {
-                val processName: String = n_2.a()
+            if (!ProcessUtils.isMainProcess()) {
+                val processName: String = ProcessUtils.getCurrentProcessName()
                 WebView.setDataDirectorySuffix(processName)
             }
         }
@@ -267,7 +267,7 @@ class App : BaseApp(), b_2 {
                 File(newFileName).length()
             ).save()
             // Tells private-space listeners that a new file was recorded.
-            org.greenrobot.eventbus.c_2.c().k(PrivateSpaceEvent("_private_space"))
+            org.greenrobot.eventbus.EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
         }
 
         override fun onFailed() {
@@ -276,7 +276,8 @@ class App : BaseApp(), b_2 {
     }
 
     companion object {
-        private lateinit var instance: App
+        lateinit var instance: App
+            private set
         private lateinit var appViewModelInstance: AppViewModel
 
         fun getAppViewModel(): AppViewModel {
@@ -297,7 +298,7 @@ class App : BaseApp(), b_2 {
         }
 
         private fun saveOaid(oaid: String) {
-            DeviceUtil.getInstanceLazy().setCustomDeviceId(oaid)
+            DeviceUtil.getInstance().setCustomDeviceId(oaid)
         }
 
         private fun startDownloadService(application: App) {

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kongzue.dialogx.R;
-import com.kongzue.dialogx.util.views.DialogScrollView;
+import com.kongzue.dialogx.util.views.BottomDialogScrollView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -33,7 +33,7 @@ public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
       @NonNull FrameLayout boxList, @NonNull DialogXBaseRelativeLayout dialogRoot,
       @NonNull TextView btnSelectNegative, @NonNull TextView btnSelectOther,
       @NonNull TextView btnSelectPositive, @NonNull ImageView imgTab,
-      @NonNull DialogScrollView scrollView, @NonNull TextView txtDialogTip,
+      @NonNull BottomDialogScrollView scrollView, @NonNull TextView txtDialogTip,
       @NonNull TextView txtDialogTitle) {
     this.rootView = rootView;
   }
@@ -130,7 +130,7 @@ public final class LayoutDialogxBottomMaterialBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      BottomDialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kongzue.dialogx.R;
-import com.kongzue.dialogx.util.views.DialogScrollView;
+import com.kongzue.dialogx.util.views.BottomDialogScrollView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -34,7 +34,7 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
       @NonNull RelativeLayout boxCustom, @NonNull FrameLayout boxList,
       @NonNull DialogXBaseRelativeLayout dialogRoot, @NonNull TextView btnSelectNegative,
       @NonNull TextView btnSelectOther, @NonNull TextView btnSelectPositive,
-      @NonNull ImageView imgTab, @NonNull DialogScrollView scrollView,
+      @NonNull ImageView imgTab, @NonNull BottomDialogScrollView scrollView,
       @NonNull Space spaceOtherButton, @NonNull TextView txtDialogTip,
       @NonNull TextView txtDialogTitle) {
     this.rootView = rootView;
@@ -139,7 +139,7 @@ public final class LayoutDialogxBottomMaterialDarkBinding implements ViewBinding
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      BottomDialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.kongzue.dialogx.R;
-import com.kongzue.dialogx.util.views.DialogScrollView;
+import com.kongzue.dialogx.util.views.BottomDialogScrollView;
 import com.kongzue.dialogx.util.views.DialogXBaseRelativeLayout;
 import com.kongzue.dialogx.util.views.MaxRelativeLayout;
 
@@ -33,7 +33,7 @@ public final class LayoutDialogxMaterialDarkBinding implements ViewBinding {
       @NonNull RelativeLayout boxCustom, @NonNull FrameLayout boxList,
       @NonNull DialogXBaseRelativeLayout root, @NonNull TextView btnSelectNegative,
       @NonNull TextView btnSelectOther, @NonNull TextView btnSelectPositive,
-      @NonNull DialogScrollView scrollView, @NonNull Space spaceOtherButton,
+      @NonNull BottomDialogScrollView scrollView, @NonNull Space spaceOtherButton,
       @NonNull TextView txtDialogTip, @NonNull TextView txtDialogTitle,
       @NonNull EditText txtInput) {
     this.rootView = rootView;
@@ -123,7 +123,7 @@ public final class LayoutDialogxMaterialDarkBinding implements ViewBinding {
       }
 
       id = R.id.scrollView;
-      DialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      BottomDialogScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

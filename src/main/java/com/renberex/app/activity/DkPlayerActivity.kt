@@ -65,7 +65,7 @@ class DkPlayerActivity : BaseVmDbActivity<DkPlayerViewModel, ActivityDkPlayerBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        binding.vm = vm
+        binding.vm = viewModel
         binding.presenter = this@DkPlayerActivity
         val intent = intent
         if (intent != null) {
@@ -82,7 +82,7 @@ class DkPlayerActivity : BaseVmDbActivity<DkPlayerViewModel, ActivityDkPlayerBin
             controller.addControlComponent(titleView)
             // A missing extra counts as on-demand video. Live streams get LiveControlView and
             // cannot seek by gesture; on-demand video gets VodControlView and can seek.
-            val isLive = intent.getBooleanExtra(IntentKeys.KEY_IS_LIVE, false)
+            val isLive = intent.getBooleanExtra(IntentKeys.isLive, false)
             if (isLive) {
                 controller.addControlComponent(LiveControlView(this))
             } else {
@@ -91,9 +91,9 @@ class DkPlayerActivity : BaseVmDbActivity<DkPlayerViewModel, ActivityDkPlayerBin
             //根据是否为直播设置是否可以滑动调节进度
             controller.addControlComponent(GestureView(this))
             controller.setCanChangePosition(!isLive)
-            titleView.setTitle(intent.getStringExtra(IntentKeys.KEY_TITLE))
+            titleView.setTitle(intent.getStringExtra(IntentKeys.title))
             binding.vvPlayer.setVideoController(controller)
-            var url: String? = intent.getStringExtra(IntentKeys.KEY_URL)
+            var url: String? = intent.getStringExtra(IntentKeys.url)
             // The intent's data is turned into a path only when KEY_URL is null or empty and the
             // action is ACTION_VIEW. Otherwise the empty or null address is kept.
             if (TextUtils.isEmpty(url)) {
@@ -111,7 +111,7 @@ class DkPlayerActivity : BaseVmDbActivity<DkPlayerViewModel, ActivityDkPlayerBin
             binding.vvPlayer.setUrl(url, headers) //设置视频地址和请求头
             // Shows the address so it can be edited and replayed with startPlayback.
             binding.etUrl.setText(url) //显示视频地址
-            getIntent().getBooleanExtra(IntentKeys.KEY_CUSTOM_RENDER, false)
+            getIntent().getBooleanExtra(IntentKeys.customRender, false)
             binding.vvPlayer.setPlayerFactory(ExoMediaPlayerFactory.create())
             binding.vvPlayer.start()
         }

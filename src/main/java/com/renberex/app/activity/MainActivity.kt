@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.MainPresenter
-import toast.ToastHelper
+import toast.ToastUtils2
 import kotlin.system.exitProcess
 
 /**
@@ -66,7 +66,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
         }
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightMode(this)
-        binding.vm = vm
+        binding.vm = viewModel
         binding.appViewModel = appViewModel
         binding.presenter = this@MainActivity
         AgentWeb.with(this)
@@ -76,16 +76,16 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
                 override fun handleOnBackPressed() {
                     // While the picture-in-picture player is fullscreen, back is swallowed
                     // completely.
-                    if (PIPManager.peekInstance().isFullScreen()) {
+                    if (PIPManager.getInstance().isFullScreen()) {
                         //全屏时禁止返回
                         return
                     }
-                    resolveActivityKey(this@MainActivity).let { nav ->
+                    this@MainActivity.resolveActivityKey().let { nav ->
                         if (nav.isOnHomePage()) {
                             // Two presses within 2000 ms exit the app. Presses at t=0 and t=1500
                             // exit; presses at t=0 and t=2500 show the hint twice.
                             if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                                ToastHelper.show("再按一次退出程序", Toast.LENGTH_SHORT)
+                                ToastUtils2.show("再按一次退出程序", Toast.LENGTH_SHORT)
                                 lastBackPressTime = System.currentTimeMillis()
                             } else {
                                 // The exit sequence is: notify analytics, drop any pending toast,
@@ -98,14 +98,14 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
                         } else {
                             var topFragment = supportFragmentManager.primaryNavigationFragment
                             // Only a top fragment implementing OnBackPressedListener is asked.
-                            // When its isReady returns false, the stack is popped.
+                            // When its onBackPressed returns false, the stack is popped.
                             if (topFragment is OnBackPressedListener) {
                                 //向拦截者传递返回事件
-                                val interceptResult = topFragment.isReady()
+                                val interceptResult = topFragment.onBackPressed()
                                 if (interceptResult) {
                                     //拦截成功，不再执行后续操作
                                 } else {
-                                    resolveActivityKey(this@MainActivity).pop()
+                                    this@MainActivity.resolveActivityKey().pop()
                                 }
                             }
                         }
@@ -113,7 +113,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
                 }
             })
         // Opens the home fragment as the first page of the stack.
-        resolveActivityKey(this@MainActivity).launch(AppMainFragment::class.java)
+        this@MainActivity.resolveActivityKey().launch(AppMainFragment::class.java)
     }
 
     override fun initListeners() {
@@ -121,7 +121,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
 
     override fun onNetStateChanged(netState: NetState) {
         super.onNetStateChanged(netState)
-        netState.isSuccess
+        netState.isAvailable
     }
 
     /**
@@ -133,7 +133,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
         //保存窗口快照
         binding.ivShared.setCapture(bitmap)
         binding.ivShared.setVisibility(View.VISIBLE)
-        resolveActivityKey(this@MainActivity).let { nav ->
+        this@MainActivity.resolveActivityKey().let { nav ->
             val bundle = Bundle()
             bundle.putString("_cur_tag_name", tagName)
             nav.launchWithArgs(MultiWindowFragment::class.java, bundle)
@@ -184,8 +184,8 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
                 override fun onTransformCompleted(status: SmoothImageView.Status?) {
                     // The window is switched only after the expansion finishes. The overlay stays
                     // 60 ms longer, covering the new window, before it is removed.
-                    resolveActivityKey(this@MainActivity).switchTo(tagName, true)
-                    runOnUiThread(delay = 60) {
+                    this@MainActivity.resolveActivityKey().switchTo(tagName, true)
+                    runDelayed(60) {
                         binding.ivShared.clearCapture()
                         binding.ivShared.setVisibility(View.GONE)
                     }
@@ -204,7 +204,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
                 AppInitializer.screenHeight * 1.0f,
                 false
             )
-            resolveActivityKey(this@MainActivity).switchTo(tagName, true)
+            this@MainActivity.resolveActivityKey().switchTo(tagName, true)
         }
     }
 
@@ -243,7 +243,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
     fun onEventVideoAd(event: AppEvent) {
         // Read once per event. On TYPE_INIT, this instance is captured by both ads' onShown, which
         // update and save it.
-        var adRecord = AppSettings.getAdRecord()
+        var adRecord = AppSettings.adRecord
         // Ads exist only after TYPE_INIT. Before that, load and show do nothing because of the
         // null-safe calls. Load and show act only for ACTION_BACK and only when the record's
         // match() passes.

@@ -16,8 +16,8 @@ import com.renberex.app.model.bean.VideoHistory
 class HistoryVideoAdapter : BaseMultiItemAdapter<MultiEntry>() {
     init {
         // view type 1: group title, view type 2: video entry
-        addItemType(1, DataBindingHolder::class.java, GroupTitleBinder())
-            .addItemType(2, DataBindingHolder::class.java, VideoBinder())
+        addItemType(1, GroupTitleBinder())
+            .addItemType(2, VideoBinder())
 
         onItemViewType { position, list ->
             if (position >= 0 && position < list.size) {

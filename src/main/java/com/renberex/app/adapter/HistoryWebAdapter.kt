@@ -26,11 +26,9 @@ class HistoryWebAdapter :
         // 注册网页历史项类型，对应的 ViewHolder 为 DataBindingHolder<ItemHistoryWebBinding>；
         addItemType(
             ENTITY_TYPE_GROUP_TITLE,
-            DataBindingHolder::class.java,
             GroupTitleDelegate()
         ).addItemType(
             ENTITY_TYPE_WEB_ITEM,
-            DataBindingHolder::class.java,
             WebItemDelegate()
         )
 

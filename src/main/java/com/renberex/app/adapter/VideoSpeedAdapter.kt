@@ -20,7 +20,7 @@ class VideoSpeedAdapter : BaseQuickAdapter<VideoSpeedItem, DataBindingHolder<Ite
         item: VideoSpeedItem?
     ) {
         // Highlight the entry matching the player's current speed
-        item?.selected = item?.speed == PIPManager.peekInstance().speed
+        item?.selected = item?.speed == PIPManager.getInstance().speed
         // Every row but the last gets a divider, so with itemCount 4 rows 0 to 2 show the line.
         // Both flags are written into the item on each bind, and a null item skips them.
         item?.showLine = position < itemCount -1

@@ -24,7 +24,7 @@ class WebSiteListAdapter : BaseQuickAdapter<WebSiteListItemBean, DataBindingHold
         binding?.webSiteListItem = bean
         // Every row gets the same handler instance, set again on each bind, so a rebound row picks
         // up the current value, including null.
-        binding?.clickListener = handler
+        binding?.clickHandler = handler
 
     }
 

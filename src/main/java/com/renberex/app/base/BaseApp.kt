@@ -11,7 +11,7 @@ import app.stack.ActivityTracker
 import com.renberex.app.base.ext.lifecycle.KtxAppLifeObserver
 import com.renberex.app.base.net.AppException
 import com.renberex.app.base.net.manager.NetworkStateReceive
-import threading.ThreadUtil
+import executor.ThreadUtil
 import toast.ToastUtils2
 
 /**
@@ -40,8 +40,9 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
      * Throws until onCreate has created the store, so view models must not be requested from this
      * owner before then.
      */
-    override fun getViewModelStore(): ViewModelStore = appViewModelStore
-        ?: throw UninitializedPropertyAccessException("mAppViewModelStore")
+    override val viewModelStore: ViewModelStore
+        get() = appViewModelStore
+            ?: throw UninitializedPropertyAccessException("mAppViewModelStore")
 
     private var activityCallbacksEnabled: Boolean = true
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renberex.app.R;
 
-public class FragmentAppSettingsBindingImpl extends FragmentAppSettingsBinding implements q6.ClickHandler.ClickCallback {
+public class FragmentAppSettingsBindingImpl extends FragmentAppSettingsBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -68,9 +68,9 @@ public class FragmentAppSettingsBindingImpl extends FragmentAppSettingsBinding i
         this.thirdItemLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new q6.ClickHandler(this, 3);
-        mCallback1 = new q6.ClickHandler(this, 1);
-        mCallback2 = new q6.ClickHandler(this, 2);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback1 = new callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 2);
         // Schedules the first bind. Until it runs, hasPendingBindings returns true.
         invalidateAll();
     }
@@ -255,7 +255,7 @@ public class FragmentAppSettingsBindingImpl extends FragmentAppSettingsBinding i
             if (actionHandlerJavaLangObjectNull) {
 
 
-                actionHandler.onFirstItemClick();
+                actionHandler.clearCache();
             }
             break;
         }
@@ -272,7 +272,7 @@ public class FragmentAppSettingsBindingImpl extends FragmentAppSettingsBinding i
             if (actionHandlerJavaLangObjectNull) {
 
 
-                actionHandler.onSecondItemClick();
+                actionHandler.openDeveloperPage();
             }
             break;
         }
@@ -289,7 +289,7 @@ public class FragmentAppSettingsBindingImpl extends FragmentAppSettingsBinding i
             if (actionHandlerJavaLangObjectNull) {
 
 
-                actionHandler.onThirdItemClick();
+                actionHandler.openBeianPage();
             }
             break;
         }

@@ -29,16 +29,16 @@ public abstract class FragmentBrowserHistoryBinding extends ViewDataBinding {
   public final ImageView backImage;
 
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tabView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vpView;
 
   /**
    * Set through setEventHandler. The implementation reads it when a click happens, not when
@@ -47,20 +47,33 @@ public abstract class FragmentBrowserHistoryBinding extends ViewDataBinding {
   @Bindable
   protected HistoryPage eventHandler;
 
+  @Bindable
+  protected BrowserHistoryViewModel viewModel;
+
   protected FragmentBrowserHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, StatusBarView statusBarView, TabLayout tabLayout, TitleBar titleBar,
-      View vLine1, View vLine2, ViewPager2 viewPager) {
+      ImageView backImage, StatusBarView sbvView, TabLayout tabView, TitleBar tbBar,
+      View vLine1, View vLine2, ViewPager2 vpView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backImage = backImage;
-    this.statusBarView = statusBarView;
-    this.tabLayout = tabLayout;
-    this.titleBar = titleBar;
-    this.viewPager = viewPager;
+    this.sbvView = sbvView;
+    this.tabView = tabView;
+    this.tbBar = tbBar;
+    this.vpView = vpView;
   }
 
   public abstract void setViewModel(@Nullable BrowserHistoryViewModel viewModel);
 
   public abstract void setEventHandler(@Nullable HistoryPage eventHandler);
+
+  @Nullable
+  public BrowserHistoryViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public HistoryPage getEventHandler() {
+    return eventHandler;
+  }
 
   @Deprecated
   @NonNull

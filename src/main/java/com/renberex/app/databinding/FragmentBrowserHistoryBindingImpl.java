@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renberex.app.R;
 
-public class FragmentBrowserHistoryBindingImpl extends FragmentBrowserHistoryBinding implements q6.ClickHandler.ClickCallback {
+public class FragmentBrowserHistoryBindingImpl extends FragmentBrowserHistoryBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -50,7 +50,7 @@ public class FragmentBrowserHistoryBindingImpl extends FragmentBrowserHistoryBin
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new q6.ClickHandler(this, 1);
+        mCallback1 = new callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -90,6 +90,7 @@ public class FragmentBrowserHistoryBindingImpl extends FragmentBrowserHistoryBin
     // the layout does not read the view model
     @Override
     public void setViewModel(@Nullable com.renberex.app.viewmodel.BrowserHistoryViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
     /**
      * Sets flag 0x2, which executeBindings never tests. onClick reads this.eventHandler on every
@@ -139,7 +140,7 @@ public class FragmentBrowserHistoryBindingImpl extends FragmentBrowserHistoryBin
         if (eventHandlerJavaLangObjectNull) {
 
 
-            eventHandler.onBackClick();
+            eventHandler.onDeleteAllClick();
         }
     }
     // dirty flag

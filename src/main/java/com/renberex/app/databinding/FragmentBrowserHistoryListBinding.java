@@ -18,12 +18,12 @@ import com.renberex.base.widget.recycleview.XQuickRecyclerView;
  */
 public abstract class FragmentBrowserHistoryListBinding extends ViewDataBinding {
   @NonNull
-  public final XQuickRecyclerView recyclerView;
+  public final XQuickRecyclerView rvList;
 
   protected FragmentBrowserHistoryListBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, XQuickRecyclerView recyclerView) {
+      int _localFieldCount, XQuickRecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvList = rvList;
   }
 
   @Deprecated

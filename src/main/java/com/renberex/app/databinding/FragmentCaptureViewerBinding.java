@@ -20,7 +20,7 @@ import com.renberex.base.widget.titlebar.TitleBar;
 
 import me.relex.photodraweeview.PhotoDraweeView;
 
-import u6.CaptureActions;
+import handler.CaptureActions;
 
 /**
  * Base type for fragment_capture_viewer. The view fields are set once in the constructor and never
@@ -34,10 +34,10 @@ public abstract class FragmentCaptureViewerBinding extends ViewDataBinding {
   public final PhotoDraweeView photoView;
 
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @NonNull
   public final TextView firstTextView;
@@ -73,14 +73,14 @@ public abstract class FragmentCaptureViewerBinding extends ViewDataBinding {
    */
   protected FragmentCaptureViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group group, ImageView imageView, ImageView imageView2, PhotoDraweeView photoView,
-      StatusBarView statusBarView, TitleBar titleBar, TextView textView, TextView textView2,
+      StatusBarView sbvView, TitleBar tbBar, TextView textView, TextView textView2,
       TextView textView3, TextView textView4, TextView textView5, TextView textView6, View view,
       View firstView, View secondView, View thirdView, View fourthView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.group = group;
     this.photoView = photoView;
-    this.statusBarView = statusBarView;
-    this.titleBar = titleBar;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
     this.firstTextView = textView;
     this.secondTextView = textView6;
     this.firstView = firstView;

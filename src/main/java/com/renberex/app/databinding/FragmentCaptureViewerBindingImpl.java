@@ -284,7 +284,7 @@ public class FragmentCaptureViewerBindingImpl extends FragmentCaptureViewerBindi
                 CaptureActions eventHandler = this.eventHandler;
                 eventHandlerNotNull = (eventHandler) != (null);
                 if (eventHandlerNotNull) {
-                    eventHandler.onFirstViewClick();
+                    eventHandler.saveToAlbum();
                 }
                 break;
             }
@@ -292,7 +292,7 @@ public class FragmentCaptureViewerBindingImpl extends FragmentCaptureViewerBindi
                 CaptureActions eventHandler = this.eventHandler;
                 eventHandlerNotNull = (eventHandler) != (null);
                 if (eventHandlerNotNull) {
-                    eventHandler.onSecondViewClick();
+                    eventHandler.saveToPrivateSpace();
                 }
                 break;
             }
@@ -300,7 +300,7 @@ public class FragmentCaptureViewerBindingImpl extends FragmentCaptureViewerBindi
                 CaptureActions eventHandler = this.eventHandler;
                 eventHandlerNotNull = (eventHandler) != (null);
                 if (eventHandlerNotNull) {
-                    eventHandler.onThirdViewClick();
+                    eventHandler.shareCapture();
                 }
                 break;
             }
@@ -308,7 +308,7 @@ public class FragmentCaptureViewerBindingImpl extends FragmentCaptureViewerBindi
                 CaptureActions eventHandler = this.eventHandler;
                 eventHandlerNotNull = (eventHandler) != (null);
                 if (eventHandlerNotNull) {
-                    eventHandler.onFourthViewClick();
+                    eventHandler.recycleAndClose();
                 }
                 break;
             }

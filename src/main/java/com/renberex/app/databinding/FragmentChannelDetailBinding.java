@@ -29,17 +29,17 @@ import handler.ChannelDetailPresenter;
  */
 public abstract class FragmentChannelDetailBinding extends ViewDataBinding {
     @NonNull
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout clContainer;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final XQuickRecyclerView quickRecyclerView;
+    public final XQuickRecyclerView rvList2;
     @NonNull
-    public final StatusBarView statusBarView;
+    public final StatusBarView sbvView;
     @NonNull
     public final SimpleDraweeView avatarView;
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar tbBar;
     @NonNull
     public final TextView tvStatus;
     @NonNull
@@ -62,17 +62,17 @@ public abstract class FragmentChannelDetailBinding extends ViewDataBinding {
      * super call. _localFieldCount is the number of LiveData slots the subclass observes.
      */
     protected FragmentChannelDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , CoordinatorLayout coordinatorLayout, RecyclerView recyclerView, XQuickRecyclerView quickRecyclerView
-        , StatusBarView statusBarView, SimpleDraweeView avatarView, TitleBar titleBar
+        , CoordinatorLayout clContainer, RecyclerView recyclerView, XQuickRecyclerView rvList2
+        , StatusBarView sbvView, SimpleDraweeView avatarView, TitleBar tbBar
         , TextView tvStatus, TextView tvName, TextView tvLabel22, TextView tvLabel23, TextView tvTip
         , TextView tvTime, TextView tvCount, TextView tvDesc) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coordinatorLayout = coordinatorLayout;
+        this.clContainer = clContainer;
         this.recyclerView = recyclerView;
-        this.quickRecyclerView = quickRecyclerView;
-        this.statusBarView = statusBarView;
+        this.rvList2 = rvList2;
+        this.sbvView = sbvView;
         this.avatarView = avatarView;
-        this.titleBar = titleBar;
+        this.tbBar = tbBar;
         this.tvStatus = tvStatus;
         this.tvName = tvName;
         this.tvTip = tvTip;
@@ -81,7 +81,17 @@ public abstract class FragmentChannelDetailBinding extends ViewDataBinding {
         this.tvDesc = tvDesc;
     }
     public abstract void setViewModel(@Nullable ChannelDetailViewModel ViewModel);
-    public abstract void setPresenter(@Nullable ChannelDetailPresenter Presenter);
+
+    @Nullable
+    public ChannelDetailViewModel getViewModel() {
+        return viewModel;
+    }
+    public abstract void setClick(@Nullable ChannelDetailPresenter Presenter);
+
+    @Nullable
+    public ChannelDetailPresenter getClick() {
+        return presenter;
+    }
     @NonNull
     public static FragmentChannelDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // With no component argument, the default component held by DataBindingUtil is used.

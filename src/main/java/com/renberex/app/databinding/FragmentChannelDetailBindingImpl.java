@@ -14,7 +14,7 @@ import com.renberex.app.model.bean.VodInfoDataBean;
 import java.util.List;
 
 import app.binding.ImageBindings;
-import binding.TextViewBindings;
+import app.binding.ViewBindings2;
 
 import callback.ClickHandler;
 
@@ -133,7 +133,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
         if (13 == variableId) {
             setViewModel((com.renberex.app.viewmodel.ChannelDetailViewModel) variable);
         } else if (2 == variableId) {
-            setPresenter((ChannelDetailPresenter) variable);
+            setClick((ChannelDetailPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -150,7 +150,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable ChannelDetailPresenter Presenter) {
+    public void setClick(@Nullable ChannelDetailPresenter Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             // 0x80 is in no mask. onClick reads the presenter at each click, so swapping it needs
@@ -173,7 +173,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
                 ChannelDetailPresenter presenter = this.presenter;
                 presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.onSubscribeClick();
+                    presenter.onBookClick();
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
                 ChannelDetailPresenter presenter = this.presenter;
                 presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.onTipClick();
+                    presenter.onVodChanged();
                 }
                 break;
             }
@@ -189,7 +189,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
                 ChannelDetailPresenter presenter = this.presenter;
                 presenterNotNull = (presenter) != (null);
                 if (presenterNotNull) {
-                    presenter.onStatusClick();
+                    presenter.onShowAllVod();
                 }
                 break;
             }
@@ -441,7 +441,7 @@ public class FragmentChannelDetailBindingImpl extends FragmentChannelDetailBindi
         }
         // The button is disabled whenever subscribeVisible is false or null.
         if ((dirtyFlags & 0x148L) != 0) {
-            TextViewBindings.setTextColor(this.mButton, vmSubscribeTextColor);
+            ViewBindings2.bindTextColor(this.mButton, vmSubscribeTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mButton, vmSubscribeBackground);
             this.mButton.setEnabled(vmSubscribeVisibleGet);
         }

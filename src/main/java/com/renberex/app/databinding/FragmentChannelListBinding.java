@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -21,27 +22,35 @@ import com.renberex.base.widget.titlebar.TitleBar;
  */
 public abstract class FragmentChannelListBinding extends ViewDataBinding {
   @NonNull
-  public final XQuickRecyclerView channelList;
+  public final XQuickRecyclerView rvList;
 
   @NonNull
-  public final StatusBarView statusBar;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
+
+  @Bindable
+  protected ChannelListViewModel vm;
 
   /**
    * _localFieldCount is how many observable fields the subclass tracks. The views arrive already
    * looked up.
    */
   protected FragmentChannelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      XQuickRecyclerView channelList, StatusBarView statusBar, TitleBar titleBar) {
+      XQuickRecyclerView rvList, StatusBarView sbvView, TitleBar tbBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.channelList = channelList;
-    this.statusBar = statusBar;
-    this.titleBar = titleBar;
+    this.rvList = rvList;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
   }
 
-  public abstract void setViewModel(@Nullable ChannelListViewModel viewModel);
+  public abstract void setVm(@Nullable ChannelListViewModel viewModel);
+
+  @Nullable
+  public ChannelListViewModel getVm() {
+    return vm;
+  }
 
   @Deprecated
   public static FragmentChannelListBinding bindWithComponent(@NonNull View view,

@@ -75,7 +75,7 @@ public class FragmentChannelListBindingImpl extends FragmentChannelListBinding {
     boolean variableSet = true;
       // 13 is the data binding variable id of the view model
       if (13 == variableId) {
-        setViewModel((com.renberex.app.viewmodel.ChannelListViewModel) variable);
+        setVm((com.renberex.app.viewmodel.ChannelListViewModel) variable);
       }
       else {
         variableSet = false;
@@ -84,7 +84,8 @@ public class FragmentChannelListBindingImpl extends FragmentChannelListBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable com.renberex.app.viewmodel.ChannelListViewModel ViewModel) {
+  public void setVm(@Nullable com.renberex.app.viewmodel.ChannelListViewModel ViewModel) {
+    this.vm = ViewModel;
   }
 
   @Override

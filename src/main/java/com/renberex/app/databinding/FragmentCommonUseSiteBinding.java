@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,27 +22,35 @@ import com.renberex.base.widget.titlebar.TitleBar;
  */
 public abstract class FragmentCommonUseSiteBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   @NonNull
-  public final StatusBarView statusBar;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
+
+  @Bindable
+  protected CommonUseSiteViewModel vm;
 
   /**
    * _localFieldCount is how many observable fields the subclass tracks. The views arrive already
    * looked up.
    */
   protected FragmentCommonUseSiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView, StatusBarView statusBar, TitleBar titleBar) {
+      RecyclerView rvList, StatusBarView sbvView, TitleBar tbBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
-    this.statusBar = statusBar;
-    this.titleBar = titleBar;
+    this.rvList = rvList;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
   }
 
-  public abstract void setViewModel(@Nullable CommonUseSiteViewModel viewModel);
+  public abstract void setVm(@Nullable CommonUseSiteViewModel viewModel);
+
+  @Nullable
+  public CommonUseSiteViewModel getVm() {
+    return vm;
+  }
 
   @Deprecated
   public static FragmentCommonUseSiteBinding bindWithComponent(@NonNull View view,

@@ -75,7 +75,7 @@ public class FragmentCommonUseSiteBindingImpl extends FragmentCommonUseSiteBindi
     boolean variableSet = true;
       // 13 is the data binding variable id of the view model
       if (13 == variableId) {
-        setViewModel((com.renberex.app.viewmodel.CommonUseSiteViewModel) variable);
+        setVm((com.renberex.app.viewmodel.CommonUseSiteViewModel) variable);
       }
       else {
         variableSet = false;
@@ -84,7 +84,8 @@ public class FragmentCommonUseSiteBindingImpl extends FragmentCommonUseSiteBindi
   }
 
   @Override
-  public void setViewModel(@Nullable com.renberex.app.viewmodel.CommonUseSiteViewModel ViewModel) {
+  public void setVm(@Nullable com.renberex.app.viewmodel.CommonUseSiteViewModel ViewModel) {
+    this.vm = ViewModel;
   }
 
   @Override

@@ -21,7 +21,7 @@ import com.renberex.app.viewmodel.CreateQrCodeViewModel;
 import com.renberex.base.widget.titlebar.StatusBarView;
 import com.renberex.base.widget.titlebar.TitleBar;
 
-import actions.CreateQrCodeActions;
+import ui.CreateQrCodeActions;
 
 /**
  * Typed holder for the views of R.layout.fragment_create_qr_code. It also carries two bindable
@@ -66,10 +66,10 @@ public abstract class FragmentCreateQrCodeBinding extends ViewDataBinding {
   public final RadioGroup optionRadioGroup;
 
   @NonNull
-  public final StatusBarView statusBar;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @NonNull
   public final TextView labelFirst;
@@ -103,8 +103,8 @@ public abstract class FragmentCreateQrCodeBinding extends ViewDataBinding {
   protected FragmentCreateQrCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText contentInput, EditText secondaryInput, Group groupFirst, Group groupSecond,
       Group groupThird, Group groupFourth, ImageView qrCodeImage, RadioButton radioOptionA,
-      RadioButton radioOptionB, RadioGroup optionRadioGroup, StatusBarView statusBar,
-      TitleBar titleBar, TextView labelFirst, TextView labelSecond, TextView labelThird,
+      RadioButton radioOptionB, RadioGroup optionRadioGroup, StatusBarView sbvView,
+      TitleBar tbBar, TextView labelFirst, TextView labelSecond, TextView labelThird,
       TextView labelFourth, TextView labelFourthPrefix, View labelFourthSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentInput = contentInput;
@@ -117,8 +117,8 @@ public abstract class FragmentCreateQrCodeBinding extends ViewDataBinding {
     this.radioOptionA = radioOptionA;
     this.radioOptionB = radioOptionB;
     this.optionRadioGroup = optionRadioGroup;
-    this.statusBar = statusBar;
-    this.titleBar = titleBar;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
     this.labelFirst = labelFirst;
     this.labelSecond = labelSecond;
     this.labelThird = labelThird;
@@ -127,11 +127,21 @@ public abstract class FragmentCreateQrCodeBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CreateQrCodeViewModel viewModel);
 
+  @Nullable
+  public CreateQrCodeViewModel getViewModel() {
+    return mViewModel;
+  }
+
   /**
    * This is the second layout variable. It is set separately from the view model, and either may
    * be null.
    */
   public abstract void setQrCodeState(@Nullable CreateQrCodeActions qrCodeState);
+
+  @Nullable
+  public CreateQrCodeActions getQrCodeState() {
+    return mQrCodeState;
+  }
 
   @Deprecated
   public static FragmentCreateQrCodeBinding bindWithComponent(@NonNull View view,

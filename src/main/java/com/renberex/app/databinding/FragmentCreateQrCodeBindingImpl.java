@@ -231,13 +231,13 @@ public class FragmentCreateQrCodeBindingImpl extends FragmentCreateQrCodeBinding
             // Ids 1 and 2 both lead to onSelectClick.
             case 1:
             case 2:
-                qrCodeState.onSelectClick();
+                qrCodeState.shareQrCode();
                 break;
             case 3:
-                qrCodeState.onGenerateClick();
+                qrCodeState.generateQrCode();
                 break;
             case 4:
-                qrCodeState.onSaveClick();
+                qrCodeState.saveImage();
                 break;
         }
     }

@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -24,24 +25,32 @@ public abstract class FragmentDeveloperBinding extends ViewDataBinding {
   public final Button btnTest;
 
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
+
+  @Bindable
+  protected DeveloperViewModel viewModel;
 
   /**
    * The local field count tells ViewDataBinding how many observable slots to reserve for this
    * binding.
    */
   protected FragmentDeveloperBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button btnTest, Button btnTtTool, StatusBarView statusBarView, TitleBar titleBar) {
+      Button btnTest, Button btnTtTool, StatusBarView sbvView, TitleBar tbBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnTest = btnTest;
-    this.statusBarView = statusBarView;
-    this.titleBar = titleBar;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
   }
 
   public abstract void setViewModel(@Nullable DeveloperViewModel viewModel);
+
+  @Nullable
+  public DeveloperViewModel getViewModel() {
+    return viewModel;
+  }
 
   /**
    * With attachToRoot true, the inflated view is added to root. With false, root only supplies

@@ -95,6 +95,7 @@ public class FragmentDeveloperBindingImpl extends FragmentDeveloperBinding  {
 
     @Override
     public void setViewModel(@Nullable DeveloperViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     /**

@@ -25,10 +25,10 @@ import ui.DownloadCenterTabListener;
  */
 public abstract class FragmentDownloadCenterBinding extends ViewDataBinding {
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @NonNull
   public final View divider;
@@ -47,18 +47,28 @@ public abstract class FragmentDownloadCenterBinding extends ViewDataBinding {
   protected DownloadCenterTabListener mHandler;
 
   protected FragmentDownloadCenterBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivThumbnail, StatusBarView statusBarView, TitleBar titleBar,
+      int _localFieldCount, ImageView ivThumbnail, StatusBarView sbvView, TitleBar tbBar,
       View divider, ViewPager2 vpView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.statusBarView = statusBarView;
-    this.titleBar = titleBar;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
     this.divider = divider;
     this.vpView = vpView;
   }
 
   public abstract void setViewModel(@Nullable DownloadCenterInnerViewModel viewModel);
 
+  @Nullable
+  public DownloadCenterInnerViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setHandler(@Nullable DownloadCenterTabListener handler);
+
+  @Nullable
+  public DownloadCenterTabListener getHandler() {
+    return mHandler;
+  }
 
   /**
    * With attachToRoot true, the inflated view is added to root. With false, root only supplies

@@ -18,12 +18,12 @@ import com.renberex.app.R;
  */
 public abstract class FragmentDownloadCenterInnerBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvList;
 
   protected FragmentDownloadCenterInnerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RecyclerView recyclerView) {
+      int _localFieldCount, RecyclerView rvList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvList = rvList;
   }
 
   /**

@@ -39,10 +39,10 @@ public abstract class FragmentFileDetailBinding extends ViewDataBinding {
   public final TextView filePath;
 
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @Bindable
   protected FileDetailHandler handler;
@@ -55,7 +55,7 @@ public abstract class FragmentFileDetailBinding extends ViewDataBinding {
    * position from its bindings array. The tvLabel arguments are accepted but never stored.
    */
   protected FragmentFileDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StatusBarView statusBarView, TitleBar titleBar, TextView actionButton, TextView tvLabel1,
+      StatusBarView sbvView, TitleBar tbBar, TextView actionButton, TextView tvLabel1,
       TextView tvLabel2, TextView tvLabel3, TextView tvLabel4, TextView tvLabel5, TextView fileType,
       TextView fileSize, TextView saveTime, TextView filePath) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -64,13 +64,23 @@ public abstract class FragmentFileDetailBinding extends ViewDataBinding {
     this.fileSize = fileSize;
     this.saveTime = saveTime;
     this.filePath = filePath;
-    this.statusBarView = statusBarView;
-    this.titleBar = titleBar;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
   }
 
   public abstract void setHandler(@Nullable FileDetailHandler handler);
 
+  @Nullable
+  public FileDetailHandler getHandler() {
+    return handler;
+  }
+
   public abstract void setFileDetailViewModel(@Nullable FileDetailViewModel fileDetailViewModel);
+
+  @Nullable
+  public FileDetailViewModel getFileDetailViewModel() {
+    return fileDetailViewModel;
+  }
 
   @NonNull
   public static FragmentFileDetailBinding inflate(@NonNull LayoutInflater inflater,

@@ -215,11 +215,11 @@ public class FragmentFileDetailBindingImpl extends FragmentFileDetailBinding imp
 
 
                 // read DateUtils.instance
-                com.renberex.app.utils.DateUtils dateUtilsInstance = com.renberex.app.utils.DateUtils.instance;
+                com.renberex.app.utils.DateUtils dateUtilsInstance = com.renberex.app.utils.DateUtils.INSTANCE;
                 // read DateUtils.instance.formatDateTime(fileDetailViewModel.record.saveTime)
                 dateUtilsInstanceFormatDateTimeRecordSafeRecordSaveTime = dateUtilsInstance.formatDateTime(recordSaveTime);
                 // read FileUtils.instance
-                com.renberex.app.utils.FileUtils fileUtilsInstance = com.renberex.app.utils.FileUtils.instance;
+                com.renberex.app.utils.FileUtils fileUtilsInstance = com.renberex.app.utils.FileUtils.INSTANCE;
                 // read FileUtils.instance.formatFileSize(fileDetailViewModel.record.size)
                 utilsInstanceFormatFileSizeRecordSafeRecordSize = fileUtilsInstance.formatFileSize(recordSize);
 
@@ -259,7 +259,7 @@ public class FragmentFileDetailBindingImpl extends FragmentFileDetailBinding imp
 
 
 
-            handler.onActionButtonClick();
+            handler.openDirectory();
         }
     }
     // dirty flag bits: 0x1 record, 0x2 record LiveData, 0x4 view model, 0x8 handler, 0x10 full rebind

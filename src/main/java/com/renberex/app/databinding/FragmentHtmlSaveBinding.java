@@ -53,10 +53,10 @@ public abstract class FragmentHtmlSaveBinding extends ViewDataBinding {
   public final TextView statusText;
 
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @Bindable
   protected ExportCallback handler;
@@ -70,7 +70,7 @@ public abstract class FragmentHtmlSaveBinding extends ViewDataBinding {
    */
   protected FragmentHtmlSaveBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Group firstGroup, Group secondGroup, ImageView firstIcon, ImageView ivIcon2,
-      ImageView ivIcon3, ImageView ivIcon4, StatusBarView statusBarView, TitleBar titleBar,
+      ImageView ivIcon3, ImageView ivIcon4, StatusBarView sbvView, TitleBar tbBar,
       TextView actionButton1, TextView actionButton2, TextView actionButton3, TextView tvLabel1,
       TextView tvLabel2, TextView tvLabel3, TextView titleText, TextView descriptionText,
       TextView statusText, View vDivider1, View vDivider2) {
@@ -84,13 +84,23 @@ public abstract class FragmentHtmlSaveBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.descriptionText = descriptionText;
     this.statusText = statusText;
-    this.statusBarView = statusBarView;
-    this.titleBar = titleBar;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
   }
 
   public abstract void setHandler(@Nullable ExportCallback handler);
 
+  @Nullable
+  public ExportCallback getHandler() {
+    return handler;
+  }
+
   public abstract void setHtmlSaveViewModel(@Nullable HtmlSaveViewModel htmlSaveViewModel);
+
+  @Nullable
+  public HtmlSaveViewModel getHtmlSaveViewModel() {
+    return htmlSaveViewModel;
+  }
 
   @NonNull
   public static FragmentHtmlSaveBinding inflate(@NonNull LayoutInflater inflater,

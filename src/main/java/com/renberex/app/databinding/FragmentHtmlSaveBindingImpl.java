@@ -211,38 +211,38 @@ public class FragmentHtmlSaveBindingImpl extends FragmentHtmlSaveBinding impleme
             // skips this block and leaves the title registration untouched.
             if ((dirtyFlags & 0x29L) != 0) {
                 if (htmlSaveViewModel != null) {
-                    // read htmlSaveViewModel.title
-                    titleLiveData = htmlSaveViewModel.getTitle();
+                    // read htmlSaveViewModel.fileName
+                    titleLiveData = htmlSaveViewModel.getFileName();
                 }
                 // Registration slot 0 must match case 0 in onFieldChange. A null LiveData drops
                 // the observer.
                 updateLiveDataRegistration(0, titleLiveData);
                 if (titleLiveData != null) {
-                    // read htmlSaveViewModel.title.getValue()
+                    // read htmlSaveViewModel.fileName.getValue()
                     title = titleLiveData.getValue();
                 }
             }
             // 0x2a is status 0x2, view model 0x8 and full rebind 0x20.
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (htmlSaveViewModel != null) {
-                    // read htmlSaveViewModel.status
-                    statusLiveData = htmlSaveViewModel.getStatus();
+                    // read htmlSaveViewModel.format
+                    statusLiveData = htmlSaveViewModel.getFormat();
                 }
                 updateLiveDataRegistration(1, statusLiveData);
                 if (statusLiveData != null) {
-                    // read htmlSaveViewModel.status.getValue()
+                    // read htmlSaveViewModel.format.getValue()
                     status = statusLiveData.getValue();
                 }
             }
             // 0x2c is description 0x4, view model 0x8 and full rebind 0x20.
             if ((dirtyFlags & 0x2cL) != 0) {
                 if (htmlSaveViewModel != null) {
-                    // read htmlSaveViewModel.description
-                    descriptionLiveData = htmlSaveViewModel.getDescription();
+                    // read htmlSaveViewModel.content
+                    descriptionLiveData = htmlSaveViewModel.getContent();
                 }
                 updateLiveDataRegistration(2, descriptionLiveData);
                 if (descriptionLiveData != null) {
-                    // read htmlSaveViewModel.description.getValue()
+                    // read htmlSaveViewModel.content.getValue()
                     description = descriptionLiveData.getValue();
                 }
             }
@@ -287,7 +287,7 @@ public class FragmentHtmlSaveBindingImpl extends FragmentHtmlSaveBinding impleme
 
 
 
-                    handler.onActionButton1Click();
+                    handler.shareFile();
                 }
                 break;
             }
@@ -305,7 +305,7 @@ public class FragmentHtmlSaveBindingImpl extends FragmentHtmlSaveBinding impleme
 
 
 
-                    handler.onActionButton2Click();
+                    handler.openPrivateSpace();
                 }
                 break;
             }
@@ -323,7 +323,7 @@ public class FragmentHtmlSaveBindingImpl extends FragmentHtmlSaveBinding impleme
 
 
 
-                    handler.onActionButton3Click();
+                    handler.goBack();
                 }
                 break;
             }

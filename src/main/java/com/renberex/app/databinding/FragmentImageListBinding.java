@@ -28,10 +28,10 @@ public abstract class FragmentImageListBinding extends ViewDataBinding {
   public final RecyclerView list;
 
   @NonNull
-  public final StatusBarView statusBar;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @NonNull
   public final TextView hintText;
@@ -50,19 +50,29 @@ public abstract class FragmentImageListBinding extends ViewDataBinding {
    * per observed LiveData.
    */
   protected FragmentImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list, StatusBarView statusBar, TitleBar titleBar, TextView hintText,
+      RecyclerView list, StatusBarView sbvView, TitleBar tbBar, TextView hintText,
       TextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;
-    this.statusBar = statusBar;
-    this.titleBar = titleBar;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
     this.hintText = hintText;
     this.actionText = actionText;
   }
 
   public abstract void setViewModel(@Nullable ImageListViewModel viewModel);
 
+  @Nullable
+  public ImageListViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setHandler(@Nullable ImageListHandler handler);
+
+  @Nullable
+  public ImageListHandler getHandler() {
+    return handler;
+  }
 
   @NonNull
   public static FragmentImageListBinding inflate(@NonNull LayoutInflater inflater,

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.renberex.app.R;
 
-import q6.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds fragment_image_list. Hint visibility follows viewModel.selectAll and action text follows
@@ -251,7 +251,7 @@ public class FragmentImageListBindingImpl extends FragmentImageListBinding imple
 
 
 
-                    handler.onHintClick();
+                    handler.onActionClick();
                 }
                 break;
             }
@@ -266,7 +266,7 @@ public class FragmentImageListBindingImpl extends FragmentImageListBinding imple
 
 
 
-                    handler.onActionClick();
+                    handler.toggleSelectAll();
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,11 +17,19 @@ import com.renberex.app.viewmodel.ImageViewerViewModel;
  * Binding for fragment_image_viewer. It keeps no view fields, and its subclass observes no fields.
  */
 public abstract class FragmentImageViewerBinding extends ViewDataBinding {
+  @Bindable
+  protected ImageViewerViewModel viewModel;
+
   protected FragmentImageViewerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   public abstract void setViewModel(@Nullable ImageViewerViewModel viewModel);
+
+  @Nullable
+  public ImageViewerViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static FragmentImageViewerBinding inflate(@NonNull LayoutInflater inflater,

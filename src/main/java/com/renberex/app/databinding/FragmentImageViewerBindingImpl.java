@@ -74,6 +74,7 @@ public class FragmentImageViewerBindingImpl extends FragmentImageViewerBinding {
      */
     @Override
     public void setViewModel(@Nullable com.renberex.app.viewmodel.ImageViewerViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     @Override

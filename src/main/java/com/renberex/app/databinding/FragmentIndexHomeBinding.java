@@ -20,7 +20,7 @@ import com.renberex.app.R;
 import com.renberex.app.viewmodel.AppViewModel;
 import com.renberex.app.viewmodel.IndexHomeViewModel;
 
-import u6.FragmentLifecycle;
+import handler.FragmentLifecycle;
 
 /**
  * Binding for fragment_index_home with three bindable variables. Only five of its views are kept
@@ -43,13 +43,13 @@ public abstract class FragmentIndexHomeBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected IndexHomeViewModel homeViewModel;
+  protected IndexHomeViewModel mHomeViewModel;
 
   @Bindable
-  protected AppViewModel appViewModel;
+  protected AppViewModel mAppViewModel;
 
   @Bindable
-  protected FragmentLifecycle handler;
+  protected FragmentLifecycle mHandler;
 
   /**
    * The container, search and setting images, action layout, and the size, stars, daily and count
@@ -70,9 +70,24 @@ public abstract class FragmentIndexHomeBinding extends ViewDataBinding {
 
   public abstract void setHomeViewModel(@Nullable IndexHomeViewModel homeViewModel);
 
+  @Nullable
+  public IndexHomeViewModel getHomeViewModel() {
+    return mHomeViewModel;
+  }
+
   public abstract void setAppViewModel(@Nullable AppViewModel appViewModel);
 
+  @Nullable
+  public AppViewModel getAppViewModel() {
+    return mAppViewModel;
+  }
+
   public abstract void setHandler(@Nullable FragmentLifecycle handler);
+
+  @Nullable
+  public FragmentLifecycle getHandler() {
+    return mHandler;
+  }
 
   @NonNull
   public static FragmentIndexHomeBinding inflate(@NonNull LayoutInflater inflater,

@@ -127,9 +127,9 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
         this.titleText.setTag(null);
         setRootTag(root);
         // The number given to each ClickHandler, not the field name, matches a case in onClick:
-        // mCallback7 is 3 (onIconClick), mCallback3 is 1 (onBack), mCallback2 is 4 (onSearch),
-        // mCallback5 is 2 (onSite), mCallback4 is 5 (onSubscribe), mCallback6 is 6
-        // (onLatestClick).
+        // mCallback7 is 3 (openSearchEngine), mCallback3 is 1 (onParentRefresh), mCallback2 is 4
+        // (onSubscribeClick, the subscribe card), mCallback5 is 2 (onAddCommonSite), mCallback4 is
+        // 5 (openSearch, the search box), mCallback6 is 6 (onTabReselected, the reload button).
         mCallback7 = new ClickHandler(this, 3);
         mCallback3 = new ClickHandler(this, 1);
         mCallback2 = new ClickHandler(this, 4);
@@ -336,7 +336,7 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
                         SubscribeLatestUpdateInfoBean homeViewModelSubscribeUpdateValue = null;
 
                         if (homeViewModel != null) {
-                            homeViewModelSubscribeUpdate = homeViewModel.getSubscribeUpdate();
+                            homeViewModelSubscribeUpdate = homeViewModel.getSubscribeUpdateInfo();
                         }
                         // Slot 1 is re-registered on every pass so that a replaced view model or
                         // LiveData is the one observed. A null view model registers null.
@@ -534,7 +534,7 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
                 FragmentLifecycle handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onBack();
+                    handler.onParentRefresh();
                 }
                 break;
             }
@@ -542,7 +542,7 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
                 FragmentLifecycle handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSite();
+                    handler.onAddCommonSite();
                 }
                 break;
             }
@@ -550,7 +550,7 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
                 FragmentLifecycle handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onIconClick();
+                    handler.openSearchEngine();
                 }
                 break;
             }
@@ -558,7 +558,7 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
                 FragmentLifecycle handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSearch();
+                    handler.onSubscribeClick();
                 }
                 break;
             }
@@ -566,7 +566,7 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
                 FragmentLifecycle handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onSubscribe();
+                    handler.openSearch();
                 }
                 break;
             }
@@ -574,7 +574,7 @@ public class FragmentIndexHomeBindingImpl extends FragmentIndexHomeBinding imple
                 FragmentLifecycle handler = mHandler;
                 boolean handlerJavaLangObjectNull = (handler) != (null);
                 if (handlerJavaLangObjectNull) {
-                    handler.onLatestClick();
+                    handler.onTabReselected();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import com.renberex.app.viewmodel.IndexLocalViewModel;
 import com.renberex.base.widget.recycleview.XQuickRecyclerView;
 import com.renberex.base.widget.titlebar.StatusBarView;
 
-import handler.LocalListener;
+import listener.FragmentListener;
 
 /**
  * Base for the local layout binding. It holds the views other code reads and three bindable
@@ -29,41 +29,41 @@ import handler.LocalListener;
  */
 public abstract class FragmentIndexLocalBinding extends ViewDataBinding {
     @NonNull
-    public final EditText editText;
+    public final EditText et1;
     @NonNull
-    public final XQuickRecyclerView quickRecyclerView;
+    public final XQuickRecyclerView rvRecent;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final StatusBarView statusBarView;
+    public final StatusBarView sbvView;
     @NonNull
-    public final SimpleDraweeView avatarImage;
+    public final SimpleDraweeView tvAvatar;
     @NonNull
-    public final View contentView;
+    public final View vBottom;
 
     @Bindable
     protected IndexLocalViewModel mLocalViewModel;
     @Bindable
     protected AppViewModel mAppViewModel;
     @Bindable
-    protected LocalListener mListener;
+    protected FragmentListener mListener;
 
     /**
      * Only six of the views passed in are kept as fields. localListView is stored as
-     * quickRecyclerView, ivAvatar as avatarImage, and view as contentView.
+     * rvRecent, ivAvatar as tvAvatar, and view as vBottom.
      */
     protected FragmentIndexLocalBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout clContainer, EditText editText, XQuickRecyclerView localListView,
-        RecyclerView recyclerView, StatusBarView statusBarView, SimpleDraweeView ivAvatar,
+        , ConstraintLayout clContainer, EditText et1, XQuickRecyclerView localListView,
+        RecyclerView recyclerView, StatusBarView sbvView, SimpleDraweeView ivAvatar,
         SimpleDraweeView mSimpleDraweeView, TextView mTextView, TextView mTextView0,
         TextView mTextView1, View line, View view) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
-        this.quickRecyclerView = localListView;
+        this.et1 = et1;
+        this.rvRecent = localListView;
         this.recyclerView = recyclerView;
-        this.statusBarView = statusBarView;
-        this.avatarImage = ivAvatar;
-        this.contentView = view;
+        this.sbvView = sbvView;
+        this.tvAvatar = ivAvatar;
+        this.vBottom = view;
     }
     @Deprecated
     public static FragmentIndexLocalBinding bind(@NonNull View view, @Nullable Object component) {
@@ -102,7 +102,22 @@ public abstract class FragmentIndexLocalBinding extends ViewDataBinding {
 
     public abstract void setLocalViewModel(@Nullable IndexLocalViewModel localViewModel);
 
+    @Nullable
+    public IndexLocalViewModel getLocalViewModel() {
+        return mLocalViewModel;
+    }
+
     public abstract void setAppViewModel(@Nullable AppViewModel appViewModel);
 
-    public abstract void setListener(@Nullable LocalListener listener);
+    @Nullable
+    public AppViewModel getAppViewModel() {
+        return mAppViewModel;
+    }
+
+    public abstract void setListener(@Nullable FragmentListener listener);
+
+    @Nullable
+    public FragmentListener getListener() {
+        return mListener;
+    }
 }

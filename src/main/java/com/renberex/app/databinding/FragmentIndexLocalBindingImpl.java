@@ -59,7 +59,7 @@ public class FragmentIndexLocalBindingImpl extends FragmentIndexLocalBinding imp
         public void onChange() {
             // Inverse of localViewModel.searchText.getValue()
             //         is localViewModel.searchText.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(et1);
             // localViewModel != null
             boolean localViewModelJavaLangObjectNull = false;
             // localViewModel.getSearchText()
@@ -113,7 +113,7 @@ public class FragmentIndexLocalBindingImpl extends FragmentIndexLocalBinding imp
             );
         // Clears the tags used to locate slots 0 to 7, so the binding can set the root tag
         // afterwards.
-        this.editText.setTag(null);
+        this.et1.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
@@ -426,20 +426,20 @@ public class FragmentIndexLocalBindingImpl extends FragmentIndexLocalBinding imp
             // This is the two-way loop. Typing calls searchTextListener, which sets searchText,
             // which sets 0x20 and calls setText with equal text. The adapter leaves the text
             // unchanged when it is equal, so the cursor stays put.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText, localViewModelSearchTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.et1, localViewModelSearchTextGetValue);
         }
         // Runs only on a full bind, so the text watcher and click listeners are attached once. The
         // callbacks are final, so they never need to be replaced.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.editText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.et1, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
             this.mboundView3.setOnClickListener(mCallback11);
             this.mboundView4.setOnClickListener(mCallback12);
             this.vBottom.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
-            // mboundView3 is also the onAction click target, so while hidden it cannot be clicked.
+            // mboundView3 is also the onClearSearch click target, so while hidden it cannot be clicked.
             this.mboundView3.setVisibility(localViewModelLoadingVisibility);
         }
         if ((dirtyFlags & 0x242L) != 0) {
@@ -457,15 +457,15 @@ public class FragmentIndexLocalBindingImpl extends FragmentIndexLocalBinding imp
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // listener != null
         boolean listenerJavaLangObjectNull = false;
         // listener
         FragmentListener listener = mListener;
 
 
-        // Source ids map 1 to mboundView3 and onAction, 2 to mboundView4 and onBack, and 3 to
-        // vBottom and onMore. A null listener makes every click a no-op.
+        // Source ids map 1 to mboundView3 and onClearSearch, 2 to mboundView4 and onSearch, and 3
+        // to vBottom and onViewSpaceClick. A null listener makes every click a no-op.
         switch(sourceId) {
             case 2: {
                 // listener != null
@@ -473,18 +473,18 @@ public class FragmentIndexLocalBindingImpl extends FragmentIndexLocalBinding imp
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onBack();
+                    listener.onSearch();
                 }
                 break;
             }
             case 3: {
-                // listener.onMore()
+                // listener.onViewSpaceClick()
                 // listener != null
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onMore();
+                    listener.onViewSpaceClick();
                 }
                 break;
             }
@@ -494,7 +494,7 @@ public class FragmentIndexLocalBindingImpl extends FragmentIndexLocalBinding imp
                 if (listenerJavaLangObjectNull) {
 
 
-                    listener.onAction();
+                    listener.onClearSearch();
                 }
                 break;
             }

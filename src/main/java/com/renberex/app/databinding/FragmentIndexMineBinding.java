@@ -18,7 +18,7 @@ import com.renberex.app.R;
 import com.renberex.app.viewmodel.IndexMineViewModel;
 import com.renberex.base.widget.titlebar.StatusBarView;
 
-import listener.FragmentCallbacks;
+import ui.FragmentCallbacks;
 
 /**
  * Binding for layout fragment_index_mine, holding its views, the IndexMineViewModel and a
@@ -36,7 +36,7 @@ public abstract class FragmentIndexMineBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView toolsRecycler;
     @NonNull
-    public final StatusBarView statusBar;
+    public final StatusBarView sbvView;
     @NonNull
     public final SimpleDraweeView avatarView;
     @Bindable
@@ -54,7 +54,7 @@ public abstract class FragmentIndexMineBinding extends ViewDataBinding {
      */
     protected FragmentIndexMineBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView, RecyclerView listRecycler, RecyclerView recentRecycler, RecyclerView toolsRecycler
-        , StatusBarView statusBar, SimpleDraweeView avatarView, TextView textView1, TextView textView2
+        , StatusBarView sbvView, SimpleDraweeView avatarView, TextView textView1, TextView textView2
         , TextView textView3, TextView labelText, TextView subtitleText, TextView titleText, View lineView
         , View recentLine, LayoutEmptyMiniBinding listEmptyLayout, LayoutEmptyMiniBinding recentNoData1
     ) {
@@ -64,7 +64,7 @@ public abstract class FragmentIndexMineBinding extends ViewDataBinding {
         this.listRecycler = listRecycler;
         this.recentRecycler = recentRecycler;
         this.toolsRecycler = toolsRecycler;
-        this.statusBar = statusBar;
+        this.sbvView = sbvView;
         this.avatarView = avatarView;
         this.labelText = labelText;
         this.subtitleText = subtitleText;
@@ -73,8 +73,18 @@ public abstract class FragmentIndexMineBinding extends ViewDataBinding {
     /**
      * Abstract so that the subclass can mark its own flags and rebind when the controller changes.
      */
-    public abstract void setController(@Nullable FragmentCallbacks mineController);
-    public abstract void setIndexMineViewModel(@Nullable IndexMineViewModel indexMineViewModel);
+    public abstract void setClick(@Nullable FragmentCallbacks mineController);
+
+    @Nullable
+    public FragmentCallbacks getClick() {
+        return mineController;
+    }
+    public abstract void setViewModel(@Nullable IndexMineViewModel indexMineViewModel);
+
+    @Nullable
+    public IndexMineViewModel getViewModel() {
+        return indexMineViewModel;
+    }
     @NonNull
     public static FragmentIndexMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

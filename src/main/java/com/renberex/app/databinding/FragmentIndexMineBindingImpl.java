@@ -13,7 +13,7 @@ import com.renberex.app.R;
  * arrives through a ClickHandler and is routed in onClick by the source id that handler was built
  * with.
  */
-public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding implements listener.ClickHandler.ClickCallback {
+public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -110,11 +110,11 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
         setRootTag(root);
         // The second argument is the source id that onClick switches on, so ids 1 to 5 must match
         // its cases.
-        mCallback5 = new listener.ClickHandler(this, 5);
-        mCallback1 = new listener.ClickHandler(this, 1);
-        mCallback2 = new listener.ClickHandler(this, 2);
-        mCallback3 = new listener.ClickHandler(this, 3);
-        mCallback4 = new listener.ClickHandler(this, 4);
+        mCallback5 = new callback.ClickHandler(this, 5);
+        mCallback1 = new callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback3 = new callback.ClickHandler(this, 3);
+        mCallback4 = new callback.ClickHandler(this, 4);
         // All bindings start dirty, so the first executeBindings pass attaches the listeners and
         // reads every LiveData.
         invalidateAll();
@@ -146,10 +146,10 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (13 == variableId) {
-            setIndexMineViewModel((com.renberex.app.viewmodel.IndexMineViewModel) variable);
+            setViewModel((com.renberex.app.viewmodel.IndexMineViewModel) variable);
         }
         else if (2 == variableId) {
-            setController((ui.FragmentCallbacks) variable);
+            setClick((ui.FragmentCallbacks) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
     }
 
     @Override
-    public void setController(@Nullable ui.FragmentCallbacks Controller) {
+    public void setClick(@Nullable ui.FragmentCallbacks Controller) {
         this.mineController = Controller;
         synchronized(this) {
             // No mask in executeBindings contains 0x40. onClick reads mineController at click
@@ -169,7 +169,7 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
         super.requestRebind();
     }
     @Override
-    public void setIndexMineViewModel(@Nullable com.renberex.app.viewmodel.IndexMineViewModel IndexMineViewModel) {
+    public void setViewModel(@Nullable com.renberex.app.viewmodel.IndexMineViewModel IndexMineViewModel) {
         this.indexMineViewModel = IndexMineViewModel;
         synchronized(this) {
             // 0x20 is part of every LiveData mask (0xa1, 0xa2, 0xa4, 0xa8, 0xb0). A new view model
@@ -444,7 +444,7 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
                 boolean controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
 
-                    controller.onLabelClick();
+                    controller.openVipPay();
                 }
                 break;
             }
@@ -453,7 +453,7 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
                 boolean controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
 
-                    controller.onMemberInfoClick();
+                    controller.openHistoryTab2();
                 }
                 break;
             }
@@ -462,7 +462,7 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
                 boolean controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
 
-                    controller.onMemberInfoClick();
+                    controller.openHistoryTab2();
                 }
                 break;
             }
@@ -471,7 +471,7 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
                 boolean controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
 
-                    controller.onSettingsClick();
+                    controller.openBrowserHistory();
                 }
                 break;
             }
@@ -480,7 +480,7 @@ public class FragmentIndexMineBindingImpl extends FragmentIndexMineBinding imple
                 boolean controllerJavaLangObjectNull = (controller) != (null);
                 if (controllerJavaLangObjectNull) {
 
-                    controller.onDaysClick();
+                    controller.openHistoryTab0();
                 }
                 break;
             }

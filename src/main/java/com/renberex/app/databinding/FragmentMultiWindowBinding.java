@@ -29,7 +29,7 @@ public abstract class FragmentMultiWindowBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final StatusBarView statusBarView;
+    public final StatusBarView sbvView;
 
     @NonNull
     public final TitleBar titleBar;
@@ -52,11 +52,11 @@ public abstract class FragmentMultiWindowBinding extends ViewDataBinding {
 
     protected FragmentMultiWindowBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ConstraintLayout constraintLayout,
-        RecyclerView recyclerView, StatusBarView statusBarView, TitleBar titleBar,
+        RecyclerView recyclerView, StatusBarView sbvView, TitleBar titleBar,
         TextView titleTextView, TextView rightTextView, View v1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.statusBarView = statusBarView;
+        this.sbvView = sbvView;
         this.titleBar = titleBar;
         this.titleTextView = titleTextView;
         this.rightTextView = rightTextView;
@@ -65,9 +65,19 @@ public abstract class FragmentMultiWindowBinding extends ViewDataBinding {
     /**
      * The handler may be null, and clicks are then ignored.
      */
-    public abstract void setEventHandler(@Nullable MultiWindowListener eventHandler);
+    public abstract void setClick(@Nullable MultiWindowListener eventHandler);
 
-    public abstract void setViewModel(@Nullable MultiWindowViewModel viewModel);
+    @Nullable
+    public MultiWindowListener getClick() {
+        return eventHandler;
+    }
+
+    public abstract void setVm(@Nullable MultiWindowViewModel viewModel);
+
+    @Nullable
+    public MultiWindowViewModel getVm() {
+        return viewModel;
+    }
 
     @NonNull
     public static FragmentMultiWindowBinding inflate(@NonNull LayoutInflater inflater,

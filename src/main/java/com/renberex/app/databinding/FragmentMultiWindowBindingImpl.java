@@ -12,7 +12,7 @@ import com.renberex.app.R;
  * Binds the multi-window screen to a MultiWindowViewModel and a MultiWindowListener. Clicks are
  * routed by ClickHandler source id.
  */
-public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding implements listener.ClickHandler.ClickCallback {
+public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding implements callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,10 +67,10 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
         this.titleTextView.setTag(null);
         this.rightTextView.setTag(null);
         setRootTag(root);
-        mCallback4 = new listener.ClickHandler(this, 4);
-        mCallback1 = new listener.ClickHandler(this, 1);
-        mCallback2 = new listener.ClickHandler(this, 2);
-        mCallback3 = new listener.ClickHandler(this, 3);
+        mCallback4 = new callback.ClickHandler(this, 4);
+        mCallback1 = new callback.ClickHandler(this, 1);
+        mCallback2 = new callback.ClickHandler(this, 2);
+        mCallback3 = new callback.ClickHandler(this, 3);
         // All bindings start dirty, so the first pass sets the listeners and the title colour.
         invalidateAll();
     }
@@ -101,10 +101,10 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
         // The ids 13 and 2 match those of the mine binding, so the same id can set either
         // binding's variables.
         if (13 == variableId) {
-            setViewModel((com.renberex.app.viewmodel.MultiWindowViewModel) variable);
+            setVm((com.renberex.app.viewmodel.MultiWindowViewModel) variable);
         }
         else if (2 == variableId) {
-            setEventHandler((ui.MultiWindowListener) variable);
+            setClick((ui.MultiWindowListener) variable);
         }
         else {
             variableSet = false;
@@ -113,7 +113,7 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
     }
 
     @Override
-    public void setEventHandler(@Nullable ui.MultiWindowListener EventHandler) {
+    public void setClick(@Nullable ui.MultiWindowListener EventHandler) {
         this.eventHandler = EventHandler;
         synchronized(this) {
             // The 0xb mask leaves out 0x4. onClick reads eventHandler at click time, so changing
@@ -124,7 +124,7 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.renberex.app.viewmodel.MultiWindowViewModel ViewModel) {
+    public void setVm(@Nullable com.renberex.app.viewmodel.MultiWindowViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is part of 0xb, so a new view model re-fetches getMultiWindow and re-registers
@@ -218,7 +218,7 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
                 boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.onBackClick();
+                    eventHandler.onDataChanged();
                 }
                 break;
             }
@@ -227,7 +227,7 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
                 boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.onTitleClick();
+                    eventHandler.onToggleMode();
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
                 boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.onRightTextClick();
+                    eventHandler.onWindowsReset();
                 }
                 break;
             }
@@ -245,7 +245,7 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
                 boolean eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
 
-                    eventHandler.onSettingsClick();
+                    eventHandler.onNewWindowClick();
                 }
                 break;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,6 +21,9 @@ import com.renberex.base.widget.titlebar.TitleBar;
  */
 public abstract class FragmentPdfViewerBinding extends ViewDataBinding {
 
+  @Bindable
+  protected PdfViewerViewModel vm;
+
   protected FragmentPdfViewerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       StatusBarView titleBar, TitleBar titleBar1) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -28,7 +32,12 @@ public abstract class FragmentPdfViewerBinding extends ViewDataBinding {
   /**
    * Only the view model can be set. The subclass decides what it binds.
    */
-  public abstract void setViewModel(@Nullable PdfViewerViewModel viewModel);
+  public abstract void setVm(@Nullable PdfViewerViewModel viewModel);
+
+  @Nullable
+  public PdfViewerViewModel getVm() {
+    return vm;
+  }
 
   @NonNull
   public static FragmentPdfViewerBinding inflate(@NonNull LayoutInflater inflater,

@@ -77,7 +77,7 @@ public class FragmentPdfViewerBindingImpl extends FragmentPdfViewerBinding  {
         // Only variable id 13 is accepted. Any other id returns false so the caller knows it was
         // not set.
         if (13 == variableId) {
-            setViewModel((com.renberex.app.viewmodel.PdfViewerViewModel) variable);
+            setVm((com.renberex.app.viewmodel.PdfViewerViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,8 @@ public class FragmentPdfViewerBindingImpl extends FragmentPdfViewerBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.renberex.app.viewmodel.PdfViewerViewModel ViewModel) {
+    public void setVm(@Nullable com.renberex.app.viewmodel.PdfViewerViewModel ViewModel) {
+        this.vm = ViewModel;
     }
 
     @Override

@@ -27,26 +27,29 @@ public abstract class FragmentPrivateSpaceBinding extends ViewDataBinding {
     @NonNull
     public final ImageView addImage;
     @NonNull
-    public final XQuickRecyclerView recyclerList;
+    public final XQuickRecyclerView rvList;
     @NonNull
-    public final StatusBarView statusBar;
+    public final StatusBarView sbvView;
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar tbBar;
   @Bindable
   protected PrivateSpaceProxy proxy;
+
+  @Bindable
+  protected PrivateSpaceViewModel viewModel;
 
     /**
      * Views are stored exactly as handed in. The caller chooses which mapped slot goes to which
      * field.
      */
     protected FragmentPrivateSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView addImage, XQuickRecyclerView recyclerList, StatusBarView statusBar,
-        TitleBar titleBar) {
+        ImageView addImage, XQuickRecyclerView rvList, StatusBarView sbvView,
+        TitleBar tbBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addImage = addImage;
-        this.recyclerList = recyclerList;
-        this.statusBar = statusBar;
-        this.titleBar = titleBar;
+        this.rvList = rvList;
+        this.sbvView = sbvView;
+        this.tbBar = tbBar;
     }
 
   /**
@@ -54,7 +57,17 @@ public abstract class FragmentPrivateSpaceBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable PrivateSpaceViewModel viewModel);
 
+  @Nullable
+  public PrivateSpaceViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setProxy(@Nullable PrivateSpaceProxy proxy);
+
+  @Nullable
+  public PrivateSpaceProxy getProxy() {
+    return proxy;
+  }
 
   @Deprecated
   public static FragmentPrivateSpaceBinding bindWithComponent(@NonNull View view,

@@ -21,7 +21,7 @@ import callback.ClickHandler;
 import proxy.PrivateSpaceProxy;
 
 /**
- * Wires the add button to the proxy. Clicks reach _internalCallbackOnClick through ClickHandler.
+ * Wires the add button to the proxy. Clicks reach onClick through ClickHandler.
  */
 public class FragmentPrivateSpaceBindingImpl extends FragmentPrivateSpaceBinding implements ClickHandler.ClickCallback {
 
@@ -101,6 +101,7 @@ public class FragmentPrivateSpaceBindingImpl extends FragmentPrivateSpaceBinding
 
     @Override
     public void setViewModel(@Nullable com.renberex.app.viewmodel.PrivateSpaceViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
     @Override
     public void setProxy(@Nullable PrivateSpaceProxy Proxy) {
@@ -136,13 +137,13 @@ public class FragmentPrivateSpaceBindingImpl extends FragmentPrivateSpaceBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The field is read once into a local. A null proxy makes the click a no-op. sourceId is
         // not checked because only one handler exists.
         PrivateSpaceProxy proxy = this.proxy;
         boolean proxyJavaLangObjectNull = (proxy) != (null);
         if (proxyJavaLangObjectNull) {
-            proxy.onAddClick();
+            proxy.onMenuMoreClick();
         }
     }
     // dirty flag: 0x2L when the proxy changes, 0x4L for a full rebind

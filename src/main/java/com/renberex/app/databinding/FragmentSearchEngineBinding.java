@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,32 +23,40 @@ import com.renberex.base.widget.titlebar.TitleBar;
  */
 public abstract class FragmentSearchEngineBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clContainer;
     @NonNull
     public final RecyclerView resultList;
     @NonNull
-    public final StatusBarView statusBar;
+    public final StatusBarView sbvView;
     @NonNull
-    public final TitleBar titleBar;
+    public final TitleBar tbBar;
+
+  @Bindable
+  protected SearchEngineViewModel vm;
 
     /**
-     * Fields are filled in the order given, not slot order. In the subclass, rootLayout receives
+     * Fields are filled in the order given, not slot order. In the subclass, clContainer receives
      * slot 3 (cl_container), not the layout root.
      */
     protected FragmentSearchEngineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, RecyclerView resultList, StatusBarView statusBar,
-        TitleBar titleBar, TextView textView) {
+        ConstraintLayout clContainer, RecyclerView resultList, StatusBarView sbvView,
+        TitleBar tbBar, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.clContainer = clContainer;
         this.resultList = resultList;
-        this.statusBar = statusBar;
-        this.titleBar = titleBar;
+        this.sbvView = sbvView;
+        this.tbBar = tbBar;
     }
 
   /**
    * The subclass may ignore this value.
    */
-  public abstract void setViewModel(@Nullable SearchEngineViewModel viewModel);
+  public abstract void setVm(@Nullable SearchEngineViewModel viewModel);
+
+  @Nullable
+  public SearchEngineViewModel getVm() {
+    return vm;
+  }
 
   @Deprecated
   public static FragmentSearchEngineBinding bindWithComponent(@NonNull View view,

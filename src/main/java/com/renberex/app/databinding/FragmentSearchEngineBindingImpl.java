@@ -51,7 +51,7 @@ public class FragmentSearchEngineBindingImpl extends FragmentSearchEngineBinding
             , (com.renberex.base.widget.titlebar.TitleBar) bindings[2]
             , (android.widget.TextView) bindings[4]
             );
-        // The real root (slot 0) is kept here because the parent's rootLayout already holds slot
+        // The real root (slot 0) is kept here because the parent's clContainer already holds slot
         // 3.
         this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
@@ -83,7 +83,7 @@ public class FragmentSearchEngineBindingImpl extends FragmentSearchEngineBinding
         boolean variableSet = true;
         // Only id 13 is accepted. Others return false.
         if (13 == variableId) {
-            setViewModel((com.renberex.app.viewmodel.SearchEngineViewModel) variable);
+            setVm((com.renberex.app.viewmodel.SearchEngineViewModel) variable);
         }
         else {
             variableSet = false;
@@ -92,7 +92,8 @@ public class FragmentSearchEngineBindingImpl extends FragmentSearchEngineBinding
     }
 
     @Override
-    public void setViewModel(@Nullable com.renberex.app.viewmodel.SearchEngineViewModel ViewModel) {
+    public void setVm(@Nullable com.renberex.app.viewmodel.SearchEngineViewModel ViewModel) {
+        this.vm = ViewModel;
     }
 
     @Override

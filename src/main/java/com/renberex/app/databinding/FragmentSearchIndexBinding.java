@@ -24,7 +24,7 @@ import com.renberex.base.widget.titlebar.StatusBarView;
 import com.renberex.base.widget.titlebar.TitleBar;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import proxy.SearchIndexPresenter;
+import presenter.SearchIndexPresenter;
 
 /**
  * Exposes the search index views plus three bindable values: app view model, search view model and
@@ -32,9 +32,9 @@ import proxy.SearchIndexPresenter;
  */
 public abstract class FragmentSearchIndexBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clContainer;
     @NonNull
-    public final EditText searchInput;
+    public final EditText et1;
     @NonNull
     public final ImageView clearButton;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentSearchIndexBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView hotList;
     @NonNull
-    public final StatusBarView statusBar;
+    public final StatusBarView sbvView;
     @NonNull
     public final TagFlowLayout tagLayout;
     @NonNull
@@ -73,19 +73,19 @@ public abstract class FragmentSearchIndexBinding extends ViewDataBinding {
      * name.
      */
     protected FragmentSearchIndexBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, EditText searchInput, ImageView clearButton,
+        ConstraintLayout clContainer, EditText et1, ImageView clearButton,
         LinearLayout historyLayout, RecyclerView historyList, RecyclerView hotList,
-        StatusBarView statusBar, ScrollView scrollView, TagFlowLayout tagLayout, TitleBar titleBar,
+        StatusBarView sbvView, ScrollView scrollView, TagFlowLayout tagLayout, TitleBar titleBar,
         TextView firstLabel, TextView secondLabel, LayoutEmptyMiniBinding firstEmpty,
         LayoutEmptyMiniBinding secondEmpty, View emptyView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.searchInput = searchInput;
+        this.clContainer = clContainer;
+        this.et1 = et1;
         this.clearButton = clearButton;
         this.historyLayout = historyLayout;
         this.historyList = historyList;
         this.hotList = hotList;
-        this.statusBar = statusBar;
+        this.sbvView = sbvView;
         this.tagLayout = tagLayout;
         this.titleBar = titleBar;
         this.firstLabel = firstLabel;
@@ -98,9 +98,24 @@ public abstract class FragmentSearchIndexBinding extends ViewDataBinding {
    */
   public abstract void setAppViewModel(@Nullable AppViewModel appViewModel);
 
+  @Nullable
+  public AppViewModel getAppViewModel() {
+    return appViewModel;
+  }
+
   public abstract void setSearchViewModel(@Nullable SearchIndexViewModel searchViewModel);
 
+  @Nullable
+  public SearchIndexViewModel getSearchViewModel() {
+    return searchViewModel;
+  }
+
   public abstract void setProxy(@Nullable SearchIndexPresenter proxy);
+
+  @Nullable
+  public SearchIndexPresenter getProxy() {
+    return proxy;
+  }
 
   @Deprecated
   public static FragmentSearchIndexBinding bindWithComponent(@NonNull View view,

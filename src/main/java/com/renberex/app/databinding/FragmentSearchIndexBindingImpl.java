@@ -93,7 +93,7 @@ public class FragmentSearchIndexBindingImpl extends FragmentSearchIndexBinding i
     @Override
     public void onChange() {
       // Inverse side of the query binding: copies the edited text into the view model's query.
-      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
+      java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(et1);
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.query
@@ -111,7 +111,7 @@ public class FragmentSearchIndexBindingImpl extends FragmentSearchIndexBinding i
 
         viewModelQueryJavaLangObjectNull = (viewModelQuery) != (null);
         if (viewModelQueryJavaLangObjectNull) {
-          // Setting the value raises observed field 1, which rebinds searchInput.
+          // Setting the value raises observed field 1, which rebinds et1.
           // TextViewBindingAdapter.setText skips unchanged text, so this does not loop.
           viewModelQuery.setValue(((java.lang.String) (callbackArg_0)));
         }
@@ -146,7 +146,7 @@ public class FragmentSearchIndexBindingImpl extends FragmentSearchIndexBinding i
         );
     // The tags existed only so mapBindings could find these views. They are cleared once each view
     // is held in a field.
-    this.searchInput.setTag(null);
+    this.et1.setTag(null);
     this.rootLayout3 = (LinearLayout) bindings[0];
     this.rootLayout3.setTag(null);
     this.ivClear = (ImageView) bindings[2];
@@ -415,11 +415,11 @@ public class FragmentSearchIndexBindingImpl extends FragmentSearchIndexBinding i
       historyVisibility = loadingOrEmpty ? View.GONE : View.VISIBLE;
     }
     if ((dirtyFlags & 0x482L) != 0) {
-      TextViewBindingAdapter.setText(this.searchInput, queryValue);
+      TextViewBindingAdapter.setText(this.et1, queryValue);
     }
     // Listeners and the text watcher are attached only on a full rebind, not on every data change.
     if ((dirtyFlags & 0x400L) != 0) {
-      TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.et1, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchTextListener);
       this.ivClear.setOnClickListener(clickListener1);
       this.ivDelete.setOnClickListener(clickListener4);
       this.secondLabel.setOnClickListener(clickListener2);
@@ -444,7 +444,7 @@ public class FragmentSearchIndexBindingImpl extends FragmentSearchIndexBinding i
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onClick(int sourceId , android.view.View callbackArg_0) {
     // proxy != null
     boolean proxyJavaLangObjectNull = false;
     // proxy
@@ -456,28 +456,28 @@ public class FragmentSearchIndexBindingImpl extends FragmentSearchIndexBinding i
       case 1: {
         proxyJavaLangObjectNull = (proxy) != (null);
         if (proxyJavaLangObjectNull) {
-          proxy.onClearClick();
+          proxy.clearInput();
         }
         break;
       }
       case 2: {
         proxyJavaLangObjectNull = (proxy) != (null);
         if (proxyJavaLangObjectNull) {
-          proxy.onLabelClick();
+          proxy.search();
         }
         break;
       }
       case 3: {
         proxyJavaLangObjectNull = (proxy) != (null);
         if (proxyJavaLangObjectNull) {
-          proxy.onEmptyViewClick();
+          proxy.toggleExpand();
         }
         break;
       }
       case 4: {
         proxyJavaLangObjectNull = (proxy) != (null);
         if (proxyJavaLangObjectNull) {
-          proxy.onDeleteClick();
+          proxy.clearHistory();
         }
         break;
       }

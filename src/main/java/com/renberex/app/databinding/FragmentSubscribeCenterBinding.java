@@ -25,22 +25,22 @@ import com.renberex.base.widget.titlebar.TitleBar;
  */
 public abstract class FragmentSubscribeCenterBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout clContainer;
 
   @NonNull
   public final XQuickRecyclerView rvList;
 
   @NonNull
-  public final RecyclerView rvList1;
+  public final RecyclerView rvLine;
 
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvType;
 
   @Bindable
   protected SubscribeCenterViewModel mViewModel;
@@ -50,18 +50,23 @@ public abstract class FragmentSubscribeCenterBinding extends ViewDataBinding {
    * the observed-field table in ViewDataBinding.
    */
   protected FragmentSubscribeCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clRoot, XQuickRecyclerView rvList, RecyclerView rvList1,
-      StatusBarView statusBarView, TitleBar titleBar, TextView tvTitle) {
+      ConstraintLayout clContainer, XQuickRecyclerView rvList, RecyclerView rvLine,
+      StatusBarView sbvView, TitleBar tbBar, TextView tvType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clRoot = clRoot;
+    this.clContainer = clContainer;
     this.rvList = rvList;
-    this.rvList1 = rvList1;
-    this.statusBarView = statusBarView;
-    this.titleBar = titleBar;
-    this.tvTitle = tvTitle;
+    this.rvLine = rvLine;
+    this.sbvView = sbvView;
+    this.tbBar = tbBar;
+    this.tvType = tvType;
   }
 
   public abstract void setViewModel(@Nullable SubscribeCenterViewModel viewModel);
+
+  @Nullable
+  public SubscribeCenterViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentSubscribeCenterBinding inflate(@NonNull LayoutInflater inflater,

@@ -21,7 +21,7 @@ import com.renberex.base.widget.titlebar.StatusBarView;
 import com.renberex.base.widget.titlebar.TitleBar;
 
 /**
- * Binds the view model's line LiveData to tvTitle; nothing else here reacts to data.
+ * Binds the view model's line LiveData to tvType; nothing else here reacts to data.
  */
 public class FragmentSubscribeCenterBindingImpl extends FragmentSubscribeCenterBinding {
 
@@ -61,7 +61,7 @@ public class FragmentSubscribeCenterBindingImpl extends FragmentSubscribeCenterB
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.tvTitle.setTag(null);
+    this.tvType.setTag(null);
     setRootTag(root);
     // Overwrites the all-ones start value with 0x4, which lies inside the 0x7 mask in
     // executeBindings.
@@ -157,7 +157,7 @@ public class FragmentSubscribeCenterBindingImpl extends FragmentSubscribeCenterB
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // With a null view model or a null line, the title is set to null.
-      TextViewBindingAdapter.setText(this.tvTitle, viewModelLineJavaLangStringNull);
+      TextViewBindingAdapter.setText(this.tvType, viewModelLineJavaLangStringNull);
     }
   }
   // dirty flag: bit set of pending binding updates

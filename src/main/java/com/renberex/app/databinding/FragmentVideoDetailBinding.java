@@ -30,7 +30,7 @@ import presenter.VideoDetailPresenter;
  */
 public abstract class FragmentVideoDetailBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flRoot;
+  public final FrameLayout flVideo;
 
   @NonNull
   public final ImageView ivBack;
@@ -39,13 +39,13 @@ public abstract class FragmentVideoDetailBinding extends ViewDataBinding {
   public final RecyclerView rvList;
 
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   @NonNull
   public final SimpleDraweeView sdvCover;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   @NonNull
   public final TextView tvTitle;
@@ -54,13 +54,13 @@ public abstract class FragmentVideoDetailBinding extends ViewDataBinding {
   public final TextView tvAuthor;
 
   @NonNull
-  public final TextView tvDescription;
+  public final TextView tvText2;
 
   @NonNull
   public final TextView tvTime;
 
   @NonNull
-  public final XQuickRecyclerView rvEpisodes;
+  public final XQuickRecyclerView xrvList;
 
   @Bindable
   protected VideoDetailViewModel mViewModel;
@@ -69,26 +69,26 @@ public abstract class FragmentVideoDetailBinding extends ViewDataBinding {
   protected VideoDetailPresenter mPresenter;
 
   /**
-   * Not every view passed in is kept in a field. rvEpisodes comes from the xrvEpisodes parameter,
+   * Not every view passed in is kept in a field. xrvList comes from the xrvEpisodes parameter,
    * so argument order must match the subclass call.
    */
   protected FragmentVideoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CoordinatorLayout clContainer, FrameLayout flRoot, ImageView ivBack,
-      RecyclerView rvList, StatusBarView statusBarView, SimpleDraweeView sdvKf,
-      SimpleDraweeView sdvCover, TitleBar titleBar, TextView tvLabel, TextView tvTitle, TextView tvAuthor,
-      TextView tvDescription, TextView tvTime, XQuickRecyclerView xrvEpisodes) {
+      CoordinatorLayout clContainer, FrameLayout flVideo, ImageView ivBack,
+      RecyclerView rvList, StatusBarView sbvView, SimpleDraweeView sdvKf,
+      SimpleDraweeView sdvCover, TitleBar tbBar, TextView tvLabel, TextView tvTitle, TextView tvAuthor,
+      TextView tvText2, TextView tvTime, XQuickRecyclerView xrvEpisodes) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flRoot = flRoot;
+    this.flVideo = flVideo;
     this.ivBack = ivBack;
     this.rvList = rvList;
-    this.statusBarView = statusBarView;
+    this.sbvView = sbvView;
     this.sdvCover = sdvCover;
-    this.titleBar = titleBar;
+    this.tbBar = tbBar;
     this.tvTitle = tvTitle;
     this.tvAuthor = tvAuthor;
-    this.tvDescription = tvDescription;
+    this.tvText2 = tvText2;
     this.tvTime = tvTime;
-    this.rvEpisodes = xrvEpisodes;
+    this.xrvList = xrvEpisodes;
   }
 
   /**
@@ -96,7 +96,17 @@ public abstract class FragmentVideoDetailBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable VideoDetailViewModel viewModel);
 
+  @Nullable
+  public VideoDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setPresenter(@Nullable VideoDetailPresenter presenter);
+
+  @Nullable
+  public VideoDetailPresenter getPresenter() {
+    return mPresenter;
+  }
 
   @NonNull
   public static FragmentVideoDetailBinding inflate(@NonNull LayoutInflater inflater,

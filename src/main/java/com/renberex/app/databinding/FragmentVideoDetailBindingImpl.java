@@ -88,7 +88,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
         this.sdvCover.setTag(null);
         this.tvTitle.setTag(null);
         this.tvAuthor.setTag(null);
-        this.tvDescription.setTag(null);
+        this.tvText2.setTag(null);
         this.tvTime.setTag(null);
         setRootTag(root);
         // listeners
@@ -288,14 +288,14 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
         if ((dirtyFlags & 0x2ffL) != 0) {
 
 
-            // 0x281 is 0x200, 0x80 and 0x1 (showLoading). The other masks follow the same pattern.
+            // 0x281 is 0x200, 0x80 and 0x1 (visibleState). The other masks follow the same pattern.
             if ((dirtyFlags & 0x281L) != 0) {
 
-                    // read viewModel.showLoading
+                    // read viewModel.visibleState
                     viewModelShowLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.showLoading
-                    viewModelShowLoading = viewModel.getShowLoading();
+                    // read viewModel.visibleState
+                    viewModelShowLoading = viewModel.getVisibleState();
                 }
                 // Registering null drops the observer on the previous LiveData. This keeps a
                 // replaced view model from triggering rebinds.
@@ -303,10 +303,10 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
 
 
                 if (viewModelShowLoading != null) {
-                    // read viewModel.showLoading.getValue()
+                    // read viewModel.visibleState.getValue()
                     viewModelShowLoadingGetValue = viewModelShowLoading.getValue();
                 }
-                // read safeUnbox(viewModel.showLoading.getValue())
+                // read safeUnbox(viewModel.visibleState.getValue())
                 viewModelShowLoadingValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowLoadingGetValue);
                 // Bits 0x400 to 0x20000 are branch markers set only on the local copy. Nothing
                 // below tests them.
@@ -318,25 +318,25 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
                             dirtyFlags |= 0x1000L;
                     }
                 }
-                    // read viewModel.showLoading.getValue() ? View.VISIBLE : View.GONE
+                    // read viewModel.visibleState.getValue() ? View.VISIBLE : View.GONE
                     viewModelShowLoadingInt8ViewGONEInt0 = ((viewModelShowLoadingValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x282L) != 0) {
 
-                    // read viewModel.showContent
+                    // read viewModel.loadingState
                     viewModelShowContent = null;
                 if (viewModel != null) {
-                    // read viewModel.showContent
-                    viewModelShowContent = viewModel.getShowContent();
+                    // read viewModel.loadingState
+                    viewModelShowContent = viewModel.getLoadingState();
                 }
                 updateLiveDataRegistration(1, viewModelShowContent);
 
 
                 if (viewModelShowContent != null) {
-                    // read viewModel.showContent.getValue()
+                    // read viewModel.loadingState.getValue()
                     viewModelShowContentGetValue = viewModelShowContent.getValue();
                 }
-                // read safeUnbox(viewModel.showContent.getValue())
+                // read safeUnbox(viewModel.loadingState.getValue())
                 viewModelShowContentValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowContentGetValue);
                 if((dirtyFlags & 0x282L) != 0) {
                     if(viewModelShowContentValue) {
@@ -346,41 +346,41 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
                             dirtyFlags |= 0x10000L;
                     }
                 }
-                    // read viewModel.showContent.getValue() ? View.VISIBLE : View.GONE
+                    // read viewModel.loadingState.getValue() ? View.VISIBLE : View.GONE
                     viewModelShowContentInt8ViewGONE = ((viewModelShowContentValue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x284L) != 0) {
 
-                    // read viewModel.title
+                    // read viewModel.titleText
                     viewModelTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    // read viewModel.titleText
+                    viewModelTitle = viewModel.getTitleText();
                 }
                 updateLiveDataRegistration(2, viewModelTitle);
 
 
                 if (viewModelTitle != null) {
-                    // read viewModel.title.getValue()
+                    // read viewModel.titleText.getValue()
                     viewModelTitleGetValue = viewModelTitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x288L) != 0) {
 
-                    // read viewModel.followed
+                    // read viewModel.subscribedState
                     viewModelFollowed1 = null;
                 if (viewModel != null) {
-                    // read viewModel.followed
-                    viewModelFollowed1 = viewModel.getFollowed();
+                    // read viewModel.subscribedState
+                    viewModelFollowed1 = viewModel.getSubscribedState();
                 }
                 updateLiveDataRegistration(3, viewModelFollowed1);
 
 
                 if (viewModelFollowed1 != null) {
-                    // read viewModel.followed.getValue()
+                    // read viewModel.subscribedState.getValue()
                     viewModelFollowedGetValue = viewModelFollowed1.getValue();
                 }
-                // read safeUnbox(viewModel.followed.getValue())
+                // read safeUnbox(viewModel.subscribedState.getValue())
                 viewModelFollowedValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFollowedGetValue);
                 // followed drives three things: white or grey text colour, one of two background
                 // drawables, and tvFollow's enabled state.
@@ -394,9 +394,9 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
                             dirtyFlags |= 0x4000L;
                     }
                 }
-                    // read viewModel.followed.getValue() ? "#FFFFFFFF" : "#7E8283"
+                    // read viewModel.subscribedState.getValue() ? "#FFFFFFFF" : "#7E8283"
                     viewModelFollowedTextColor = ((viewModelFollowedValue) ? ("#FFFFFFFF") : ("#7E8283"));
-                    // read viewModel.followed.getValue() ? AppCompatResources.getDrawable(tvFollow.getContext(), R.drawable.shape_928cff_926fff_r_8) : AppCompatResources.getDrawable(tvFollow.getContext(), R.drawable.shape_f2f3f7_r_8)
+                    // read viewModel.subscribedState.getValue() ? AppCompatResources.getDrawable(tvFollow.getContext(), R.drawable.shape_928cff_926fff_r_8) : AppCompatResources.getDrawable(tvFollow.getContext(), R.drawable.shape_f2f3f7_r_8)
                     viewModelFollowedTvFollowGetContextAppCompatResourcesGetDrawableTvFollowGetContextR0 = ((viewModelFollowedValue) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFollow.getContext(), R.drawable.shape_928cff_926fff_r_8)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.tvFollow.getContext(), R.drawable.shape_f2f3f7_r_8)));
             }
             if ((dirtyFlags & 0x290L) != 0) {
@@ -427,52 +427,52 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
             }
             if ((dirtyFlags & 0x2a0L) != 0) {
 
-                    // read viewModel.subtitle
+                    // read viewModel.infoText
                     viewModelSubtitle = null;
                 if (viewModel != null) {
-                    // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    // read viewModel.infoText
+                    viewModelSubtitle = viewModel.getInfoText();
                 }
                 updateLiveDataRegistration(5, viewModelSubtitle);
 
 
                 if (viewModelSubtitle != null) {
-                    // read viewModel.subtitle.getValue()
+                    // read viewModel.infoText.getValue()
                     viewModelSubtitleGetValue = viewModelSubtitle.getValue();
                 }
             }
             if ((dirtyFlags & 0x2c0L) != 0) {
 
-                    // read viewModel.sourceName
+                    // read viewModel.subscribeText
                     viewModelSourceName = null;
                 if (viewModel != null) {
-                    // read viewModel.sourceName
-                    viewModelSourceName = viewModel.getSourceName();
+                    // read viewModel.subscribeText
+                    viewModelSourceName = viewModel.getSubscribeText();
                 }
                 updateLiveDataRegistration(6, viewModelSourceName);
 
 
                 if (viewModelSourceName != null) {
-                    // read viewModel.sourceName.getValue()
+                    // read viewModel.subscribeText.getValue()
                     viewModelSourceNameGetValue = viewModelSourceName.getValue();
                 }
             }
         }
         // Click listeners are attached only on a full rebind, which happens in the constructor.
-        // ivBack goes to id 3, tvFollow to id 1, tvTitle to id 4 and tvDescription to id 2.
+        // ivBack goes to id 3, tvFollow to id 1, tvTitle to id 4 and tvText2 to id 2.
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.ivBack.setOnClickListener(this.followClickListener);
             this.tvFollow.setOnClickListener(this.playClickListener);
             this.tvTitle.setOnClickListener(this.backClickListener);
-            this.tvDescription.setOnClickListener(this.shareClickListener);
+            this.tvText2.setOnClickListener(this.shareClickListener);
         }
         if ((dirtyFlags & 0x281L) != 0) {
 
             this.ivBack.setVisibility(viewModelShowLoadingInt8ViewGONEInt0);
         }
         // While followed is false, tvFollow is disabled, so Android delivers no click to it and
-        // onFollowClick cannot fire.
+        // onBookClick cannot fire.
         if ((dirtyFlags & 0x288L) != 0) {
 
             ViewBindings2.bindTextColor(this.tvFollow, viewModelFollowedTextColor);
@@ -481,7 +481,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
         }
         if ((dirtyFlags & 0x2c0L) != 0) {
 
-            // tvFollow also takes its text from sourceName and its visibility from showContent, so
+            // tvFollow also takes its text from subscribeText and its visibility from loadingState, so
             // four dirty bits touch this one view.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, viewModelSourceNameGetValue);
         }
@@ -496,7 +496,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
         }
         if ((dirtyFlags & 0x2a0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, viewModelSubtitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvText2, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x284L) != 0) {
 
@@ -505,7 +505,7 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         VideoDetailPresenter presenter = mPresenter;
         // presenter != null
@@ -523,19 +523,19 @@ public class FragmentVideoDetailBindingImpl extends FragmentVideoDetailBinding i
             // Source ids other than 1 to 4 are ignored.
             switch(sourceId) {
                 case 1: {
-                    presenter.onFollowClick();
+                    presenter.onBookClick();
                     break;
                 }
                 case 2: {
-                    presenter.onOpenSourceClick();
+                    presenter.onToggleDescription();
                     break;
                 }
                 case 3: {
-                    presenter.onOpenSourceClick();
+                    presenter.onToggleDescription();
                     break;
                 }
                 case 4: {
-                    presenter.onTitleClick();
+                    presenter.onSourceClick();
                     break;
                 }
             }

@@ -113,5 +113,15 @@ public abstract class FragmentVideoRouterBinding extends ViewDataBinding {
 
   public abstract void setPresenter(@Nullable VideoRouterPresenter Presenter);
 
+  @Nullable
+  public VideoRouterPresenter getPresenter() {
+    return mPresenter;
+  }
+
   public abstract void setViewModel(@Nullable VideoRouterViewModel ViewModel);
+
+  @Nullable
+  public VideoRouterViewModel getViewModel() {
+    return mViewModel;
+  }
 }

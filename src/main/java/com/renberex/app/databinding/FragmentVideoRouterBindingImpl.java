@@ -275,7 +275,7 @@ public class FragmentVideoRouterBindingImpl extends FragmentVideoRouterBinding i
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         VideoRouterPresenter presenter = mPresenter;
         // presenter != null
@@ -292,11 +292,11 @@ public class FragmentVideoRouterBindingImpl extends FragmentVideoRouterBinding i
 
             switch(sourceId) {
                 case 1: {
-                    presenter.onSearchClick();
+                    presenter.onSearch();
                     break;
                 }
                 case 2: {
-                    presenter.onEmptyIconClick();
+                    presenter.onNavBack();
                     break;
                 }
             }

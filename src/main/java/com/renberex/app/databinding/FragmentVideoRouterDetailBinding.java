@@ -56,7 +56,17 @@ public abstract class FragmentVideoRouterDetailBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable VideoRouterDetailViewModel viewModel);
 
+    @Nullable
+    public VideoRouterDetailViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setEventHandler(@Nullable VideoRouterDetailHandler eventHandler);
+
+    @Nullable
+    public VideoRouterDetailHandler getEventHandler() {
+        return mEventHandler;
+    }
 
     /**
      * The deprecated overloads take an explicit binding component. The plain bind and inflate

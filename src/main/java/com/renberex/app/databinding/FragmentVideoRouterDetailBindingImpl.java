@@ -196,7 +196,7 @@ public class FragmentVideoRouterDetailBindingImpl extends FragmentVideoRouterDet
         // before a handler is set are dropped.
         VideoRouterDetailHandler eventHandlerVar = this.mEventHandler;
         if (eventHandlerVar != null) {
-            eventHandlerVar.onIconClick();
+            eventHandlerVar.onBackClick();
         }
     }
 }

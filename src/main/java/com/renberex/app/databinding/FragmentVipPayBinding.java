@@ -85,7 +85,17 @@ public abstract class FragmentVipPayBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable VipPayViewModel viewModel);
 
+    @Nullable
+    public VipPayViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setEventHandler(@Nullable VipPayHandler eventHandler);
+
+    @Nullable
+    public VipPayHandler getEventHandler() {
+        return mEventHandler;
+    }
 
     /**
      * The deprecated overloads take an explicit binding component; bind and inflate use the

@@ -265,13 +265,13 @@ public class FragmentVipPayBindingImpl extends FragmentVipPayBinding implements 
                     eventHandlerVar.onPayClick();
                     break;
                 case 2:
-                    eventHandlerVar.onCheckClick();
+                    eventHandlerVar.toggleAgreement();
                     break;
                 case 3:
-                    eventHandlerVar.onCheckClick();
+                    eventHandlerVar.toggleAgreement();
                     break;
                 case 4:
-                    eventHandlerVar.onAgreeClick();
+                    eventHandlerVar.openUserAgreement();
                     break;
             }
         }

@@ -20,7 +20,7 @@ import com.renberex.app.viewmodel.AppViewModel;
 import com.renberex.app.viewmodel.WebPageViewModel;
 import com.renberex.base.widget.titlebar.StatusBarView;
 
-import ui.WebPageHandler;
+import u6.WebPageHandler;
 
 /**
  * Layout binding for fragment_web_page. Besides the view model and event handler, subclasses must
@@ -33,6 +33,9 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
     @Bindable
     protected WebPageHandler mEventHandler;
 
+    @Bindable
+    protected AppViewModel mAppViewModel;
+
     @NonNull
     public final ConstraintLayout clRoot;
 
@@ -43,7 +46,7 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
     public final ConstraintLayout clContent;
 
     @NonNull
-    public final EditText etUrl;
+    public final EditText et1;
 
     @NonNull
     public final EditText etSearch;
@@ -79,7 +82,7 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
     public final ImageView ivStop;
 
     @NonNull
-    public final StatusBarView sbvHead;
+    public final StatusBarView sbvView;
 
     @NonNull
     public final TextView tvTitle;
@@ -88,7 +91,7 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
     public final View vLine;
 
     @NonNull
-    public final ConstraintLayout llSearch;
+    public final ConstraintLayout clBottom;
 
     @NonNull
     public final View vDivider;
@@ -98,12 +101,12 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
      * pair in the subclass's super call compiles but binds the wrong view. ivLoading and
      * ivReturnRefresh are accepted and not stored as fields.
      */
-    protected FragmentWebPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, ConstraintLayout clTitle, ConstraintLayout clContent, EditText etUrl, EditText etSearch, FrameLayout flContainer, ImageView ivBack, ImageView ivRefresh, ImageView ivForward, ImageView ivHome, ImageView ivClose, ImageView ivLoading, ImageView ivMore, ImageView ivShare, ImageView ivMenu, ImageView ivReturnRefresh, ImageView ivStop, StatusBarView sbvHead, TextView tvTitle, View vLine, ConstraintLayout llSearch, View vDivider) {
+    protected FragmentWebPageBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clRoot, ConstraintLayout clTitle, ConstraintLayout clContent, EditText et1, EditText etSearch, FrameLayout flContainer, ImageView ivBack, ImageView ivRefresh, ImageView ivForward, ImageView ivHome, ImageView ivClose, ImageView ivLoading, ImageView ivMore, ImageView ivShare, ImageView ivMenu, ImageView ivReturnRefresh, ImageView ivStop, StatusBarView sbvView, TextView tvTitle, View vLine, ConstraintLayout clBottom, View vDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clRoot = clRoot;
         this.clTitle = clTitle;
         this.clContent = clContent;
-        this.etUrl = etUrl;
+        this.et1 = et1;
         this.etSearch = etSearch;
         this.flContainer = flContainer;
         this.ivBack = ivBack;
@@ -115,16 +118,26 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
         this.ivShare = ivShare;
         this.ivMenu = ivMenu;
         this.ivStop = ivStop;
-        this.sbvHead = sbvHead;
+        this.sbvView = sbvView;
         this.tvTitle = tvTitle;
         this.vLine = vLine;
-        this.llSearch = llSearch;
+        this.clBottom = clBottom;
         this.vDivider = vDivider;
     }
 
     public abstract void setViewModel(@Nullable WebPageViewModel viewModel);
 
+    @Nullable
+    public WebPageViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setEventHandler(@Nullable WebPageHandler eventHandler);
+
+    @Nullable
+    public WebPageHandler getEventHandler() {
+        return mEventHandler;
+    }
 
     /**
      * The deprecated overloads take an explicit binding component; bind and inflate use the
@@ -166,4 +179,9 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
     }
 
     public abstract void setAppViewModel(@Nullable AppViewModel appViewModel);
+
+    @Nullable
+    public AppViewModel getAppViewModel() {
+        return mAppViewModel;
+    }
 }

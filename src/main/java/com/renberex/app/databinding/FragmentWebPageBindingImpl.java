@@ -25,7 +25,7 @@ import com.renberex.app.viewmodel.AppViewModel;
 import com.renberex.app.viewmodel.WebPageViewModel;
 import com.renberex.base.widget.titlebar.StatusBarView;
 
-import q6.ClickHandler;
+import callback.ClickHandler;
 
 import u6.WebPageHandler;
 
@@ -60,15 +60,15 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
     private final TextView mboundView7;
 
     /**
-     * Two-way path for the title. Edits in etUrl are written back to viewModel.title, the same
-     * value that executeBindings writes into etUrl.
+     * Two-way path for the title. Edits in et1 are written back to viewModel.title, the same
+     * value that executeBindings writes into et1.
      */
     private InverseBindingListener textListenerOne = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.title.getValue()
             //         is viewModel.title.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etUrl);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(et1);
             // localize variables for thread safety
             WebPageViewModel viewModel = mViewModel;
             // Before a view model is set, or if its title LiveData is null, the edit is dropped
@@ -169,7 +169,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
         // Clears the tags that mapBindings used to find these views, so the views can be given
         // other tags later.
         this.clRoot.setTag(null);
-        this.etUrl.setTag(null);
+        this.et1.setTag(null);
         this.etSearch.setTag(null);
         this.ivBack.setTag(null);
         this.ivRefresh.setTag(null);
@@ -291,7 +291,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
             // changed).
             long canGoBackFlags = dirtyFlags & 0x481L;
             if (canGoBackFlags != 0L) {
-                MutableLiveData<Boolean> canGoBackData = viewModel != null ? viewModel.getCanGoBack() : null;
+                MutableLiveData<Boolean> canGoBackData = viewModel != null ? viewModel.getLoading() : null;
                 // Slot 0 must match case 0 in onFieldChange. Registering null drops the observer
                 // on the previous model's LiveData.
                 updateLiveDataRegistration(0, canGoBackData);
@@ -352,13 +352,13 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
             }
             long favoriteFlags = dirtyFlags & 0x4a0L;
             if (favoriteFlags != 0L) {
-                MutableLiveData<Boolean> favoriteData = viewModel != null ? viewModel.getFavorite() : null;
+                MutableLiveData<Boolean> favoriteData = viewModel != null ? viewModel.getFailed() : null;
                 updateLiveDataRegistration(5, favoriteData);
                 boolean favorite = ViewDataBinding.safeUnbox(favoriteData != null ? favoriteData.getValue() : null);
                 if (favoriteFlags != 0L) {
                     dirtyFlags |= favorite ? 262144L : 131072L;
                 }
-                // The favorite state is drawn on ivStop, whose click goes to onFavoriteClick.
+                // The favorite state is drawn on ivStop, whose click goes to onCollectClick.
                 favoriteDrawable = AppCompatResources.getDrawable(ivStop.getContext(),
                         favorite ? R.drawable.ic_web_star_h : R.drawable.ic_web_star_n);
             } else {
@@ -366,7 +366,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
             }
             long canGoForwardFlags = dirtyFlags & 0x4c0L;
             if (canGoForwardFlags != 0L) {
-                MutableLiveData<Boolean> canGoForwardData = viewModel != null ? viewModel.getCanGoForward() : null;
+                MutableLiveData<Boolean> canGoForwardData = viewModel != null ? viewModel.getRefreshing() : null;
                 updateLiveDataRegistration(6, canGoForwardData);
                 canGoForward = ViewDataBinding.safeUnbox(
                         canGoForwardData != null ? canGoForwardData.getValue() : null);
@@ -393,12 +393,12 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
         if ((dirtyFlags & 0x482L) != 0L) {
             // TextViewBindingAdapter.setText returns early when the text is unchanged. Without
             // that, an edit echoed back through textListenerOne would reset the cursor or loop.
-            TextViewBindingAdapter.setText(this.etUrl, titleValue);
+            TextViewBindingAdapter.setText(this.et1, titleValue);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             // Watchers and fixed click listeners are attached only on a full pass, because they do
             // not depend on data.
-            TextViewBindingAdapter.setTextWatcher(this.etUrl, null, null, null, textListenerOne);
+            TextViewBindingAdapter.setTextWatcher(this.et1, null, null, null, textListenerOne);
             TextViewBindingAdapter.setTextWatcher(this.etSearch, null, null, null, textListenerTwo);
             this.ivRefresh.setOnClickListener(mCallback3);
             this.ivHome.setOnClickListener(mCallback9);
@@ -438,7 +438,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // sourceId is the id given to each ClickHandler. A null handler at click time means the
         // click is ignored.
         switch (sourceId) {
@@ -470,7 +470,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
                 if (mEventHandlerJavaLangObjectNull) {
 
 
-                    mEventHandler.onMoreClick();
+                    mEventHandler.onRefreshClick();
                 }
                 break;
             }
@@ -502,7 +502,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
                 if (mEventHandlerJavaLangObjectNull) {
 
 
-                    mEventHandler.onTitleClick();
+                    mEventHandler.onMultiWindClick();
                 }
                 break;
             }
@@ -520,7 +520,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
 
                     // vLine and vDivider share onSwitchClick. vLine passes false and vDivider
                     // passes true.
-                    mEventHandler.onSwitchClick(false);
+                    mEventHandler.onFindNext(false);
                 }
                 break;
             }
@@ -536,7 +536,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
                 if (mEventHandlerJavaLangObjectNull) {
 
 
-                    mEventHandler.onSwitchClick(true);
+                    mEventHandler.onFindNext(true);
                 }
                 break;
             }
@@ -616,7 +616,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
                 if (mEventHandlerJavaLangObjectNull) {
 
 
-                    mEventHandler.onFavoriteClick();
+                    mEventHandler.onCollectClick();
                 }
                 break;
             }
@@ -632,7 +632,7 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
                 if (mEventHandlerJavaLangObjectNull) {
 
 
-                    mEventHandler.onCloseClick();
+                    mEventHandler.onCloseFindClick();
                 }
                 break;
             }
@@ -641,12 +641,13 @@ public class FragmentWebPageBindingImpl extends FragmentWebPageBinding implement
 
     @Override
     public void setAppViewModel(@Nullable AppViewModel appViewModel) {
+        this.mAppViewModel = appViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateLiveDataRegistration: 0 canGoBack, 1 title, 2
-        // toolbarVisible, 3 subtitle, 4 url, 5 favorite, 6 canGoForward.
+        // localFieldId is the slot passed to updateLiveDataRegistration: 0 loading (can go back), 1 title, 2
+        // toolbarVisible, 3 subtitle, 4 url, 5 failed (bookmarked), 6 refreshing (can go forward).
         switch (localFieldId) {
             case 0:
                 return onChangeCanGoBackData((MutableLiveData<Boolean>) object, fieldId);

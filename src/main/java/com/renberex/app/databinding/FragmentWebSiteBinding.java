@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,48 +20,56 @@ import com.renberex.base.widget.titlebar.TitleBar;
 
 /**
  * Typed access to the views of fragment_web_site: a status bar, a title bar, and tabs over a
- * ViewPager2 inside contentLayout.
+ * ViewPager2 inside llContent.
  */
 public abstract class FragmentWebSiteBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llContent;
 
   /**
    * 状态栏
    */
   @NonNull
-  public final StatusBarView statusBarView;
+  public final StatusBarView sbvView;
 
   /**
    * Tab标签
    */
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout tablayout;
 
   @NonNull
-  public final TitleBar titleBar;
+  public final TitleBar tbBar;
 
   /**
    * 分页界面
    */
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 viewPager2;
+
+  @Bindable
+  protected WebSiteViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks.
    */
   protected FragmentWebSiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout contentLayout, StatusBarView statusBarView, TabLayout tabLayout,
-      TitleBar titleBar, ViewPager2 viewPager) {
+      LinearLayout llContent, StatusBarView sbvView, TabLayout tablayout,
+      TitleBar tbBar, ViewPager2 viewPager2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
-    this.statusBarView = statusBarView;
-    this.tabLayout = tabLayout;
-    this.titleBar = titleBar;
-    this.viewPager = viewPager;
+    this.llContent = llContent;
+    this.sbvView = sbvView;
+    this.tablayout = tablayout;
+    this.tbBar = tbBar;
+    this.viewPager2 = viewPager2;
   }
 
   public abstract void setViewModel(@Nullable WebSiteViewModel viewModel);
+
+  @Nullable
+  public WebSiteViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static FragmentWebSiteBinding inflate(@NonNull LayoutInflater inflater,

@@ -94,6 +94,7 @@ public class FragmentWebSiteBindingImpl extends FragmentWebSiteBinding {
 
     @Override
     public void setViewModel(@Nullable WebSiteViewModel ViewModel) {
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,22 +20,30 @@ import com.renberex.app.viewmodel.WebSiteInnerViewModel;
  */
 public abstract class FragmentWebSiteInnerBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flContainer;
 
   @NonNull
   public final RecyclerView recyclerView;
+
+  @Bindable
+  protected WebSiteInnerViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks.
    */
   protected FragmentWebSiteInnerBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout frameLayout, RecyclerView recyclerView) {
+      int _localFieldCount, FrameLayout flContainer, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.flContainer = flContainer;
     this.recyclerView = recyclerView;
   }
 
   public abstract void setViewModel(@Nullable WebSiteInnerViewModel viewModel);
+
+  @Nullable
+  public WebSiteInnerViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static FragmentWebSiteInnerBinding inflate(@NonNull LayoutInflater inflater,

@@ -82,6 +82,7 @@ public class FragmentWebSiteInnerBindingImpl extends FragmentWebSiteInnerBinding
     @Override
     public void setViewModel(@Nullable com.renberex.app.viewmodel.WebSiteInnerViewModel ViewModel) {
         // The view model is not bound to any view of this layout.
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -25,6 +25,11 @@ public abstract class ItemBottomMenuChoiceListBinding extends ViewDataBinding {
 
   public abstract void setMenuItem(@Nullable MenuItem menuItem);
 
+  @Nullable
+  public MenuItem getMenuItem() {
+    return mMenuItem;
+  }
+
   @NonNull
   public static ItemBottomMenuChoiceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -32,6 +32,11 @@ public abstract class ItemBottomMenuGridBinding extends ViewDataBinding {
 
   public abstract void setMenuItem(@Nullable MenuItem menuItem);
 
+  @Nullable
+  public MenuItem getMenuItem() {
+    return mMenuItem;
+  }
+
   @NonNull
   public static ItemBottomMenuGridBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

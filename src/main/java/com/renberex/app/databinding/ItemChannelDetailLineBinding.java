@@ -25,6 +25,11 @@ public abstract class ItemChannelDetailLineBinding extends ViewDataBinding {
 
   public abstract void setUrlItem(@Nullable UrlListBean urlItem);
 
+  @Nullable
+  public UrlListBean getUrlItem() {
+    return mUrlItem;
+  }
+
   @NonNull
   public static ItemChannelDetailLineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

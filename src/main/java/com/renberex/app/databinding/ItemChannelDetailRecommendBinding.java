@@ -37,11 +37,16 @@ public abstract class ItemChannelDetailRecommendBinding extends ViewDataBinding 
    */
   public abstract void setVodInfo(@Nullable VodInfoBean vodInfo);
 
+  @Nullable
+  public VodInfoBean getVodInfo() {
+    return vodInfo;
+  }
+
   @Deprecated
   public static ItemChannelDetailRecommendBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
     // The layout id tells the data binding library which binding class wraps root.
-    return ViewDataBinding.<ItemChannelDetailRecommendBinding>bind(bindingComponent, root, R.layout.item_channel_detail_recommend);
+    return (ItemChannelDetailRecommendBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_channel_detail_recommend);
   }
 
   public static ItemChannelDetailRecommendBinding bind(@NonNull View root) {

@@ -52,11 +52,16 @@ public abstract class ItemChannelListBinding extends ViewDataBinding {
    */
   public abstract void setVodHistory(@Nullable VodHistory vodHistory);
 
+  @Nullable
+  public VodHistory getVodHistory() {
+    return vodHistory;
+  }
+
   @Deprecated
   public static ItemChannelListBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
     // The layout id tells the data binding library which binding class wraps root.
-    return ViewDataBinding.<ItemChannelListBinding>bind(bindingComponent, root, R.layout.item_channel_list);
+    return (ItemChannelListBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_channel_list);
   }
 
   public static ItemChannelListBinding bind(@NonNull View root) {

@@ -28,11 +28,16 @@ public abstract class ItemChannelListTagBinding extends ViewDataBinding {
    */
   public abstract void setTagName(@Nullable String tagName);
 
+  @Nullable
+  public String getTagName() {
+    return tagName;
+  }
+
   @Deprecated
   public static ItemChannelListTagBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
     // The layout id tells the data binding library which binding class wraps root.
-    return ViewDataBinding.<ItemChannelListTagBinding>bind(bindingComponent, root, R.layout.item_channel_list_tag);
+    return (ItemChannelListTagBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_channel_list_tag);
   }
 
   public static ItemChannelListTagBinding bind(@NonNull View root) {

@@ -42,11 +42,16 @@ public abstract class ItemCommonUseSiteBinding extends ViewDataBinding {
    */
   public abstract void setSiteInfo(@Nullable SiteInfoBean siteInfo);
 
+  @Nullable
+  public SiteInfoBean getSiteInfo() {
+    return siteInfo;
+  }
+
   @Deprecated
   public static ItemCommonUseSiteBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {
     // The layout id tells the data binding library which binding class wraps root.
-    return ViewDataBinding.<ItemCommonUseSiteBinding>bind(bindingComponent, root, R.layout.item_common_use_site);
+    return (ItemCommonUseSiteBinding) ViewDataBinding.bind(bindingComponent, root, R.layout.item_common_use_site);
   }
 
   public static ItemCommonUseSiteBinding bind(@NonNull View root) {

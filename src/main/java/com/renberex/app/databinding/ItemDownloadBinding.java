@@ -49,6 +49,11 @@ public abstract class ItemDownloadBinding extends ViewDataBinding {
 
   public abstract void setDownloadRecord(@Nullable DownloadRecord downloadRecord);
 
+  @Nullable
+  public DownloadRecord getDownloadRecord() {
+    return mDownloadRecord;
+  }
+
   @NonNull
   public static ItemDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -289,7 +289,7 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
             this.statusIcon.setVisibility(showProgressJavaLangObjectNull);
             // The thumbnail is reloaded only when the record is replaced or all views are
             // refreshed, not on single property changes.
-            ImageBindings.loadImage(this.thumbnail, downloadRecordThumb, 0);
+            ImageBindings.bindDraweeUrl(this.thumbnail, downloadRecordThumb, 0);
             this.statusText.setVisibility(showProgressJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x49L) != 0) {

@@ -39,6 +39,11 @@ public abstract class ItemHistoryBookMarkBinding extends ViewDataBinding {
 
   public abstract void setBookMarkHistory(@Nullable BookMarkHistory bookMarkHistory);
 
+  @Nullable
+  public BookMarkHistory getBookMarkHistory() {
+    return mBookMarkHistory;
+  }
+
   @NonNull
   public static ItemHistoryBookMarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

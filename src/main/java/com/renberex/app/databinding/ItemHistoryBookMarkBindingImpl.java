@@ -122,7 +122,7 @@ public class ItemHistoryBookMarkBindingImpl extends ItemHistoryBookMarkBinding  
 
 
                 // A null entry leaves all three values null, which clears both texts and passes a
-                // null icon path to loadImage.
+                // null icon path to bindDraweeUrl.
                 if (bookMarkHistory != null) {
                     // read bookMarkHistory.siteUrl
                     bookMarkHistoryUrl = bookMarkHistory.getSiteUrl();
@@ -135,7 +135,7 @@ public class ItemHistoryBookMarkBindingImpl extends ItemHistoryBookMarkBinding  
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, bookMarkHistoryUrl);
-            ImageBindings.loadImage(this.siteIcon, bookMarkHistoryIcon, 0);
+            ImageBindings.bindDraweeUrl(this.siteIcon, bookMarkHistoryIcon, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.siteName, bookMarkHistoryName);
         }
     }

@@ -49,6 +49,11 @@ public abstract class ItemHistoryVideoBinding extends ViewDataBinding {
 
   public abstract void setVideoHistory(@Nullable VideoHistory videoHistory);
 
+  @Nullable
+  public VideoHistory getVideoHistory() {
+    return mVideoHistory;
+  }
+
   @NonNull
   public static ItemHistoryVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

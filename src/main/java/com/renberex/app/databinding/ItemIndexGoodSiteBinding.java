@@ -21,7 +21,7 @@ public abstract class ItemIndexGoodSiteBinding extends ViewDataBinding {
     @NonNull
     public final com.facebook.drawee.view.SimpleDraweeView siteIconView;
     @Bindable
-    protected SiteInfoBean mSiteInfo;
+    protected SiteInfoBean siteInfo;
 
     protected ItemIndexGoodSiteBinding(Object _bindingComponent, View _root, int _localFieldCount,
             com.facebook.drawee.view.SimpleDraweeView siteIconView,

@@ -16,7 +16,7 @@ import com.renberex.app.model.bean.MultiWindowItemBean;
 import com.renberex.app.widget.RoundFrameLayout;
 
 /**
- * Base binding for item_multi_window. It exposes ivContent and ivImage, while cvView is taken by
+ * Base binding for item_multi_window. It exposes ivContent and contentImage, while cvView is taken by
  * the constructor but not stored.
  */
 public abstract class ItemMultiWindowBinding extends ViewDataBinding {
@@ -24,16 +24,16 @@ public abstract class ItemMultiWindowBinding extends ViewDataBinding {
   public final ImageView ivContent;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView contentImage;
 
   @Bindable
   protected MultiWindowItemBean mMultiWindowItem;
 
   protected ItemMultiWindowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundFrameLayout cvView, ImageView ivContent, ImageView ivImage) {
+      RoundFrameLayout cvView, ImageView ivContent, ImageView contentImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivContent = ivContent;
-    this.ivImage = ivImage;
+    this.contentImage = contentImage;
   }
 
   public abstract void setMultiWindowItem(@Nullable MultiWindowItemBean multiWindowItem);

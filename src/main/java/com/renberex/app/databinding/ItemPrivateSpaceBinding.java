@@ -21,7 +21,7 @@ import com.renberex.app.model.bean.FileHistory;
  */
 public abstract class ItemPrivateSpaceBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivIcon;
+  public final ImageView iconView;
 
   @NonNull
   public final TextView tvExt;
@@ -43,10 +43,10 @@ public abstract class ItemPrivateSpaceBinding extends ViewDataBinding {
    * in that order, so a reorder must change both.
    */
   protected ItemPrivateSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivIcon, ImageView ivOpt1, TextView tvName, TextView tvExt, TextView tvSize,
+      ImageView iconView, ImageView ivOpt1, TextView tvName, TextView tvExt, TextView tvSize,
       TextView tvTime) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.iconView = iconView;
     this.tvName = tvName;
     this.tvExt = tvExt;
     this.tvSize = tvSize;
@@ -57,6 +57,11 @@ public abstract class ItemPrivateSpaceBinding extends ViewDataBinding {
    * Null is allowed and blanks the name, ext and size texts.
    */
   public abstract void setFileHistory(@Nullable FileHistory fileHistory);
+
+  @Nullable
+  public FileHistory getFileHistory() {
+    return mFileHistory;
+  }
 
   @Deprecated
   public static ItemPrivateSpaceBinding bind(@NonNull View view, @Nullable Object component) {

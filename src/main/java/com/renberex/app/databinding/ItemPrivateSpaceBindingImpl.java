@@ -54,7 +54,7 @@ public class ItemPrivateSpaceBindingImpl extends ItemPrivateSpaceBinding {
         );
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    // Only the four text views are rebound later. ivIcon is left untouched.
+    // Only the four text views are rebound later. iconView is left untouched.
     this.tvName.setTag(null);
     this.tvExt.setTag(null);
     this.tvSize.setTag(null);

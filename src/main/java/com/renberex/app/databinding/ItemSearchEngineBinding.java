@@ -20,21 +20,26 @@ import com.renberex.app.model.bean.SearchSiteConfigBean;
  */
 public abstract class ItemSearchEngineBinding extends ViewDataBinding {
   @NonNull
-  public final SimpleDraweeView ivIcon;
+  public final SimpleDraweeView iconView;
 
   @Bindable
   protected SearchSiteConfigBean mSearchSiteConfig;
 
   protected ItemSearchEngineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SimpleDraweeView ivIcon) {
+      SimpleDraweeView iconView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivIcon = ivIcon;
+    this.iconView = iconView;
   }
 
   /**
    * Null is accepted, and this setter is the only way the config reaches the layout.
    */
   public abstract void setSearchSiteConfig(@Nullable SearchSiteConfigBean searchSiteConfig);
+
+  @Nullable
+  public SearchSiteConfigBean getSearchSiteConfig() {
+    return mSearchSiteConfig;
+  }
 
   @Deprecated
   public static ItemSearchEngineBinding bind(@NonNull View view, @Nullable Object component) {

@@ -29,6 +29,11 @@ public abstract class ItemSiteCategoryBinding extends ViewDataBinding {
    */
   public abstract void setSiteCategory(@Nullable SiteCategoryBean siteCategory);
 
+  @Nullable
+  public SiteCategoryBean getSiteCategory() {
+    return mSiteCategory;
+  }
+
   @Deprecated
   public static ItemSiteCategoryBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {

@@ -1,6 +1,6 @@
 package com.renberex.app.databinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -159,7 +159,7 @@ public class ItemSiteCategoryBindingImpl extends ItemSiteCategoryBinding  {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindings.bindTextColor(this.mboundView1, siteCategoryCategoryNameColor);
+            ViewBindings2.bindTextColor(this.mboundView1, siteCategoryCategoryNameColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, siteCategoryBackground);
         }
         // Same mask as above, so text is set only when the whole bean changed or everything was

@@ -45,6 +45,11 @@ public abstract class ItemSubscribeCenterTypeCollectionBinding extends ViewDataB
    */
   public abstract void setVideoCollection(@Nullable VideoCollectionListBean videoCollection);
 
+  @Nullable
+  public VideoCollectionListBean getVideoCollection() {
+    return mVideoCollection;
+  }
+
   @Deprecated
   public static ItemSubscribeCenterTypeCollectionBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {

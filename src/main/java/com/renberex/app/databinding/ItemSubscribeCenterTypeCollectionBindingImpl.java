@@ -1,7 +1,7 @@
 package com.renberex.app.databinding;
 
 import app.binding.ImageBindings;
-import binding.ViewBindings;
+import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -145,7 +145,7 @@ public class ItemSubscribeCenterTypeCollectionBindingImpl extends ItemSubscribeC
         if ((dirtyFlags & 0x3L) != 0) {
             ImageBindings.bindDraweeUrl(this.coverImage, videoCollectionCoverImage, 0);
             this.dividerView.setVisibility(videoCollectionSelectedVisibility);
-            ViewBindings.bindTextColor(this.mboundView3, videoCollectionTitleColor);
+            ViewBindings2.bindTextColor(this.mboundView3, videoCollectionTitleColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, videoCollectionVideoCollectionTitle);
         }
     }

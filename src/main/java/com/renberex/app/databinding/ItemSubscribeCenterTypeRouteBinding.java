@@ -44,6 +44,11 @@ public abstract class ItemSubscribeCenterTypeRouteBinding extends ViewDataBindin
    */
   public abstract void setSubscribeRoute(@Nullable SubscribeRouteListBean subscribeRoute);
 
+  @Nullable
+  public SubscribeRouteListBean getSubscribeRoute() {
+    return mSubscribeRoute;
+  }
+
   @Deprecated
   public static ItemSubscribeCenterTypeRouteBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {

@@ -1,6 +1,6 @@
 package com.renberex.app.databinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -146,7 +146,7 @@ public class ItemSubscribeCenterTypeRouteBindingImpl extends ItemSubscribeCenter
         if ((dirtyFlags & 0x3L) != 0) {
             // The avatar is not written here; only the divider and name follow the bean.
             this.dividerView.setVisibility(subscribeRouteSelectedVisibility);
-            ViewBindings.bindTextColor(this.mboundView2, subscribeRouteNameColor);
+            ViewBindings2.bindTextColor(this.mboundView2, subscribeRouteNameColor);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subscribeRouteRouteName);
         }
     }

@@ -57,6 +57,11 @@ public abstract class ItemSubscribeListBinding extends ViewDataBinding {
 
   public abstract void setVod(@Nullable VodInfoBean vod);
 
+  @Nullable
+  public VodInfoBean getVod() {
+    return vod;
+  }
+
   @NonNull
   public static ItemSubscribeListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

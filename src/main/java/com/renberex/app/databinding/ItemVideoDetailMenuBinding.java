@@ -37,6 +37,11 @@ public abstract class ItemVideoDetailMenuBinding extends ViewDataBinding {
 
   public abstract void setMenuItem(@Nullable MenuItem menuItem);
 
+  @Nullable
+  public MenuItem getMenuItem() {
+    return menuItem;
+  }
+
   @NonNull
   public static ItemVideoDetailMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -49,6 +49,11 @@ public abstract class ItemVideoDetailRecordBinding extends ViewDataBinding {
 
   public abstract void setRecord(@Nullable VideoHistory record);
 
+  @Nullable
+  public VideoHistory getRecord() {
+    return record;
+  }
+
   @NonNull
   public static ItemVideoDetailRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -40,6 +40,11 @@ public abstract class ItemVideoFxBinding extends ViewDataBinding {
 
   public abstract void setVideo(@Nullable VideoHistory video);
 
+  @Nullable
+  public VideoHistory getVideo() {
+    return video;
+  }
+
   @NonNull
   public static ItemVideoFxBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

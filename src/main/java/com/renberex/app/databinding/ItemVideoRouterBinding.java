@@ -45,6 +45,11 @@ public abstract class ItemVideoRouterBinding extends ViewDataBinding {
 
   public abstract void setVodInfo(@Nullable VodInfoBean vodInfo);
 
+  @Nullable
+  public VodInfoBean getVodInfo() {
+    return mVodInfo;
+  }
+
   @NonNull
   public static ItemVideoRouterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

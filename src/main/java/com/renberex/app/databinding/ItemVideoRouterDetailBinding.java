@@ -32,6 +32,11 @@ public abstract class ItemVideoRouterDetailBinding extends ViewDataBinding {
 
   public abstract void setUrlBean(@Nullable UrlListBean urlBean);
 
+  @Nullable
+  public UrlListBean getUrlBean() {
+    return mUrlBean;
+  }
+
   @NonNull
   public static ItemVideoRouterDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -33,6 +33,11 @@ public abstract class ItemVideoRouterDetailTabBinding extends ViewDataBinding {
 
   public abstract void setPlayList(@Nullable PlayListBean playList);
 
+  @Nullable
+  public PlayListBean getPlayList() {
+    return mPlayList;
+  }
+
   @NonNull
   public static ItemVideoRouterDetailTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

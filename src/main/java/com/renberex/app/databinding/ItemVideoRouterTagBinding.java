@@ -32,6 +32,11 @@ public abstract class ItemVideoRouterTagBinding extends ViewDataBinding {
 
   public abstract void setTagText(@Nullable String tagText);
 
+  @Nullable
+  public String getTagText() {
+    return mTagText;
+  }
+
   @NonNull
   public static ItemVideoRouterTagBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -32,6 +32,11 @@ public abstract class ItemVideoSpeedBinding extends ViewDataBinding {
    */
   public abstract void setSpeedItem(@Nullable VideoSpeedItem speedItem);
 
+  @Nullable
+  public VideoSpeedItem getSpeedItem() {
+    return mSpeedItem;
+  }
+
   @NonNull
   public static ItemVideoSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

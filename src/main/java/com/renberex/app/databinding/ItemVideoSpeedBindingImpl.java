@@ -1,6 +1,6 @@
 package com.renberex.app.databinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -167,7 +167,7 @@ public class ItemVideoSpeedBindingImpl extends ItemVideoSpeedBinding {
         // "2.0X". The text color string is "#AF3BBE" when selected and "#000000" otherwise.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindings.bindTextColor(this.speedText, speedItemSelectedBooleanTrueAFBiJavaLangObjectNull00000);
+            ViewBindings2.bindTextColor(this.speedText, speedItemSelectedBooleanTrueAFBiJavaLangObjectNull00000);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, speedItemSelectedBooleanTrueSpeedItemSpeedJavaLangObjectNullSpeedItemSpeedFloat);
             // GONE rather than INVISIBLE, so a hidden line takes no layout space.
             this.lineView.setVisibility(speedItemShowLineBooleanTrueViewVISIBLEViewGONE);

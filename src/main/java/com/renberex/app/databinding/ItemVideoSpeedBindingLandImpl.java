@@ -1,6 +1,6 @@
 package com.renberex.app.databinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -141,7 +141,7 @@ public class ItemVideoSpeedBindingLandImpl extends ItemVideoSpeedBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.speedText, speedItemSelectedBooleanTrueSpeedItemSpeedJavaLangObjectNullSpeedItemSpeedFloat);
-            ViewBindings.bindTextColor(this.speedText, speedItemSelectedBooleanTrueAFBiJavaLangObjectNull00000);
+            ViewBindings2.bindTextColor(this.speedText, speedItemSelectedBooleanTrueAFBiJavaLangObjectNull00000);
         }
     }
     // dirty flag: bit 0 = speedItem changed, bit 1 = full rebind requested

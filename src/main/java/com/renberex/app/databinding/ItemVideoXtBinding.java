@@ -44,6 +44,11 @@ public abstract class ItemVideoXtBinding extends ViewDataBinding {
    */
   public abstract void setVideoHistory(@Nullable VideoHistory videoHistory);
 
+  @Nullable
+  public VideoHistory getVideoHistory() {
+    return mVideoHistory;
+  }
+
   @Deprecated
   public static ItemVideoXtBinding bindWithComponent(@NonNull View root,
       @Nullable Object component) {

@@ -61,6 +61,11 @@ public abstract class ItemVipCardBinding extends ViewDataBinding {
    */
   public abstract void setProduct(@Nullable ProductListBean product);
 
+  @Nullable
+  public ProductListBean getProduct() {
+    return mProduct;
+  }
+
   @Deprecated
   public static ItemVipCardBinding bindWithComponent(@NonNull View root,
       @Nullable Object component) {

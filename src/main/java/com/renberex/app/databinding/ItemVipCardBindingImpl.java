@@ -1,6 +1,6 @@
 package com.renberex.app.databinding;
 
-import binding.ViewBindings;
+import app.binding.ViewBindings2;
 
 import android.view.View;
 
@@ -296,7 +296,7 @@ public class ItemVipCardBindingImpl extends ItemVipCardBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bottomText, javaLangStringProductBottom_text);
             this.bottomText.setVisibility(androidXDatabindingViewDataBindingSafeUnboxProductBottomVisibleViewGONEViewVISIBLE);
             // labelResId is 0 when the product is null.
-            ViewBindings.bindBackgroundResId(this.subscriptText, productLabelResId);
+            ViewBindings2.bindBackgroundResId(this.subscriptText, productLabelResId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptText, javaLangStringProductSubscript_text);
             this.subscriptText.setVisibility(productLabelVisibleViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productNameText, javaLangStringProductProduct_name);
@@ -314,8 +314,8 @@ public class ItemVipCardBindingImpl extends ItemVipCardBinding {
             // The drawable is fetched again with backgroundImage's context on every pass that
             // reaches this block.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.backgroundImage, backgroundImageAndroidDrawableJavaLangObjectNullAppCompatResourcesGetDrawableBackgroundImageGetContextR2DrawableShapeE7ebf8Stoke4R16);
-            ViewBindings.bindTextColor(this.selectionText, selectionTextAndroidColorJavaLangObjectNull0FF000000JavaLangObjectNull0FF5163CFJProductChecked);
-            ViewBindings.bindTextColor(this.amountText, amountTextAndroidColorJavaLangObjectNull0FF000000JavaLangObjectNull0FF5163CFJProductChecked);
+            ViewBindings2.bindTextColor(this.selectionText, selectionTextAndroidColorJavaLangObjectNull0FF000000JavaLangObjectNull0FF5163CFJProductChecked);
+            ViewBindings2.bindTextColor(this.amountText, amountTextAndroidColorJavaLangObjectNull0FF000000JavaLangObjectNull0FF5163CFJProductChecked);
         }
     }
     // dirty flag: bit 0 = product changed, bit 1 = product field 1 changed, bit 2 = full rebind requested

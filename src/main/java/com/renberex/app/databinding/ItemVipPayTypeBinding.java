@@ -39,6 +39,11 @@ public abstract class ItemVipPayTypeBinding extends ViewDataBinding {
    */
   public abstract void setMenuItem(@Nullable MenuItem menuItem);
 
+  @Nullable
+  public MenuItem getMenuItem() {
+    return mMenuItem;
+  }
+
   @Deprecated
   public static ItemVipPayTypeBinding bindWithComponent(@NonNull View root,
       @Nullable Object component) {

@@ -27,6 +27,11 @@ public abstract class ItemVipQyBinding extends ViewDataBinding {
 
   public abstract void setMenuItem(@Nullable MenuItem MenuItem);
 
+  @Nullable
+  public MenuItem getMenuItem() {
+    return mMenuItem;
+  }
+
   @Deprecated
   public static ItemVipQyBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {

@@ -39,6 +39,11 @@ public abstract class ItemWebSiteBinding extends ViewDataBinding {
 
   public abstract void setSiteInfo(@Nullable SiteInfoBean SiteInfo);
 
+  @Nullable
+  public SiteInfoBean getSiteInfo() {
+    return mSiteInfo;
+  }
+
   @Deprecated
   public static ItemWebSiteBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {

@@ -50,7 +50,17 @@ public abstract class ItemWebSiteListBinding extends ViewDataBinding {
 
   public abstract void setClickHandler(@Nullable WebSiteItemClickListener ClickHandler);
 
+  @Nullable
+  public WebSiteItemClickListener getClickHandler() {
+    return mClickHandler;
+  }
+
   public abstract void setWebSiteListItem(@Nullable WebSiteListItemBean WebSiteListItem);
+
+  @Nullable
+  public WebSiteListItemBean getWebSiteListItem() {
+    return mWebSiteListItem;
+  }
 
   @Deprecated
   public static ItemWebSiteListBinding bindWithComponent(@NonNull View root,

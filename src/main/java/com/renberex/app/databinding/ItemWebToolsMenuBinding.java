@@ -33,6 +33,11 @@ public abstract class ItemWebToolsMenuBinding extends ViewDataBinding {
 
   public abstract void setMenuItem(@Nullable MenuItem MenuItem);
 
+  @Nullable
+  public MenuItem getMenuItem() {
+    return mMenuItem;
+  }
+
   @Deprecated
   public static ItemWebToolsMenuBinding bindWithComponent(@NonNull View root,
       @Nullable Object bindingComponent) {

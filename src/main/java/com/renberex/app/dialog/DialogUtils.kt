@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.facebook.drawee.view.SimpleDraweeView
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.umeng.analytics.MobclickAgent
 import com.renberex.app.App
@@ -60,11 +61,11 @@ object DialogUtils {
             override fun onBind(dialog: BottomDialog, v: View) {
                 // This guard runs before e's parent is read, because e can be null. The same
                 // detach-then-rebackground block opens every bottom dialog in this object.
-                if (dialog.n1().e != null) {
-                    val vp: ViewGroup = dialog.n1().e.parent as ViewGroup
-                    vp.removeView(dialog.n1().e)
+                if (dialog.dialogImpl.imgTab != null) {
+                    val vp: ViewGroup = dialog.dialogImpl.imgTab.parent as ViewGroup
+                    vp.removeView(dialog.dialogImpl.imgTab)
                 }
-                dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
 
                 val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
                 val tvTitle = v.findViewById<TextView>(R.id.tv_title)
@@ -86,16 +87,16 @@ object DialogUtils {
                 } else {
                     tvTitle.visibility = View.GONE
                 }
-                // The confirm button is labelled with config.cancelText. m1 is called on the
+                // The confirm button is labelled with config.cancelText. dismiss is called on the
                 // dialog before onConfirmCall runs.
                 tvConfirm.text = config.cancelText
                 tvConfirm.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                     onConfirmCall(dialog)
                 }
             }
 
-        }).z1(Color.parseColor("#90000000")).n0()
+        }).setMaskColor(Color.parseColor("#90000000")).show()
     }
 
     /**
@@ -109,11 +110,11 @@ object DialogUtils {
     ) {
         BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_bottom_menu_grid) {
             override fun onBind(dialog: BottomDialog, v: View) {
-                if (dialog.n1().e != null) {
-                    val vp: ViewGroup = dialog.n1().e.parent as ViewGroup
-                    vp.removeView(dialog.n1().e)
+                if (dialog.dialogImpl.imgTab != null) {
+                    val vp: ViewGroup = dialog.dialogImpl.imgTab.parent as ViewGroup
+                    vp.removeView(dialog.dialogImpl.imgTab)
                 }
-                dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
 
                 val btn1 = v.findViewById<ImageView>(R.id.iv_btn_1)
                 val rvList = v.findViewById<RecyclerView>(R.id.rv_list)
@@ -127,12 +128,12 @@ object DialogUtils {
 
                 // position is ignored, so every cell gets the same left and right width.
                 rvList.addItemDecoration(object : UniversalItemDecoration() {
-                    override fun getDecorationConfig(position: Int): UniversalItemDecoration.DecorationConfig {
-                        val decorationConfig = UniversalItemDecoration.SideLineDecorationConfig()
-                        decorationConfig.dividerId = 0
+                    override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                        val decorationConfig = UniversalItemDecoration.DecorationConfigBuilder()
+                        decorationConfig.decorationColor = 0
                         // getDimension returns pixels, and toInt truncates any fraction.
-                        decorationConfig.leftSideLineWidth = App.app.resources.getDimension(R.dimen.wdp34).toInt()
-                        decorationConfig.rightSideLineWidth = App.app.resources.getDimension(R.dimen.wdp34).toInt()
+                        decorationConfig.left = App.instance.resources.getDimension(R.dimen.wdp34).toInt()
+                        decorationConfig.right = App.instance.resources.getDimension(R.dimen.wdp34).toInt()
                         return decorationConfig
                     }
                 })
@@ -141,12 +142,12 @@ object DialogUtils {
                     onItemClickCall(dialog, adapter.getItem(i) as MenuItem)
                 }
                 btn1.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                     onCancelCall()
                 }
             }
 
-        }).z1(Color.parseColor("#90000000")).n0()
+        }).setMaskColor(Color.parseColor("#90000000")).show()
     }
 
     /**
@@ -159,11 +160,11 @@ object DialogUtils {
     ) {
         BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_bottom_menu_list) {
             override fun onBind(dialog: BottomDialog, v: View) {
-                if (dialog.n1().e != null) {
-                    val vp: ViewGroup = dialog.n1().e.parent as ViewGroup
-                    vp.removeView(dialog.n1().e)
+                if (dialog.dialogImpl.imgTab != null) {
+                    val vp: ViewGroup = dialog.dialogImpl.imgTab.parent as ViewGroup
+                    vp.removeView(dialog.dialogImpl.imgTab)
                 }
-                dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
 
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 val tvTitle = v.findViewById<TextView>(R.id.tv_title)
@@ -175,12 +176,12 @@ object DialogUtils {
                 rvList.layoutManager = LinearLayoutManager(v.context)
 
                 rvList.addItemDecoration(object : UniversalItemDecoration() {
-                    override fun getDecorationConfig(position: Int): UniversalItemDecoration.DecorationConfig {
-                        val decorationConfig = UniversalItemDecoration.SideLineDecorationConfig()
-                        decorationConfig.dividerId = 0
+                    override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                        val decorationConfig = UniversalItemDecoration.DecorationConfigBuilder()
+                        decorationConfig.decorationColor = 0
                         // Every row, including the last, gets the same wdp46 bottom width.
-                        decorationConfig.bottomSideLineWidth =
-                            App.app.resources.getDimension(R.dimen.wdp46).toInt()
+                        decorationConfig.bottom =
+                            App.instance.resources.getDimension(R.dimen.wdp46).toInt()
                         return decorationConfig
                     }
                 })
@@ -196,12 +197,12 @@ object DialogUtils {
                 }
                 tvCancel.text = config.cancelText
                 tvCancel.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                     onCancelCall()
                 }
             }
 
-        }).z1(Color.parseColor("#90000000")).n0()
+        }).setMaskColor(Color.parseColor("#90000000")).show()
     }
 
     /**
@@ -213,15 +214,15 @@ object DialogUtils {
         onVipCall: (() -> Unit),
         onCancelCall: (() -> Unit),
     ) {
-        // The t1 lambda reports the analytics event for this dialog through trackMoreLineVipPop.
+        // The onShow callback reports the analytics event for this dialog through trackMoreLineVipPop.
         BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_bottom_vip) {
 
             override fun onBind(dialog: BottomDialog, v: View) {
-                if (dialog.n1().e != null) {
-                    val vp: ViewGroup = dialog.n1().e.parent as ViewGroup
-                    vp.removeView(dialog.n1().e)
+                if (dialog.dialogImpl.imgTab != null) {
+                    val vp: ViewGroup = dialog.dialogImpl.imgTab.parent as ViewGroup
+                    vp.removeView(dialog.dialogImpl.imgTab)
                 }
-                dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
 
                 val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 val clAd = v.findViewById<View>(R.id.cl_view_ad)
@@ -237,22 +238,24 @@ object DialogUtils {
                     label1.visibility = View.GONE
                 }
                 clAd.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                     onVideoCall()
                 }
                 clVip.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                     onVipCall()
                 }
                 tvCancel.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                     onCancelCall()
                 }
             }
 
-        }).t1 { dialog ->
-            trackMoreLineVipPop(dialog)
-        }.z1(Color.parseColor("#90000000")).n0()
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+            override fun onShow(dialog: BottomDialog) {
+                trackMoreLineVipPop(dialog)
+            }
+        }).setMaskColor(Color.parseColor("#90000000")).show()
     }
 
     /**
@@ -261,7 +264,7 @@ object DialogUtils {
     private fun trackMoreLineVipPop(dialog: BottomDialog) {
         // Reported under the fixed id "morelinevip_pop" with the application context. The dialog
         // argument does not affect the event.
-        MobclickAgent.onEvent(App.app, "morelinevip_pop")
+        MobclickAgent.onEvent(App.instance, "morelinevip_pop")
     }
 
     /**
@@ -292,7 +295,7 @@ object DialogUtils {
                     }
                 }
             }
-        }).k1(Color.parseColor("#90000000")).n0()
+        }).setMaskColor(Color.parseColor("#90000000")).show()
     }
 
     /**
@@ -304,17 +307,17 @@ object DialogUtils {
         if (url != null) {
             BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_html_qr_code) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    if (dialog.n1().e != null) {
-                        val vp: ViewGroup = dialog.n1().e.parent as ViewGroup
-                        vp.removeView(dialog.n1().e)
+                    if (dialog.dialogImpl.imgTab != null) {
+                        val vp: ViewGroup = dialog.dialogImpl.imgTab.parent as ViewGroup
+                        vp.removeView(dialog.dialogImpl.imgTab)
                     }
-                    dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                    dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
 
                     val tvSave = v.findViewById<TextView>(R.id.tv_btn_save)
                     val ivClose = v.findViewById<ImageView>(R.id.iv_close)
                     // The bitmap is generated once per bind, square at wdp426 pixels per side. The
                     // same instance is both displayed and saved.
-                    val qrBitmap = QrCodeGenerator.generate(
+                    val qrBitmap = QrCodeGenerator.createQrCode(
                         url,
                         v.resources.getDimension(R.dimen.wdp426).toInt(),
                         v.resources.getDimension(R.dimen.wdp426).toInt(), null
@@ -323,7 +326,7 @@ object DialogUtils {
                     ivBitmap.setImageBitmap(qrBitmap)
 
                     ivClose.setOnClickListener {
-                        dialog.m1()
+                        dialog.dismiss()
                     }
                     tvSave.setOnClickListener {
                         // 处理保存操作
@@ -340,11 +343,11 @@ object DialogUtils {
                         // The path "${saveDir}/${fileName}.jpg" is built in three places and must
                         // match in all three, or the history record will point at a different file
                         // than the one written.
-                        val saveDir: String = PathConfig.getQrCodeDir().toString()
+                        val saveDir: String = PathConfig.qrCodeDir.toString()
 
                         if (qrBitmap != null) {
-                            ImageUtils.h(qrBitmap, Bitmap.CompressFormat.JPEG)
-                            ImageUtils.e(qrBitmap, ("${saveDir}/${fileName}.jpg"), Bitmap.CompressFormat.JPEG)
+                            ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG)
+                            ImageUtils.save(qrBitmap, ("${saveDir}/${fileName}.jpg"), Bitmap.CompressFormat.JPEG)
 
                             // 发送私密空间事件
                             PrivateSpaceEvent("_private_space").let {
@@ -367,11 +370,11 @@ object DialogUtils {
                             System.currentTimeMillis(), "", fileSaveTo.length()
                         )
                         fileHistory.save()
-                        dialog.m1()
+                        dialog.dismiss()
                     }
                 }
 
-            }).z1(Color.parseColor("#90000000")).n0()
+            }).setMaskColor(Color.parseColor("#90000000")).show()
         }
     }
 
@@ -445,11 +448,11 @@ object DialogUtils {
 
         BottomDialog(object : OnBindView<BottomDialog>(binding.root) {
             override fun onBind(dialog: BottomDialog, v: View) {
-                if (dialog.n1().e != null) {
-                    val vp: ViewGroup = dialog.n1().e.parent as ViewGroup
-                    vp.removeView(dialog.n1().e)
+                if (dialog.dialogImpl.imgTab != null) {
+                    val vp: ViewGroup = dialog.dialogImpl.imgTab.parent as ViewGroup
+                    vp.removeView(dialog.dialogImpl.imgTab)
                 }
-                dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
 
                 // This must run before any listener below is set. The lateinit vars throw
                 // UninitializedPropertyAccessException if they are read before initData assigns
@@ -458,7 +461,7 @@ object DialogUtils {
 
                 // 退出
                 btnCancel.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                 }
 
                 // 填入每一个数字
@@ -513,7 +516,7 @@ object DialogUtils {
                 }
             }
 
-        }).x1(false).z1(Color.parseColor("#90000000")).n0()
+        }).setCancelable(false).setMaskColor(Color.parseColor("#90000000")).show()
     }
 
     /**
@@ -561,8 +564,8 @@ object DialogUtils {
                     onCancelCall()
                 }
             }
-        }).k1(Color.parseColor("#90000000")).j1(false)
-            .n0()
+        }).setMaskColor(Color.parseColor("#90000000")).setCancelable(false)
+            .show()
     }
 
 
@@ -578,15 +581,15 @@ object DialogUtils {
                 val btn1 = v.findViewById<TextView>(R.id.tv_btn_1)
                 val btn2 = v.findViewById<TextView>(R.id.tv_btn_2)
                 btn1.setOnClickListener {
-                    // W0 is called on the dialog before onConfirmCall, unlike the first agreement
+                    // dismiss is called on the dialog before onConfirmCall, unlike the first agreement
                     // dialog, whose confirm only forwards the dialog.
-                    dialog.W0()
+                    dialog.dismiss()
                     onConfirmCall(dialog)
                 }
                 btn2.setOnClickListener {
                     onCancelCall()
                 }
             }
-        }).k1(Color.parseColor("#90000000")).n0()
+        }).setMaskColor(Color.parseColor("#90000000")).show()
     }
 }

@@ -12,7 +12,7 @@ import com.renberex.app.nav.annotation.HomePage
 import com.renberex.app.utils.MultiWindowManager
 import com.renberex.app.viewmodel.AppMainViewModel
 import com.renberex.base.ext.disableItemLongClick
-import com.renberex.base.ext.requireFragmentKey
+import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.setupBottomNavigation
 import com.renberex.base.ext.setupMainPager
 import app.navigation.ImageLoadListener
@@ -90,14 +90,14 @@ class AppMainFragment : BaseVmDbFragment<AppMainViewModel, FragmentAppMainBindin
         // Registration happens once per fragment creation, before any view exists.
         MultiWindowManager.registerPage(this)
         // 设置栈根Fragment
-        requireFragmentKey().setRoot(AppMainFragment::class.java)
+        resolveFragmentKey().setRoot(AppMainFragment::class.java)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the shared count is reread each time this page comes back into
         // view.
-        getAppViewModel().pageCount.setValue(MultiWindowManager.pageCount)
+        getAppViewModel().count.setValue(MultiWindowManager.pageCount)
     }
 
     /**
@@ -111,10 +111,10 @@ class AppMainFragment : BaseVmDbFragment<AppMainViewModel, FragmentAppMainBindin
 
     override fun getNavTag(): String? = pageId
 
-    override fun onLazyLoad() {}
+    override fun lazyLoadData() {}
 
     /**
-     * Always reports loaded; onLazyLoad has no work to do here.
+     * Always reports loaded; lazyLoadData has no work to do here.
      */
     override fun isLoaded(): Boolean = true
 }

@@ -6,13 +6,13 @@ import com.renberex.app.databinding.FragmentAppSettingsBinding
 import com.renberex.app.utils.FileUtils
 import com.renberex.app.utils.StringUtils
 import com.renberex.app.viewmodel.AppSettingsViewModel
-import com.renberex.base.ext.requireFragmentKey
+import com.renberex.base.ext.resolveFragmentKey
 import executor.ThreadUtil
-import toast.ToastUtils
-import titlebar.fitStatusBar
-import titlebar.setupTitleBar
+import toast.ToastUtils2
+import titlebar.initStatusBar
+import titlebar.initTitleBar
 import java.io.File
-import action.SettingsActionHandler
+import u6.SettingsActionHandler
 
 class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSettingsBinding>(), SettingsActionHandler {
     
@@ -20,7 +20,7 @@ class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSe
         // Deletion runs synchronously inside this background runnable. The delayed refresh is
         // therefore queued only after both directories have been emptied.
         ThreadUtil.runOnBackground(Runnable {
-            ToastUtils.showToast("正在清除...")
+            ToastUtils2.show("正在清除...")
             val fp: FileUtils = FileUtils
             fp.deleteContents(requireContext().cacheDir.path, false)
             // The internal cache is always cleared; the external cache is cleared only when it is
@@ -33,7 +33,7 @@ class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSe
             // it.
             handler.postDelayed({
                 refreshCacheSize()
-                ToastUtils.showToast("清除成功")
+                ToastUtils2.show("清除成功")
             }, 2000)
         })
     }
@@ -43,12 +43,12 @@ class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSe
         mDatabind.actionHandler = this
         
         // 适配状态栏
-        mDatabind.sbvView.fitStatusBar()
+        mDatabind.sbvView.initStatusBar()
         
         // 设置标题
-        mDatabind.tbBar.setupTitleBar(
+        mDatabind.tbBar.initTitleBar(
             "软件设置",
-            onBackClick = { requireFragmentKey().pop() }
+            onBackClick = { resolveFragmentKey().pop() }
         )
     }
 
@@ -77,14 +77,14 @@ class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSe
     }
 
     override fun openDeveloperPage() {
-        requireFragmentKey().launch(DeveloperFragment::class.java)
+        resolveFragmentKey().launch(DeveloperFragment::class.java)
     }
 
     override fun openBeianPage() {
-        requireFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
+        resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
             putString(CommonWebViewFragment.urlKey, "https://beian.miit.gov.cn/#/Integrated/index")
         })
     }
 
-    override fun onLazyLoad() {}
+    override fun lazyLoadData() {}
 }

@@ -10,14 +10,14 @@ import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentBrowserHistoryBinding
 import com.renberex.app.dialog.DialogUtils
 import com.renberex.app.viewmodel.BrowserHistoryViewModel
-import com.renberex.base.ext.requireFragmentKey
+import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.setupFragmentPager
 import org.greenrobot.eventbus.EventBus
-import titlebar.fitStatusBar
-import titlebar.setupTitleBar
+import titlebar.initStatusBar
+import titlebar.initTitleBar
 import event.ClearEvent
 import app.ui.config.MenuPresets
-import action.HistoryPage
+import u6.HistoryPage
 
 class BrowserHistoryFragment : BaseVmDbFragment<BrowserHistoryViewModel, FragmentBrowserHistoryBinding>(), HistoryPage {
     /**
@@ -109,12 +109,12 @@ class BrowserHistoryFragment : BaseVmDbFragment<BrowserHistoryViewModel, Fragmen
         mDatabind.eventHandler = this
         
         // 适配状态栏
-        mDatabind.sbvView.fitStatusBar()
+        mDatabind.sbvView.initStatusBar()
         
         // 设置标题
-        mDatabind.tbBar.setupTitleBar(
+        mDatabind.tbBar.initTitleBar(
             viewModel.title.value,
-            onBackClick = { requireFragmentKey().pop() }
+            onBackClick = { resolveFragmentKey().pop() }
         )
 
         // 当前需要显示的Tab
@@ -172,11 +172,11 @@ class BrowserHistoryFragment : BaseVmDbFragment<BrowserHistoryViewModel, Fragmen
                 // Clears only the page currently shown, picked by its key in pageKeys.
                 EventBus.getDefault().post(ClearEvent(pageKeys[mDatabind.vpView.currentItem]))
             }
-            dialog.m1()
+            dialog.dismiss()
         })
     }
 
-    override fun onLazyLoad() {}
+    override fun lazyLoadData() {}
 
     companion object {
         /**

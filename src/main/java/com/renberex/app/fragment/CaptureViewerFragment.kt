@@ -1,6 +1,6 @@
 package com.renberex.app.fragment
 
-import action.CaptureActions
+import handler.CaptureActions
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -47,8 +47,8 @@ class CaptureViewerFragment :
         mDatabind.setViewModel(mViewModel)
         mDatabind.setEventHandler(this)
         // 初始化标题栏
-        TitleBarUtils.bind(mDatabind.sbvView)
-        TitleBarUtils.bind(
+        TitleBarUtils.initStatusBar(mDatabind.sbvView)
+        TitleBarUtils.initTitleBar(
             titleBar = mDatabind.tbBar,
             title = mViewModel.title.value,
             onBackClick = { resolveFragmentKey().pop() }
@@ -61,7 +61,7 @@ class CaptureViewerFragment :
     override fun createObserver() {
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
     }
 
     override fun onRestoreState(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class CaptureViewerFragment :
     override fun saveToAlbum() {
         ImageUtils.save2Album(mViewModel.bitmap, Bitmap.CompressFormat.JPEG)
         mViewModel.message.value = "相册"
-        mViewModel.tipVisible.value = true
+        mViewModel.loading.value = true
         ToastUtils2.show("保存成功")
         // 3 秒后隐藏提示
         handler.postDelayed({ dismissProgressAfterDelay() }, 3000L)
@@ -87,7 +87,7 @@ class CaptureViewerFragment :
      * records it in FileHistory with the formatted size and the raw byte count.
      */
     override fun saveToPrivateSpace() {
-        val currentDate = DateUtils.instance.formatNowCompact()
+        val currentDate = DateUtils.formatNowCompact()
         val name ="YC截图$currentDate"
         val str = PathConfig.captureDir.toString()
         ImageUtils.save(
@@ -101,15 +101,15 @@ class CaptureViewerFragment :
         FileHistory(
             name,
             "$str/$name.jpg",
-            FileUtils.instance.formatFileSize(file.length()),
+            FileUtils.formatFileSize(file.length()),
             "jpg",
-            DateUtils.instance.formatNowDateTime(),
+            DateUtils.formatNowDateTime(),
             System.currentTimeMillis(),
             "",
             file.length()
         ).save()
         mViewModel.message.value = "私密空间"
-        mViewModel.tipVisible.value = true
+        mViewModel.loading.value = true
         handler.postDelayed({ dismissPrivateProgress() }, 3000L)
         // Listeners of the "_private_space" event learn that a new entry was stored.
         EventBus.getDefault().post(
@@ -140,10 +140,10 @@ class CaptureViewerFragment :
     private fun dismissProgressAfterDelay() {
         // postValue hands the update to the main thread, whichever thread the handler callback
         // runs on.
-        mViewModel.tipVisible.postValue(false)
+        mViewModel.loading.postValue(false)
     }
 
     private fun dismissPrivateProgress() {
-        mViewModel.tipVisible.postValue(false)
+        mViewModel.loading.postValue(false)
     }
 }

@@ -31,10 +31,10 @@ import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
 import db.DbQuery
-import loading.LoadService
-import presenter.ChannelDetailPresenter
-import titlebar.setupStatusBar
-import titlebar.setupTitleBar
+import com.kingja.loadsir.core.LoadService
+import handler.ChannelDetailPresenter
+import titlebar.initStatusBar
+import titlebar.initTitleBar
 import toast.ToastUtils2
 import kotlin.math.min
 
@@ -54,12 +54,12 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
         mDatabind.viewModel = mViewModel
         mDatabind.click = this
 
-        mDatabind.sbvView.setupStatusBar()
-        mDatabind.tbBar.setupTitleBar(mViewModel.title.value) { resolveFragmentKey().pop() }
+        mDatabind.sbvView.initStatusBar()
+        mDatabind.tbBar.initTitleBar(mViewModel.title.value) { resolveFragmentKey().pop() }
 
         arguments?.let {
             // Bundle.getInt gives 0 when "_vod_id" is absent.
-            mViewModel.vodId = it.getInt("_vod_id")
+            mViewModel.setVodId(it.getInt("_vod_id"))
         }
 
         MobclickAgent.onEvent(requireContext(), "channel_content_pop")
@@ -81,8 +81,8 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
                 }
             })
             addItemDecoration(object : UniversalItemDecoration() {
-                override fun getDecoration(position: Int): UniversalItemDecoration.Decoration {
-                    val decoration = UniversalItemDecoration.ColorDecoration()
+                override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                    val decoration = UniversalItemDecoration.DecorationConfigBuilder()
                     // Color 0 is fully transparent, so the decoration only adds spacing.
                     decoration.decorationColor = 0
                     decoration.left = context.resources.getDimension(R.dimen.wdp16).toInt()
@@ -104,8 +104,8 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
                 }
             }
             addItemDecoration(object : UniversalItemDecoration() {
-                override fun getDecoration(position: Int): UniversalItemDecoration.Decoration {
-                    val decoration = UniversalItemDecoration.ColorDecoration()
+                override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                    val decoration = UniversalItemDecoration.DecorationConfigBuilder()
                     decoration.decorationColor = 0
                     decoration.left = context.resources.getDimension(R.dimen.wdp18).toInt()
                     decoration.right = context.resources.getDimension(R.dimen.wdp18).toInt()
@@ -119,7 +119,7 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
         // Picking a recommendation swaps vodId and reloads the whole page in place.
         channelDetailRecommendAdapter.setOnItemClickListener { adapter, view, i ->
             val data = adapter.getItem(i) as VodInfoBean?
-            mViewModel.vodId = checkNotNull(data?.vod_id)
+            mViewModel.setVodId(checkNotNull(data?.vod_id))
             requestVodDetail(true)
         }
 
@@ -147,7 +147,7 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
     override fun createObserver() {
         mViewModel.run {
             vodList.observe(this@ChannelDetailFragment) { result ->
-                result.bindRefreshResult(
+                bindRefreshResult(result,
                     channelDetailRecommendAdapter,
                     loadSir,
                     mDatabind.rvList2
@@ -196,7 +196,7 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
                 )
             )
         }
-        val menuBean = MenuBean("切换线路", "确认", list = list)
+        val menuBean = MenuBean("切换线路", "确认", menus = list)
         DialogUtils.showBottomMenuChoiceListDialog(menuBean, { dialog, item ->
             list[checkNotNull(mViewModel.count.value)].checked = false
             list[checkNotNull(mViewModel.count.value)].notifyPropertyChanged(1)
@@ -205,7 +205,7 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
             mViewModel.count.value = item.menuCode
         }, { dialog ->
             updatePlayLines()
-            dialog.m1()
+            dialog.dismiss()
         })
     }
 
@@ -214,11 +214,11 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
 
             override fun onBind(builder: BottomDialog, v: View?) {
 
-                if (builder.n1().e != null) {
-                    (builder.n1().e.parent as ViewGroup).removeView(builder.n1().e)
+                if (builder.dialogImpl.imgTab != null) {
+                    (builder.dialogImpl.imgTab.parent as ViewGroup).removeView(builder.dialogImpl.imgTab)
                 }
 
-                builder.n1().d
+                builder.dialogImpl.bkg
                     .setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
 
                 val mIvClose = v?.findViewById<ImageView>(R.id.iv_close)
@@ -230,8 +230,8 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
                     adapter = mChannelDetailLineAdapter
                     layoutManager = GridLayoutManager(context, 4)
                     addItemDecoration(object : UniversalItemDecoration() {
-                        override fun getDecoration(position: Int): UniversalItemDecoration.Decoration {
-                            val decoration = UniversalItemDecoration.ColorDecoration()
+                        override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                            val decoration = UniversalItemDecoration.DecorationConfigBuilder()
                             decoration.decorationColor = 0
                             decoration.left = context.resources.getDimension(R.dimen.wdp18).toInt()
                             decoration.right = context.resources.getDimension(R.dimen.wdp18).toInt()
@@ -248,15 +248,15 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
                     mChannelDetailLineAdapter.submitList(playListBean.url_list)
                 }
                 mChannelDetailLineAdapter.setOnItemClickListener { adapter, view, i ->
-                    builder.m1()
+                    builder.dismiss()
                     val data = adapter.getItem(i) as UrlListBean?
                     playEpisode(data)
                 }
                 mIvClose?.setOnClickListener {
-                    builder.m1()
+                    builder.dismiss()
                 }
             }
-        }).w1(false).n0()
+        }).setAllowInterceptTouch(false).show()
     }
 
     override fun onBookClick() {
@@ -267,7 +267,7 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
         mViewModel.subscribe(map) {
             mViewModel.subscribeText.value = "已订阅"
             mViewModel.subscribeVisible.value = false
-            ToastUtils2.showToast("订阅成功")
+            ToastUtils2.show("订阅成功")
         }
         MobclickAgent.onEvent(requireContext(), "channel_content_rssclick")
     }
@@ -284,26 +284,26 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
             video = VideoHistory(
                 "${mViewModel.vodInfo.value?.info?.vod_name} - ${bean?.name}",
                 videoUrl = "${bean?.play_url}",
-                coverUrl = mViewModel.vodInfo.value?.info?.vod_pic,
-                type = MediaTypeUtil.getVideoType("${bean?.play_url}"),
-                valueFrom = VideoSourceType.CHANNEL.value,
-                source = mViewModel.vodInfo.value?.info?.play_list?.get(
+                videoThumb = mViewModel.vodInfo.value?.info?.vod_pic,
+                videoType = MediaTypeUtil.getVideoType("${bean?.play_url}"),
+                videoSource = VideoSourceType.CHANNEL.value,
+                sourceName = mViewModel.vodInfo.value?.info?.play_list?.get(
                     mViewModel.count.value ?: 0
                 )
                     ?.play_from_name,
-                title = mViewModel.vodInfo.value?.info?.vod_blurb,
-                typeName = mViewModel.vodInfo.value?.info?.play_list?.get(
+                videoIntro = mViewModel.vodInfo.value?.info?.vod_blurb,
+                videoVod = mViewModel.vodInfo.value?.info?.play_list?.get(
                     mViewModel.count.value ?: 0
                 )?.play_from_type,
                 createTime = System.currentTimeMillis(),
-                accessTime = System.currentTimeMillis()
+                updateTime = System.currentTimeMillis()
             )
         }
 
         resolveFragmentKey().launchWithArgs(
             VideoDetailFragment::class.java,
             Bundle().apply {
-                putSerializable(VideoDetailFragment.argsKey(), video.toVideoArgs())
+                putSerializable(VideoDetailFragment.argsKey, video.toVideoArgs())
             },
         )
 

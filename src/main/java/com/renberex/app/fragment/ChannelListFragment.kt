@@ -15,7 +15,7 @@ import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
-import loadsir.LoadService
+import com.kingja.loadsir.core.LoadService
 import titlebar.TitleBarUtils
 
 /**
@@ -28,15 +28,15 @@ class ChannelListFragment : BaseVmDbFragment<ChannelListViewModel, FragmentChann
      * Assigned in initView. It must be set before channelList first emits, because the observer
      * passes it to bindRefreshResult.
      */
-    private lateinit var loadSir: LoadService<Any?>
+    private lateinit var loadSir: LoadService<Any>
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         MobclickAgent.onEvent(requireContext(), "channel_list_pop")
         // Retrying from the error or empty state reloads from the first page (isRefresh = true).
         loadSir = mDatabind.rvList.wrapWithLoadSir { loadData(true) }
-        TitleBarUtils.bind(mDatabind.sbvView)
-        TitleBarUtils.bind(
+        TitleBarUtils.initStatusBar(mDatabind.sbvView)
+        TitleBarUtils.initTitleBar(
             titleBar = mDatabind.tbBar,
             title = mViewModel.title.value,
             onBackClick = { resolveFragmentKey().pop() }
@@ -61,7 +61,7 @@ class ChannelListFragment : BaseVmDbFragment<ChannelListViewModel, FragmentChann
             addItemDecoration(object : UniversalItemDecoration() {
                 override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
                     val decorationConfigBuilder = UniversalItemDecoration.DecorationConfigBuilder()
-                    decorationConfigBuilder.color = 0
+                    decorationConfigBuilder.decorationColor = 0
                     decorationConfigBuilder.top = if (position == 0) {
                         resources.getDimension(R.dimen.wdp26).toInt()
                     } else {
@@ -95,10 +95,10 @@ class ChannelListFragment : BaseVmDbFragment<ChannelListViewModel, FragmentChann
         // Each emission updates the adapter, the load-state view and the load-more state of rvList
         // together.
         mViewModel?.channelList?.observe(this) {
-            it.bindRefreshResult(
-                adapter = mChannelListAdapter,
-                LoadSir = loadSir,
-                refreshLayout = mDatabind.rvList
+            bindRefreshResult(it,
+                baseQuickAdapter = mChannelListAdapter,
+                loadService = loadSir,
+                recyclerView = mDatabind.rvList
             )
         }
     }

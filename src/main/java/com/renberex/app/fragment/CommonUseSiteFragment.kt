@@ -10,13 +10,13 @@ import com.renberex.app.dialog.DialogUtils
 import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.viewmodel.CommonUseSiteViewModel
-import com.renberex.base.ext.bindResult
+import com.renberex.base.ext.bindLoadResult
 import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.showEmpty
 import com.renberex.base.ext.wrapWithLoadSir
 import app.ui.config.MenuPresets
 import event.SiteEvent
-import loadsir.LoadService
+import com.kingja.loadsir.core.LoadService
 import org.greenrobot.eventbus.EventBus
 import titlebar.TitleBarUtils
 
@@ -25,12 +25,12 @@ import titlebar.TitleBarUtils
  */
 class CommonUseSiteFragment : BaseVmDbFragment<CommonUseSiteViewModel, FragmentCommonUseSiteBinding>() {
     private val mCommonUseSiteAdapter by lazy { CommonUseSiteAdapter() }
-    private lateinit var loadSir: LoadService<Any?>
+    private lateinit var loadSir: LoadService<Any>
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
-        TitleBarUtils.bind(mDatabind.sbvView)
-        TitleBarUtils.bind(
+        TitleBarUtils.initStatusBar(mDatabind.sbvView)
+        TitleBarUtils.initTitleBar(
             titleBar = mDatabind.tbBar,
             title = "常用好站",
             onBackClick = { resolveFragmentKey().pop() }
@@ -55,14 +55,14 @@ class CommonUseSiteFragment : BaseVmDbFragment<CommonUseSiteViewModel, FragmentC
         }
         // Removes the site from the list, deletes its stored record and posts a delete SiteEvent
         // so other screens can drop it, then closes the menu.
-        mCommonUseSiteAdapter.i(R.id.iv_btn_1) { adapter, _, position ->
+        mCommonUseSiteAdapter.addOnItemChildClickListener(R.id.iv_btn_1) { adapter, _, position ->
             val item = adapter.getItem(position) as SiteInfoBean?
             item?.let {
-                DialogUtils.showBottomMenu(MenuPresets.getEditDeleteMenu(), { dialog, _ ->
+                DialogUtils.showBottomMenu(MenuPresets.editDeleteMenu, { dialog, _ ->
                     mCommonUseSiteAdapter.remove(item)
                     item.delete()
                     EventBus.getDefault().post(
-                        SiteEvent(item, SiteEvent.deleteType())
+                        SiteEvent(item, SiteEvent.TYPE_DELETE)
                     )
                     dialog.dismiss()
                     // No reload follows a delete, so the empty state must be shown here once the
@@ -81,8 +81,8 @@ class CommonUseSiteFragment : BaseVmDbFragment<CommonUseSiteViewModel, FragmentC
 
     override fun createObserver() {
         mViewModel.sites.observe(this) {
-            it.bindResult(
-                adapter = mCommonUseSiteAdapter,
+            bindLoadResult(it,
+                baseQuickAdapter = mCommonUseSiteAdapter,
                 loadService = loadSir
             )
         }

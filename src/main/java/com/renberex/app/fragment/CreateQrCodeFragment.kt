@@ -22,7 +22,7 @@ import toast.ToastUtils2
 import qrcode.QrCodeGenerator
 import app.ui.config.PathConfig
 import event.PrivateSpaceEvent
-import callback.CreateQrCodeActions
+import ui.CreateQrCodeActions
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 
@@ -33,7 +33,7 @@ internal class CreateQrCodeFragment : BaseVmDbFragment<CreateQrCodeViewModel, Fr
         mDatabind.qrCodeState = this
         mDatabind.sbvView.initStatusBar()
         mDatabind.tbBar.initTitleBar(mViewModel.title.value) {
-            resolveFragmentKey().m()
+            resolveFragmentKey().pop()
         }
         mDatabind.optionRadioGroup.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
@@ -81,7 +81,7 @@ internal class CreateQrCodeFragment : BaseVmDbFragment<CreateQrCodeViewModel, Fr
 
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         onFirstVisible(true)
     }
 
@@ -107,12 +107,12 @@ internal class CreateQrCodeFragment : BaseVmDbFragment<CreateQrCodeViewModel, Fr
         // when there is no QR code.
         mDatabind.labelSecond.isEnabled = false
         mViewModel.qrCode?.let { bitmap ->
-            ImageUtils.h(bitmap, Bitmap.CompressFormat.JPEG);
+            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
             // The name is "YCQR" plus the current compact timestamp. Two saves that format to the
             // same time write to the same path.
             val name = "YCQR" + DateUtils.formatNowCompact()
             val path = PathConfig.qrCodeDir.toString()
-            ImageUtils.e(bitmap, "$path/$name.jpg", Bitmap.CompressFormat.JPEG);
+            ImageUtils.save(bitmap, "$path/$name.jpg", Bitmap.CompressFormat.JPEG);
             ToastUtils2.show("保存成功")
             val file = File("$path/$name.jpg")
             // file.length() returns 0 if nothing was written at that path, so the recorded size
@@ -129,7 +129,7 @@ internal class CreateQrCodeFragment : BaseVmDbFragment<CreateQrCodeViewModel, Fr
             ).save()
         }
         // Posted even when there was no QR code to save.
-        EventBus.c().k(PrivateSpaceEvent("_private_space"))
+        EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
         mDatabind.labelSecond.isEnabled = true
     }
 
@@ -139,8 +139,8 @@ internal class CreateQrCodeFragment : BaseVmDbFragment<CreateQrCodeViewModel, Fr
         mViewModel.qrCode?.let { bitmap ->
             val name = "YCQR" + DateUtils.formatNowCompact()
             val path = PathConfig.qrCodeDir.toString()
-            ImageUtils.e(bitmap, "$path/$name.jpg", Bitmap.CompressFormat.JPEG)
-            startActivity(IntentUtils.b(File("$path/$name.jpg")))
+            ImageUtils.save(bitmap, "$path/$name.jpg", Bitmap.CompressFormat.JPEG)
+            startActivity(IntentUtils.getShareImageIntent(File("$path/$name.jpg")))
         }
     }
 
@@ -163,7 +163,7 @@ internal class CreateQrCodeFragment : BaseVmDbFragment<CreateQrCodeViewModel, Fr
                 resources.getDimension(R.dimen.wdp500).toInt(), null
             )
             mDatabind.qrCodeImage.setImageBitmap(mViewModel.qrCode)
-            KeyboardUtils.d(mDatabind.root)
+            KeyboardUtils.hideSoftInput(mDatabind.root)
         } else {
             if (mViewModel.scale.value == 1) {
                 ToastUtils2.show("请输入网址内容")

@@ -16,7 +16,7 @@ internal class DeveloperFragment : BaseVmDbFragment<DeveloperViewModel, Fragment
         mDatabind.sbvView.initStatusBar()
         // Unlike the other screens, the title here is fixed and does not come from the view model.
         mDatabind.tbBar.initTitleBar("开发者") {
-            resolveFragmentKey().m()
+            resolveFragmentKey().pop()
         }
         // Each tap stores one SearchHistory row and prints every stored row to stdout.
         mDatabind.btnTest.setOnClickListener {
@@ -33,7 +33,7 @@ internal class DeveloperFragment : BaseVmDbFragment<DeveloperViewModel, Fragment
 
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         onFirstVisible(true)
     }
 

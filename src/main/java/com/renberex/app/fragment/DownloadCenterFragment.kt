@@ -9,7 +9,7 @@ import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.setupFragmentPager
 import titlebar.initStatusBar
 import titlebar.initTitleBar
-import callback.DownloadCenterTabListener
+import ui.DownloadCenterTabListener
 
 internal class DownloadCenterFragment : BaseVmDbFragment<DownloadCenterInnerViewModel, FragmentDownloadCenterBinding>(), DownloadCenterTabListener {
 
@@ -28,7 +28,7 @@ internal class DownloadCenterFragment : BaseVmDbFragment<DownloadCenterInnerView
         mDatabind.handler = this
         mDatabind.sbvView.initStatusBar()
         mDatabind.tbBar.initTitleBar(mViewModel.title.value) {
-            resolveFragmentKey().m()
+            resolveFragmentKey().pop()
         }
         
         // The page index matches "_type": page 0 is type 0 and page 1 is type 1. The list must be

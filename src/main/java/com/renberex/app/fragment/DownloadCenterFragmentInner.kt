@@ -24,14 +24,14 @@ import com.renberex.app.utils.FileUtils
 import com.renberex.app.utils.PlayerPosStore
 import com.renberex.app.utils.StringUtils
 import com.renberex.app.viewmodel.DownloadCenterInnerViewModel
-import com.renberex.base.ext.bindRefreshResult
+import com.renberex.base.ext.bindLoadResult
 import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.showEmpty
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import db.DbQuery
-import events.DownloadProgressEvent
-import events.DownloadStatusEvent
+import event.DownloadProgressEvent
+import event.DownloadStatusEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import storage.StoragePaths
@@ -82,8 +82,8 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
                 try {
                     // Files inside the download directory are removed through the URI held in
                     // failedReason, not through fPath.
-                    if (FileUtils.instance.isInDownloadDir(context, downloadRecord)) {
-                        FileUtils.instance.deleteUri(requireContext(), downloadRecord.failedReason)
+                    if (FileUtils.isInDownloadDir(context, downloadRecord)) {
+                        FileUtils.deleteUri(requireContext(), downloadRecord.failedReason)
                     } else {
                         File(fPath).delete()
                     }
@@ -97,28 +97,28 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
             }
             val f = File(downloadRecord.rootPath + File.separator + downloadRecord.fileName)
             if (f.exists() && !f.isDirectory()) {
-                FileUtils.instance.deleteRecursiveChecked(f.getAbsolutePath())
+                FileUtils.deleteRecursiveChecked(f.getAbsolutePath())
             } else {
                 val mP3FilePath: String = DownloadManager.get().getTempPath(downloadRecord)
                 // The temp path is deleted recursively, so it is skipped when it equals the
                 // storage base path; otherwise the whole base directory would be removed.
                 if (StoragePaths.basePath != mP3FilePath) {
-                    FileUtils.instance.deleteRecursiveChecked(mP3FilePath)
+                    FileUtils.deleteRecursiveChecked(mP3FilePath)
                 }
             }
 
             // 删除下载过程中留下的临时文件
             var d = "" + StoragePaths.basePath + File.separator + downloadRecord.getFileName() + "." + downloadRecord.getFileExtension() + ".temp"
-            FileUtils.instance.deleteRecursively(d)
+            FileUtils.deleteRecursively(d)
             d = "" + StoragePaths.basePath + File.separator + downloadRecord.getFileName() + ".temp"
-            FileUtils.instance.deleteRecursively(d)
+            FileUtils.deleteRecursively(d)
             val ext = downloadRecord.getFileExtension()
             if (StringUtils.isNotEmpty(ext)) {
                 // This strips the suffixes from the second temp name. For example, fileName
                 // "a.mp4" with extension "mp4" gives "a.mp4.temp", then "a.mp4", then "a". replace
                 // removes every occurrence, not only the trailing one.
                 d = d.replace(".temp", "").replace("." + ext, "")
-                FileUtils.instance.deleteRecursively(d)
+                FileUtils.deleteRecursively(d)
             }
         }
     }
@@ -132,20 +132,20 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
         // type comes from the "_type" argument, where 0 is downloading and 1 is downloaded. Any
         // other value loads nothing.
         if (type == 0) {
-            viewModel.queryDownloading()
+            viewModel.getDownloadingList()
         } else if (type == 1) {
-            viewModel.queryDownloaded()
+            viewModel.getDownloadedList()
         }
     }
 
     override fun createObserver() {
         if (type == 0) {
             viewModel.downloadingList.observe(this, Observer { listResult ->
-                bindRefreshResult(listResult, adapter, loadSir)
+                bindLoadResult(listResult, adapter, loadSir)
             })
         } else if (type == 1) {
             viewModel.downloadedList.observe(this, Observer { listResult ->
-                bindRefreshResult(listResult, adapter, loadSir)
+                bindLoadResult(listResult, adapter, loadSir)
             })
         }
     }
@@ -159,7 +159,7 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
         arguments?.let {
             type = it.getInt("_type")
         }
-        loadSir = wrapWithLoadSir(mDatabind.rvList) {
+        loadSir = mDatabind.rvList.wrapWithLoadSir {
             reloadData(true)
         }
         loadSir.showLoading()
@@ -283,24 +283,24 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
                             record.rootPath + "/" + record.fileName + "." + record.fileExtension,
                             record.url,
                             videoType = record.fileExtension.toString(),
-                            urlFrom = VideoSourceType.DOWNLOAD.value,
-                            sourcePageTitle = "本地资源",
-                            webTitle = record.sourcePageTitle,
-                            finishedTime = record.finishedTime
+                            videoSource = VideoSourceType.DOWNLOAD.value,
+                            sourceName = "本地资源",
+                            videoIntro = record.sourcePageTitle,
+                            createTime = record.finishedTime
                         )
                     }
                     history.updateTime = System.currentTimeMillis()
                     history.saveOrUpdate("videoUrl=?",
                         record.rootPath + "/" + record.fileName + "." + record.fileExtension)
                   bundle.putSerializable(
-                      VideoDetailFragment.getArgsKey(),
+                      VideoDetailFragment.argsKey,
                       VideoArgs(
                           record.sourcePageTitle,
                           videoUrl = record.rootPath + "/" + record.fileName + "." + record.fileExtension,
-                          url = record.url,
-                          urlFrom = VideoSourceType.DOWNLOAD.value,
-                          favicon = uri.scheme + "://" + uri.host + "/favicon.ico",
-                          videoType = record.fileExtension, sourcePageTitle = "本地资源", finishedTime = record.finishedTime
+                          videoSourceUrl = record.url,
+                          videoSource = VideoSourceType.DOWNLOAD.value,
+                          siteIcon = uri.scheme + "://" + uri.host + "/favicon.ico",
+                          videoType = record.fileExtension, sourceName = "本地资源", videoTime = record.finishedTime
                       )
                   )
                     start.launchWithArgs(VideoDetailFragment::class.java, bundle)

@@ -3,7 +3,7 @@ package com.renberex.app.fragment
 import android.content.Intent
 import android.os.Bundle
 import android.provider.DocumentsContract
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.UriUtils
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentFileDetailBinding
 import com.renberex.app.model.bean.DownloadRecord
@@ -52,7 +52,7 @@ class FileDetailFragment : BaseVmDbFragment<FileDetailViewModel, FragmentFileDet
             intent.type = "*/*"
 
             // 可选：指定初始目录
-            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, w_2.b(file))
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, UriUtils.file2Uri(file))
 
             // 添加标志以在新任务中打开并授予临时读写权限
             intent.flags =

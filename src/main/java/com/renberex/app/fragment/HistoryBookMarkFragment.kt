@@ -17,7 +17,7 @@ import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
 import db.DbQuery
-import e5.b_2
+import com.kingja.loadsir.core.LoadService
 import event.ClearEvent
 import event.SiteEvent
 import app.ui.config.MenuPresets
@@ -29,7 +29,7 @@ import toast.ToastUtils2
 class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
         FragmentBrowserHistoryListBinding>() {
 
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
 
     private val historyBookMarkAdapter by lazy { HistoryBookMarkAdapter() }
 
@@ -50,13 +50,13 @@ class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
         loadSir = mDatabind.rvList.wrapWithLoadSir { loadData(true) }
         // Defaults to 0, meaning a tap opens the page.
         arguments?.let { addCommonUse = it.getInt("_add_common_use", 0) }
-        showLoading(loadSir)
+        loadSir.showLoading()
 
         mDatabind.rvList.apply {
             adapter = bookMarkAdapter
             layoutManager = LinearLayoutManager(context)
             // Pull-to-refresh is off, so onRefresh stays empty. Only load-more pages forward, with
-            // inRefresh false. The retry view and reload() restart with true.
+            // inRefresh false. The retry view and onRetry() restart with true.
             setPullRefreshEnabled(false)
             setLoadingListener(object : XQuickRecyclerView.LoadingListener {
                 override fun onRefresh() {}
@@ -67,27 +67,27 @@ class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
         }
 
 
-        // The row is looked up and deleted by position before bookMarkAdapter.F(position) runs
+        // The row is looked up and deleted by position before bookMarkAdapter.removeAt(position) runs
         // with that same position, so keep these two steps in this order. Menu codes other than 0
-        // only reach dialog.m1().
-        bookMarkAdapter.i(R.id.iv_btn_1,
+        // only reach dialog.dismiss().
+        bookMarkAdapter.addOnItemChildClickListener(R.id.iv_btn_1,
             { adapterM, view, position ->
 
                 DialogUtils.showBottomMenuListDialog(MenuPresets.confirmDeleteMenu, { dialog, item ->
                     when (item.menuCode) {
                         0 -> {//删除
                             adapterM.getItem(position)?.delete()
-                            bookMarkAdapter.F(position)
+                            bookMarkAdapter.removeAt(position)
                         }
 
                         else -> {}
                     }
-                    dialog.m1()
+                    dialog.dismiss()
                 })
             }
         )
 
-        bookMarkAdapter.L { adapterM, view, position ->
+        bookMarkAdapter.setOnItemClickListener { adapterM, view, position ->
             if (addCommonUse == 1) {
                 addCommonSite(adapterM.getItem(position))
             } else {
@@ -111,7 +111,7 @@ class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
         mViewModel.loadBookHistory(inRefresh)
     }
 
-    override fun reload() {
+    override fun onRetry() {
         loadData(true)
     }
 
@@ -119,7 +119,7 @@ class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
     fun onEventClearHistory(clearEvent: ClearEvent) {
         // Every subscriber receives ClearEvent, and this list acts only on type "mark". It removes
         // all BookMarkHistory rows and then reloads from the first page.
-        if ("mark" == clearEvent.type) {
+        if ("mark" == clearEvent.category) {
             DbQuery.deleteAll(BookMarkHistory::class.java)
             loadData(true)
         }
@@ -130,11 +130,11 @@ class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
         val url = item?.siteUrl
         val icon = item?.siteIcon
         val siteInfoBean =
-            SiteInfoBean(siteName = siteName,
-                siteUrl = url,
-                siteIcon = icon,
-                commonlyUsed = true)
-        EventBus.getDefault().k(SiteEvent(siteInfoBean, SiteEvent.TYPE_ADD))
+            SiteInfoBean(site_name = siteName,
+                site_address = url,
+                site_icon = icon,
+                user_site = true)
+        EventBus.getDefault().post(SiteEvent(siteInfoBean, SiteEvent.TYPE_ADD))
         // The save is matched on site_address equal to the url, so adding a site that is already
         // stored targets that row.
         siteInfoBean.saveOrUpdate("site_address=?", item?.siteUrl)

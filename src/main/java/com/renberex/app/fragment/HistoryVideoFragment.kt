@@ -16,7 +16,7 @@ import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
 import db.DbQuery
-import e5.b_2
+import com.kingja.loadsir.core.LoadService
 import event.ClearEvent
 import app.ui.config.MenuPresets
 import org.greenrobot.eventbus.Subscribe
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
         FragmentBrowserHistoryListBinding>() {
 
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
 
     private val videoAdapter by lazy { HistoryVideoAdapter() }
 
@@ -38,13 +38,13 @@ class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
 
     override fun initView(savedInstanceState: Bundle?) {
         loadSir = mDatabind.rvList.wrapWithLoadSir { loadData(true) }
-        showLoading(loadSir)
+        loadSir.showLoading()
 
         mDatabind.rvList.apply {
             adapter = videoAdapter
             layoutManager = LinearLayoutManager(context)
             // Pull-to-refresh is off. Paging forward uses inRefresh false, while the retry view
-            // and reload() pass true.
+            // and onRetry() pass true.
             setPullRefreshEnabled(false)
             setLoadingListener(object : XQuickRecyclerView.LoadingListener {
                 override fun onRefresh() {}
@@ -54,7 +54,7 @@ class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
             })
         }
 
-        videoAdapter.i(R.id.iv_btn_1, { adapterM, view, position ->
+        videoAdapter.addOnItemChildClickListener(R.id.iv_btn_1, { adapterM, view, position ->
             DialogUtils.showBottomMenuListDialog(MenuPresets.confirmDeleteMenu, { dialog, item ->
                 when (item.menuCode) {
                     0 -> {//删除
@@ -63,26 +63,26 @@ class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
                         }
                         // The thumbnail file and the saved playback position are removed along
                         // with the record, keyed by videoThumb and videoUrl. All three read the
-                        // item at position before videoAdapter.F(position) runs, so keep that
+                        // item at position before videoAdapter.removeAt(position) runs, so keep that
                         // order. When the item is missing, null is passed.
-                        FileUtils.instance.deleteRecursiveChecked((adapterM.getItem(position)?.itemData as VideoHistory?)?.videoThumb)
+                        FileUtils.deleteRecursiveChecked((adapterM.getItem(position)?.itemData as VideoHistory?)?.videoThumb)
                         PlayerPosStore.deletePlayerPos((adapterM.getItem(position)?.itemData as VideoHistory?)?.videoUrl)
-                        videoAdapter.F(position)
+                        videoAdapter.removeAt(position)
                     }
 
                     else -> {}
                 }
-                dialog.m1()
+                dialog.dismiss()
             })
         }
         )
 
-        videoAdapter.L { adapterM, view, position ->
+        videoAdapter.setOnItemClickListener { adapterM, view, position ->
             val videoViewVoItem = adapterM.getItem(position)
             // itemData must be a VideoHistory or null. Any other type throws ClassCastException
             // here.
             val item = videoViewVoItem?.itemData as VideoHistory?
-            resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply { putSerializable(VideoDetailFragment.ARGS_KEY, item?.toVideoArgs()) })
+            resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply { putSerializable(VideoDetailFragment.argsKey, item?.toVideoArgs()) })
             // Opening an entry stamps it with the current time and saves it matched on videoUrl.
             // Nothing is saved when the item is null.
             item?.updateTime = System.currentTimeMillis()
@@ -94,7 +94,7 @@ class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
         mViewModel.loadVideoHistory(inRefresh)
     }
 
-    override fun reload() {
+    override fun onRetry() {
         loadData(true)
     }
 
@@ -102,7 +102,7 @@ class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
     fun onEventClearHistory(clearEvent: ClearEvent) {
         // Only clear events of type "video" apply here. All VideoHistory rows are removed, then
         // the list restarts from the first page.
-        if ("video" == clearEvent.type) {
+        if ("video" == clearEvent.category) {
             DbQuery.deleteAll(VideoHistory::class.java)
             loadData(true)
         }

@@ -17,8 +17,8 @@ import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
 import db.DbQuery
-import events.ClearEvent
-import loading.LoadService
+import event.ClearEvent
+import com.kingja.loadsir.core.LoadService
 import app.ui.config.MenuPresets
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -53,21 +53,21 @@ class HistoryWebFragment : AppVmDbFragment<BrowserHistoryViewModel, FragmentBrow
         }
 
         mHistoryWebAdapter.run {
-            i(R.id.iv_btn_1) { adapter, _, position ->
+            addOnItemChildClickListener(R.id.iv_btn_1) { adapter, _, position ->
                 DialogUtils.showBottomMenuListDialog(
                     menuItems = MenuPresets.confirmDeleteMenu,
                     onMenuItemClick = { dialog, menuItem ->
                         if (menuItem.menuCode == 0) {
                             ((adapter.getItem(position) as MultiEntry?)?.itemData as WebHistory?)?.delete()
-                            mHistoryWebAdapter.F(position)
+                            mHistoryWebAdapter.removeAt(position)
                         }
-                        dialog.m1()
+                        dialog.dismiss()
                     }
                 )
             }
             // A null item still launches WebPageFragment, with siteName, siteUrl and siteIcon all
             // null.
-            L { adapter, view, position ->
+            setOnItemClickListener { adapter, view, position ->
                 val item = adapter.getItem(position) as MultiEntry?
                 val data = item?.itemData as WebHistory?
                 resolveFragmentKey().launchWithArgs(
@@ -89,7 +89,7 @@ class HistoryWebFragment : AppVmDbFragment<BrowserHistoryViewModel, FragmentBrow
         }
     }
 
-    override fun refreshData() {
+    override fun onRetry() {
         loadData(true)
     }
 

@@ -3,7 +3,7 @@ package com.renberex.app.fragment
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
-import callback.ExportCallback
+import handler.ExportCallback
 import com.blankj.utilcode.util.FileUtils
 import com.renberex.app.R
 import com.renberex.app.databinding.FragmentHtmlSaveBinding
@@ -12,8 +12,8 @@ import com.renberex.app.utils.DateUtils
 import com.renberex.app.utils.ShareUtils
 import com.renberex.app.viewmodel.HtmlSaveViewModel
 import com.renberex.base.ext.resolveFragmentKey
-import events.PrivateSpaceEvent
-import events.SaveFinishEvent
+import event.PrivateSpaceEvent
+import event.SaveFinishEvent
 import java.io.File
 import app.navigation.NavOptions
 import org.greenrobot.eventbus.EventBus
@@ -27,17 +27,17 @@ class HtmlSaveFragment : AppVmDbFragment<HtmlSaveViewModel, FragmentHtmlSaveBind
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.htmlSaveViewModel = mViewModel
         mDatabind.setHandler(this)
-        TitleBarUtils.setupStatusBar(mDatabind.sbvView)
-        TitleBarUtils.setupTitleBar(mDatabind.tbBar, "网页保存") {
+        TitleBarUtils.initStatusBar(mDatabind.sbvView)
+        TitleBarUtils.initTitleBar(mDatabind.tbBar, "网页保存") {
             resolveFragmentKey().pop()
         }
 
         // Without arguments, filePath stays unset, and shareFile and saveRecord would throw on
         // their !! reads. The "_file_path" argument is required for those paths.
         arguments?.let {
-            mViewModel.filePath.value = it.getString("_file_path")
-            mViewModel.format.value = FileUtils.j(mViewModel.filePath.value)
-            mViewModel.fileName.value = FileUtils.l(mViewModel.filePath.value)
+            mViewModel.path.value = it.getString("_file_path")
+            mViewModel.format.value = FileUtils.getFileExtension(mViewModel.path.value)
+            mViewModel.fileName.value = FileUtils.getFileNameNoExtension(mViewModel.path.value)
         }
         mViewModel.content.value = DateUtils.formatToday()
         // The rotating icon marks a pending export. A successful export hides it by swapping
@@ -51,13 +51,13 @@ class HtmlSaveFragment : AppVmDbFragment<HtmlSaveViewModel, FragmentHtmlSaveBind
     }
 
     override fun shareFile() {
-        ShareUtils.shareFile(requireContext(), File(mViewModel.filePath.value!!))
+        ShareUtils.shareFile(requireContext(), File(mViewModel.path.value!!))
     }
 
     /**
      * 刷新回调
      */
-    override fun refreshData() {
+    override fun onRetry() {
         loadData(true)
     }
 
@@ -108,16 +108,16 @@ class HtmlSaveFragment : AppVmDbFragment<HtmlSaveViewModel, FragmentHtmlSaveBind
      */
     private fun saveRecord(format: String) {
         FileHistory(
-            fileName = FileHistory.replaceTitle(mViewModel.fileName.value!!),
-            filePath = mViewModel.filePath.value!!,
-            fileSize = FileUtils.getSize(mViewModel.filePath.value),
-            format = format,
-            createdTime = DateUtils.formatNowDateTime(),
-            updatedTime = System.currentTimeMillis(),
-            dirId = "",
-            fileLength = FileUtils.q(mViewModel.filePath.value)
+            name = FileHistory.replaceTitle(mViewModel.fileName.value!!),
+            path = mViewModel.path.value!!,
+            size = FileUtils.getSize(mViewModel.path.value),
+            ext = format,
+            time = DateUtils.formatNowDateTime(),
+            timestamp = System.currentTimeMillis(),
+            uri = "",
+            length = FileUtils.getLength(mViewModel.path.value)
         ).save()
-        EventBus.getDefault().k(PrivateSpaceEvent("_private_space"))
+        EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
     }
 
     fun loadData(isRefresh: Boolean) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.facebook.imageViewer.e_2
+import com.facebook.imageViewer.ImageViewer
 import com.renberex.app.R
 import com.renberex.app.adapter.ImageListAdapter
 import com.renberex.app.base.fragment.BaseVmDbFragment
@@ -14,7 +14,7 @@ import com.renberex.app.model.bean.WebImageBean
 import com.renberex.app.viewmodel.ImageListViewModel
 import com.renberex.base.base.decoration.UniversalItemDecoration
 import com.renberex.base.ext.resolveFragmentKey
-import handler.ImageListHandler
+import u6.ImageListHandler
 import titlebar.TitleBarUtils
 
 class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListBinding>(),ImageListHandler {
@@ -29,13 +29,13 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
         mDatabind.handler = this
         arguments?.let {
             // The arguments must carry an "_images" list; a missing entry makes this cast fail.
-            viewModel.imgCaches.value = it.getSerializable("_images") as ArrayList<WebImageBean>
+            viewModel.images.value = it.getSerializable("_images") as ArrayList<WebImageBean>
         }
         TitleBarUtils.initStatusBar(mDatabind.sbvView)
 
         // The title is read once here; later changes reach the bar only through updateTitle.
         TitleBarUtils.initTitleBar(mDatabind.tbBar,viewModel.title.value, onBackClick = {
-            resolveFragmentKey().m()
+            resolveFragmentKey().pop()
         })
 
         with(mDatabind.list) {
@@ -44,9 +44,9 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
 
             // Each side gets wdp6, so neighbouring cells end up two wdp6 apart.
             addItemDecoration(object : UniversalItemDecoration(){
-                override fun getItemDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
                     return UniversalItemDecoration.DecorationConfigBuilder().apply {
-                        bc = Color.TRANSPARENT
+                        decorationColor = Color.TRANSPARENT
                         top = resources.getDimension(R.dimen.wdp6).toInt()
                         bottom = resources.getDimension(R.dimen.wdp6).toInt()
                         left = resources.getDimension(R.dimen.wdp6).toInt()
@@ -58,7 +58,7 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
 
             // The adapter shares this list, so selection flags set on items are the same ones
             // updateTitle counts.
-            mImageListAdapter.submitList(viewModel.imgCaches.value)
+            mImageListAdapter.submitList(viewModel.images.value)
             mImageListAdapter.setOnItemClickListener(handleItemClick())
             mImageListAdapter.setOnItemLongClickListener(handleItemLongClick())
 
@@ -69,7 +69,7 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
 
     /**
      * In selection mode a tap flips the item's flag. Otherwise the whole list and the tapped
-     * position go to e_2.
+     * position go to ImageViewer.
      */
     private fun handleItemClick() = BaseQuickAdapter.OnItemClickListener<WebImageBean>{
             baseQuickAdapter: BaseQuickAdapter<WebImageBean, *>, view: View, i : Int ->
@@ -86,10 +86,10 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
             updateTitle()
 
         }else{
-            e_2.c_2(requireContext(), viewModel.imgCaches.value)
-            .q(i)
-            .p {  webImageBean: WebImageBean ->  webImageBean.imageUrl }
-            .r()
+            ImageViewer.Builder(requireContext(), viewModel.images.value)
+            .setStartPosition(i)
+            .setFormatter {  webImageBean: WebImageBean ->  webImageBean.imageUrl }
+            .show()
 
 
         }
@@ -123,7 +123,7 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
     private fun updateTitle(){
         if (viewModel.selectAll.value==true){
             var count = 0
-            viewModel.imgCaches.value?.forEach{
+            viewModel.images.value?.forEach{
                if (it.selected == true) count++
             }
             viewModel.title.value = "已选择 $count 张图片"
@@ -142,18 +142,18 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
             viewModel.selectAll.value = true
         }
         // Every item takes the new mode's value, so entering selects all and leaving clears all.
-        viewModel.imgCaches.value?.forEach{
+        viewModel.images.value?.forEach{
             it.selected = viewModel.selectAll.value
             it.notifyPropertyChanged(7)
         }
         updateTitle()
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         refreshData(true)
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 

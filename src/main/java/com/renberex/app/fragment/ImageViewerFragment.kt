@@ -11,11 +11,11 @@ class ImageViewerFragment: BaseVmDbFragment<ImageViewerViewModel, FragmentImageV
         mDatabind.viewModel = viewModel
     }
 
-    override fun loadData() {
+    override fun lazyLoadData() {
         refreshData(true)
     }
 
-    override fun initObserver() {
+    override fun createObserver() {
 
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.kongzue.dialogx.dialogs.FullScreenDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
@@ -40,7 +41,7 @@ import toast.ToastUtils2
 import event.AppEvent
 import event.SiteEvent
 import db.DbQuery
-import listener.FragmentLifecycle
+import handler.FragmentLifecycle
 import app.ui.config.MenuPresets
 import kotlin.system.exitProcess
 import org.greenrobot.eventbus.EventBus
@@ -62,7 +63,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             // loadingState, and no data is loaded in that case.
             if (AccountUtil.getInstance().isTokenExpired()) {
                 appViewModel.refreshToken({ loadData(true) }) {
-                    getViewModel().loadingState.value = true
+                    mViewModel.loadingState.value = true
                 }
             } else { // 未过期
                 loadData(true)
@@ -71,14 +72,14 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             // Without a login, loading depends on the device login, which needs userPermission.
             deviceLogin()
         }
-        EventBus.getDefault().post(AppEvent(AppEvent.TYPE_START_APP, AppEvent.defaultSource(), AppEvent.defaultTarget()))
+        EventBus.getDefault().post(AppEvent(AppEvent.TYPE_INIT))
         MobclickAgent.onEvent(requireContext(), "start_app")
     }
 
     private fun deviceLogin() {
         if (AppSettings.userPermission) {
             appViewModel.deviceLogin({ loadData(true) }) {
-                getViewModel().loadingState.value = true
+                mViewModel.loadingState.value = true
             }
         }
     }
@@ -88,13 +89,13 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
         when ((adapter.getItem(position) as MenuItem?)?.menuCode) {
             0 -> {
                 MobclickAgent.onEvent(requireContext(), "index_tool", "sites")
-                resolveFragmentKey(this).launch(
+                resolveFragmentKey().launch(
                     WebSiteFragment::class.java
                 )
             }
             1 -> {
                 MobclickAgent.onEvent(requireContext(), "index_tool", "bookmark")
-                resolveFragmentKey(this).launchWithArgs(
+                resolveFragmentKey().launchWithArgs(
                     BrowserHistoryFragment::class.java,
                     Bundle().apply {
                         putInt("_cur_tab_index", 1)
@@ -104,15 +105,15 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             2 -> {
                 MobclickAgent.onEvent(requireContext(), "index_tool", "space")
                 // With no stored password the private space opens without a prompt.
-                if (StringUtils.isNotEmpty(AppSettings.safePrivateSpace)) {
+                if (StringUtils.isNotEmpty(AppSettings.getSafePrivateSpace())) {
                     DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { sen, input ->
                         val inputPassword = HashUtil.hash(input)
-                        val safePassword = AppSettings.safePrivateSpace
+                        val safePassword = AppSettings.getSafePrivateSpace()
                         // Only the stored hash is compared, never the plain input. The callback
                         // returns true on a mismatch and false on a match.
                         if (inputPassword == safePassword) {
-                            sen.m1()
-                            resolveFragmentKey(this)
+                            sen.dismiss()
+                            resolveFragmentKey()
                                 .launch(PrivateSpaceFragment::class.java)
                         } else {
                             ToastUtils2.show("密码错误,请重试!")
@@ -121,13 +122,13 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                         return@showPrivateSpacePasswordDialog false
                     }
                 } else {
-                    resolveFragmentKey(this)
+                    resolveFragmentKey()
                         .launch(PrivateSpaceFragment::class.java)
                 }
             }
             3 -> {
                 MobclickAgent.onEvent(requireContext(), "index_tool", "vodhistory")
-                resolveFragmentKey(this).launchWithArgs(
+                resolveFragmentKey().launchWithArgs(
                     BrowserHistoryFragment::class.java,
                     Bundle().apply {
                         putInt("_cur_tab_index", 2)
@@ -136,7 +137,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             }
             4 -> {
                 MobclickAgent.onEvent(requireContext(), "index_tool", "download")
-                resolveFragmentKey(this).launch(DownloadCenterFragment::class.java)
+                resolveFragmentKey().launch(DownloadCenterFragment::class.java)
             }
         }
     }
@@ -144,13 +145,13 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     private fun onGoodSiteClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.getItem(position) as SiteInfoBean?
         if (bean?.more_site == true) {
-            resolveFragmentKey(this).launch(
+            resolveFragmentKey().launch(
                 CommonUseSiteFragment::class.java
             )
         } else {
             val webSiteBean = adapter.getItem(position) as SiteInfoBean?
             MobclickAgent.onEvent(requireContext(), "index_goodsite", webSiteBean?.site_address)
-            resolveFragmentKey(this).launchWithArgs(
+            resolveFragmentKey().launchWithArgs(
                 WebPageFragment::class.java,
                 WebPageArgs(
                     webSiteBean?.site_name,
@@ -167,20 +168,20 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
         // The cap only applies from 10 items up. After the list changes, index 9 is checked, and a
         // new "更多" marker is built only when the entry there is not already the more-site marker.
         if (dataSet >= 10) {
-            mGoodSiteAdapter.F(8)
-            mGoodSiteAdapter.f(0, bean)
+            mGoodSiteAdapter.removeAt(8)
+            mGoodSiteAdapter.add(0, bean)
             val moreSite = mGoodSiteAdapter.getItem(9)
             if (moreSite?.more_site == false) {
-                mGoodSiteAdapter.F(9)
-                mGoodSiteAdapter.g(
+                mGoodSiteAdapter.removeAt(9)
+                mGoodSiteAdapter.add(
                     SiteInfoBean(
-                        icon_url = "res:///2131230947",
+                        site_icon = "res:///2131230947",
                         site_name = "更多", more_site = true,
                     )
                 )
             }
         } else {
-            mGoodSiteAdapter.f(0, bean)
+            mGoodSiteAdapter.add(0, bean)
         }
         MobclickAgent.onEvent(requireContext(), "commonuse_success")
         // A null list would make the add below do nothing, so an empty list is created first.
@@ -191,13 +192,13 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     }
 
     private fun showAddCommonDialog() {
-        FullScreenDialog.T0(
+        FullScreenDialog.build(
             object : OnBindView<FullScreenDialog>(R.layout.dialog_add_common_use_site) {
                 override fun onBind(diaLog: FullScreenDialog?, contentView: View?) {
                     val titleBarView = contentView?.findViewById<TitleBar>(R.id.tb_bar)
                     if (titleBarView != null) {
-                        TitleBarUtils.setup(titleBarView, "添加常用", onBackListener = {
-                            diaLog?.U0()
+                        TitleBarUtils.initTitleBar(titleBarView, "添加常用", onBackClick = {
+                            diaLog?.dismiss()
                         })
                     }
                     val et1 = contentView?.findViewById<TextView>(R.id.et_1)
@@ -217,19 +218,21 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                         val bean = SiteInfoBean(
                             site_name = et1?.text.toString(),
                             site_address = et2?.text.toString(),
-                            icon_url = "res:///2131230920",
-                            created = true,
+                            site_icon = "res:///2131230920",
+                            user_site = true,
                         )
                         // The site is added to the grid and the shared list before it is saved.
                         addGoodSite(bean)
                         bean.save()
-                        diaLog?.U0()
+                        diaLog?.dismiss()
                     }
                 }
             }
-        ).e1 {
-            onAddCommonDialogShown(it)
-        }.n0()
+        ).setDialogLifecycleCallback(object : DialogLifecycleCallback<FullScreenDialog>() {
+            override fun onShow(dialog: FullScreenDialog) {
+                onAddCommonDialogShown(dialog)
+            }
+        }).show()
 
     }
 
@@ -250,30 +253,30 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     }
 
     fun loadData(isRefresh: Boolean) {
-        getViewModel().loadAppConfig()
-        getViewModel().loadHomeConfig()
+        mViewModel.loadAppConfig()
+        mViewModel.loadHomeConfig()
         // The good-site list is requested only after the search config succeeds. loadingState ends
         // false only when both succeed, and true on either failure.
-        getViewModel().loadSearchConfig {
+        mViewModel.loadSearchConfig {
             if (it) {
-                getViewModel().loadGoodSite {
+                mViewModel.loadGoodSite {
                     if (it) {
-                        getViewModel().loadingState.value = false
+                        mViewModel.loadingState.value = false
                     } else {
-                        getViewModel().loadingState.value = true
+                        mViewModel.loadingState.value = true
                     }
                 }
             } else {
-                getViewModel().loadingState.value = true
+                mViewModel.loadingState.value = true
             }
         }
-        getViewModel().loadSubscribeLatestUpdate()
+        mViewModel.loadSubscribeLatestUpdate()
         // onResume uses this timestamp to throttle subscribe refreshes to once every 60 s.
-        getViewModel().selectedId = System.currentTimeMillis()
+        mViewModel.selectedId = System.currentTimeMillis()
     }
 
     override fun createObserver() {
-        getViewModel().apply {
+        mViewModel.apply {
             appConfig.observe(this@IndexHomeFragment) {
                 AppSettings.saveAppConfig(it)
                 val adRecord = AppSettings.adRecord
@@ -339,7 +342,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                         DialogUtils.showHomeAdDialog(
                             it.popup_config,
                             { it1 ->
-                                it1.W0()
+                                it1.dismiss()
                                 startActivity(
                                     Intent(
                                         requireContext(),
@@ -353,7 +356,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                                 )
                             },
                             { it1 ->
-                                it1.W0()
+                                it1.dismiss()
                                 // Any failure to build or start the VIEW intent for target_url is
                                 // caught so the tap cannot crash the fragment.
                                 try {
@@ -374,18 +377,18 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        getBinding().homeViewModel = getViewModel()
-        getBinding().appViewModel = appViewModel
+        mDatabind.homeViewModel = mViewModel
+        mDatabind.appViewModel = appViewModel
         // The layout calls back into this fragment for openSearch, openSearchEngine,
         // onAddCommonSite and onSubscribeClick.
-        getBinding().handler = this
-        getBinding().categoryList.apply {
+        mDatabind.handler = this
+        mDatabind.categoryList.apply {
             adapter = mIndexSearchLabelAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(object : UniversalItemDecoration() {
                 override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
                     return UniversalItemDecoration.DecorationConfigBuilder().apply {
-                        color = Color.TRANSPARENT
+                        decorationColor = Color.TRANSPARENT
                         right = requireContext().resources.getDimension(R.dimen.wdp24).toInt()
                     }
                 }
@@ -393,20 +396,20 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
         }
         //加载常用站点 从数据库中取出来
         appViewModel.commonUseSites.value?.addAll(DbQuery.order("create_time desc").find(SiteInfoBean::class.java))
-        getBinding().bannerList.apply {
+        mDatabind.bannerList.apply {
             adapter = mAssiToolAdapter
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addItemDecoration(object : UniversalItemDecoration() {
                 override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
                     return UniversalItemDecoration.DecorationConfigBuilder().apply {
-                        color = Color.TRANSPARENT
+                        decorationColor = Color.TRANSPARENT
                         right = requireContext().resources.getDimension(R.dimen.wdp38).toInt()
                     }
                 }
             })
         }
         mAssiToolAdapter.setOnItemClickListener { adapter, view, position -> onToolMenuClick(adapter, view, position) }
-        getBinding().gridList.run {
+        mDatabind.gridList.run {
             adapter = mGoodSiteAdapter
             // Five columns with vertical scrolling off, so ten sites take two fixed rows and the
             // grid never scrolls on its own.
@@ -418,7 +421,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             addItemDecoration(object : UniversalItemDecoration() {
                 override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
                     return UniversalItemDecoration.DecorationConfigBuilder().apply {
-                        color = Color.TRANSPARENT
+                        decorationColor = Color.TRANSPARENT
                         top = requireContext().resources.getDimension(R.dimen.wdp16).toInt()
                         bottom = requireContext().resources.getDimension(R.dimen.wdp16).toInt()
                     }
@@ -441,7 +444,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                 AppSettings.saveUserPermission(true)
                 App.instance.initOptionalSdks()
                 deviceLogin()
-                it.W0()
+                it.dismiss()
             }, {
                 // 第二个弹窗 不同意
                 DialogUtils.showUserPermissionTwoDialog(
@@ -489,11 +492,11 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGoodSiteEvent(eGoodSite: SiteEvent) {
         when (eGoodSite.type) {
-            SiteEvent.typeAdd() ->
+            SiteEvent.TYPE_ADD ->
                 addGoodSite(eGoodSite.site)
 
-            SiteEvent.typeRefresh() -> {
-                getViewModel().refreshSiteList()
+            SiteEvent.TYPE_REFRESH -> {
+                mViewModel.refreshSiteList()
             }
         }
     }
@@ -511,16 +514,16 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             val time = System.currentTimeMillis()
             // selectedId doubles as the last subscribe-refresh time. If loadData stamped it at t,
             // a resume at t+45 s skips and one at t+75 s reloads.
-            if (time - getViewModel().selectedId > 60 * 1000) {
-                getViewModel().loadSubscribeLatestUpdate()
-                getViewModel().selectedId = time
+            if (time - mViewModel.selectedId > 60 * 1000) {
+                mViewModel.loadSubscribeLatestUpdate()
+                mViewModel.selectedId = time
             }
         }
         paused = false
     }
 
     override fun openSearchEngine() {
-        resolveFragmentKey(this).launch(
+        resolveFragmentKey().launch(
             SearchEngineFragment::class.java
         )
     }
@@ -528,7 +531,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     override fun onAddCommonSite() {
         MobclickAgent.onEvent(requireContext(), "ycindex_commonuse_custom")
         DialogUtils.showBottomMenuListDialog(MenuPresets.addCommonMenu, { dialog, menuItem ->
-            dialog.m1()
+            dialog.dismiss()
             when (menuItem.menuCode) {
                 0 -> {
                     MobclickAgent.onEvent(requireContext(), "ycindex_commonuse_custom")
@@ -539,7 +542,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
 
                 1 -> {
                     MobclickAgent.onEvent(requireContext(), "ycindex_commonuse_bookmark")
-                    resolveFragmentKey(this@IndexHomeFragment).launchWithArgs(
+                    this@IndexHomeFragment.resolveFragmentKey().launchWithArgs(
                         BrowserHistoryFragment::class.java,
                         Bundle().apply {
                             // Tab 1 is the same tab the bookmark tool opens. _add_common_use marks
@@ -552,7 +555,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
 
                 2 -> {
                     MobclickAgent.onEvent(requireContext(), "ycindex_commonuse_sites")
-                    resolveFragmentKey(this@IndexHomeFragment).launchWithArgs(
+                    this@IndexHomeFragment.resolveFragmentKey().launchWithArgs(
                         WebSiteFragment::class.java,
                         Bundle().apply {
                             putInt("_add_common_use", 1)
@@ -570,7 +573,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             "index_search_keywords",
             adapter.getItem(position) as String
         )
-        resolveFragmentKey(this).launchWithArgs(
+        resolveFragmentKey().launchWithArgs(
             WebPageFragment::class.java,
             WebPageArgs(
                 adapter.getItem(position) as String,
@@ -581,13 +584,13 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
 
     override fun openSearch() {
         MobclickAgent.onEvent(requireContext(), "search_box")
-        resolveFragmentKey(this).launch(SearchIndexFragment::class.java)
+        resolveFragmentKey().launch(SearchIndexFragment::class.java)
     }
 
     override fun onSubscribeClick() {
-        getViewModel().markSubscribeRead {
+        mViewModel.markSubscribeRead {
             // The layout only sees the unRead change through these property notifications.
-            getViewModel().subscribeUpdateInfo.value?.apply {
+            mViewModel.subscribeUpdateInfo.value?.apply {
                 this.unRead = false
                 // 通知数据绑定刷新
                 notifyPropertyChanged(12)
@@ -595,15 +598,15 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             }
             // The read state is saved before navigating, so it survives if the new screen is left
             // quickly.
-            AppSettings.saveSubscribeLatestUpdateInfo(getViewModel().subscribeUpdateInfo.value)
-            resolveFragmentKey(this).launchWithArgs(
+            AppSettings.saveSubscribeLatestUpdateInfo(mViewModel.subscribeUpdateInfo.value)
+            resolveFragmentKey().launchWithArgs(
                 SubscribeCenterFragment::class.java,
                 Bundle().apply {
                     putInt(
                         "clazz_type",
-                        if ("route" == getViewModel().subscribeUpdateInfo.value?.category_type.toString()) {
+                        if ("route" == mViewModel.subscribeUpdateInfo.value?.category_type.toString()) {
                             0
-                        } else if ("collection" == getViewModel().subscribeUpdateInfo.value?.category_type.toString()) {
+                        } else if ("collection" == mViewModel.subscribeUpdateInfo.value?.category_type.toString()) {
                             1
                         } else {
                             2

@@ -10,9 +10,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.UriUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.renberex.app.App
 import com.renberex.app.R
@@ -40,23 +39,24 @@ import com.renberex.base.ext.bindRefreshResult
 import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
-import e5.b_2
-import statusbar.TitleBarUtils
+import com.kingja.loadsir.core.LoadService
+import titlebar.TitleBarUtils
 import toast.ToastUtils2
 import java.io.File
 import app.ui.config.MenuPresets
 import app.ui.config.PathConfig
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.litepal.LitePal
 import event.ClearEvent
 import event.PrivateSpaceEvent
-import listener.IndexLocalActions
+import listener.FragmentListener
 
 /**
  * 首页-本地
  */
-class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLocalBinding>(),IndexLocalActions {
-    private lateinit var loadSir: b_2<Any>
+class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLocalBinding>(),FragmentListener {
+    private lateinit var loadSir: LoadService<Any>
     private val toolsAdapterLazy = lazy { IndexLocalToolsAdapter() }
     private val recentAdapterLazy = lazy { IndexLocalRecentAdapter() }
 
@@ -66,7 +66,7 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
     override fun createObserver() {
         viewModel.historyResult.observe(this) { state ->
             bindRefreshResult(state, recentAdapter, loadSir, mDatabind.rvRecent) {
-                loadSir.d(EmptyCallbackCenter::class.java)
+                loadSir.showCallback(EmptyCallbackCenter::class.java)
             }
         }
 
@@ -79,14 +79,14 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
             loadData(true)
         }
 
-        TitleBarUtils.setStatusBarAlpha(mDatabind.sbvView, 0)
+        TitleBarUtils.initStatusBar(mDatabind.sbvView)
 
         initTool()
         initRecentAdapter()
-        loadSir.c(EmptyCallbackCenter::class.java)
+        loadSir.showCallback(EmptyCallbackCenter::class.java)
 
         //历史记录点击跳转
-        recentAdapter.L { adapter: BaseQuickAdapter<*, *>, view, position ->
+        recentAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, position ->
             onRecentItemClick(adapter,view,position)
 
         }
@@ -114,7 +114,7 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
 
     override fun onSearch(){
         if(StringUtils.isBlank(mDatabind.et1.text.toString())){
-            ToastUtils2.showToast(mDatabind.et1.hint)
+            ToastUtils2.show(mDatabind.et1.hint)
             return
         }
         openWebPage(WebPageArgs(viewModel.searchText.value, viewModel.searchText.value))
@@ -123,17 +123,17 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
     override fun onViewSpaceClick(){
         if (!StringUtils.isEmpty(AppSettings.getSafePrivateSpace())) {
             DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { dialog, password ->
-                if (u_2.a(HashUtil.md5(password), AppSettings.getSafePrivateSpace())) {
-                    dialog.m1()
-                    resolveFragmentKey(this).launch(PrivateSpaceFragment::class.java)
+                if (StringUtils.equals(HashUtil.md5(password), AppSettings.getSafePrivateSpace())) {
+                    dialog.dismiss()
+                    resolveFragmentKey().launch(PrivateSpaceFragment::class.java)
                 } else {
-                    ToastUtils2.showToast("密码错误,请重试!")
+                    ToastUtils2.show("密码错误,请重试!")
                     return@showPrivateSpacePasswordDialog true
                 }
                 return@showPrivateSpacePasswordDialog false
             }
         } else {
-            resolveFragmentKey(this).launch(PrivateSpaceFragment::class.java)
+            resolveFragmentKey().launch(PrivateSpaceFragment::class.java)
         }
     }
 
@@ -145,25 +145,25 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
         mDatabind.recyclerView.adapter = toolsAdapter
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         mDatabind.recyclerView.addItemDecoration(object : UniversalItemDecoration() {
-            override fun getDecorationConfig(position: Int): UniversalItemDecoration.DecorationConfig {
-                val config = UniversalItemDecoration.DecorationSpacing()
+            override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                val config = UniversalItemDecoration.DecorationConfigBuilder()
                 config.top = 0
-                config.right = App.app.resources.getDimension(R.dimen.wdp15).toInt()
-                config.left = App.app.resources.getDimension(R.dimen.wdp15).toInt()
+                config.right = App.instance.resources.getDimension(R.dimen.wdp15).toInt()
+                config.left = App.instance.resources.getDimension(R.dimen.wdp15).toInt()
                 return config
             }
         })
-        toolsAdapter.L { adapter: BaseQuickAdapter<*, *>, view, position ->
+        toolsAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, position ->
             onToolItemClick(adapter,view,position)
         }
-        toolsAdapter.submitList(MenuPresets.getLocalToolsMenu().menus)
+        toolsAdapter.submitList(MenuPresets.localToolsMenu.menus)
 
-        val dir = PathConfig.getSafeSpaceDir()
+        val dir = PathConfig.safeSpaceDir
         if (dir != null) {
-            g_2.b(dir)
+            FileUtils.createOrExistsDir(dir)
         }
-        val sizeUsed: Long = g_2.n(PathConfig.getSafeSpaceDir()?.path)
-        val sizeFree: Long = g_2.o(PathConfig.getSafeSpaceDir()?.path)
+        val sizeUsed: Long = FileUtils.getLength(PathConfig.safeSpaceDir?.path)
+        val sizeFree: Long = FileUtils.getFsAvailableSize(PathConfig.safeSpaceDir?.path)
         viewModel.sizeText.value = (StringUtils.formatSize(sizeUsed) + "/" + StringUtils.formatSize(sizeFree))
     }
 
@@ -188,10 +188,10 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
             }
         })
         mDatabind.rvRecent.addItemDecoration(object : UniversalItemDecoration() {
-            override fun getDecorationConfig(position: Int): UniversalItemDecoration.DecorationConfig {
-                val config = UniversalItemDecoration.DecorationSpacing()
+            override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                val config = UniversalItemDecoration.DecorationConfigBuilder()
                 config.top = 0
-                config.bottom = App.app.resources.getDimension(R.dimen.wdp20).toInt()
+                config.bottom = App.instance.resources.getDimension(R.dimen.wdp20).toInt()
                 return config
             }
         })
@@ -200,28 +200,28 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
     private fun onToolItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
     val item = adapter.getItem(position) as MenuItem?
     when (item?.menuCode) {
-        0 -> resolveFragmentKey(this).launch(DownloadCenterFragment::class.java)
+        0 -> resolveFragmentKey().launch(DownloadCenterFragment::class.java)
         1 -> {
-            resolveFragmentKey(this).launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
+            resolveFragmentKey().launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
                 putInt("_cur_tab_index", 2)
             })
         }
         2 -> {
-            resolveFragmentKey(this).launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
+            resolveFragmentKey().launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
                 putInt("_cur_tab_index", 1)
             })
         }
-        3 -> resolveFragmentKey(this).launch(CreateQrCodeFragment::class.java)
+        3 -> resolveFragmentKey().launch(CreateQrCodeFragment::class.java)
     }
 }
     private fun onRecentItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         if (!StringUtils.isEmpty(AppSettings.getSafePrivateSpace())) {
             DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { dialog, password ->
-                if (u_2.a(HashUtil.md5(password), AppSettings.getSafePrivateSpace())) {
-                    dialog.m1()
-                    resolveFragmentKey(this).launch(PrivateSpaceFragment::class.java)
+                if (StringUtils.equals(HashUtil.md5(password), AppSettings.getSafePrivateSpace())) {
+                    dialog.dismiss()
+                    resolveFragmentKey().launch(PrivateSpaceFragment::class.java)
                 } else {
-                    ToastUtils2.showToast("密码错误,请重试!")
+                    ToastUtils2.show("密码错误,请重试!")
                     return@showPrivateSpacePasswordDialog true
                 }
                 return@showPrivateSpacePasswordDialog false
@@ -230,9 +230,9 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
             val mFile = adapter.getItem(position) as FileHistory?
             if (mFile?.ext == "mht") {
                 val args = WebPageArgs(mFile!!.name, siteUrl = "file://" + mFile.path)
-                resolveFragmentKey(this).launchWithArgs(WebPageFragment::class.java, args.toBundle())
+                resolveFragmentKey().launchWithArgs(WebPageFragment::class.java, args.toBundle())
             } else if (MediaTypeUtil.isSupportedExtension(mFile?.ext.toString())) {
-                var history = q9.b_2.i("videoUrl=?", mFile?.path.toString()).g(VideoHistory::class.java)
+                var history = LitePal.where("videoUrl=?", mFile?.path.toString()).findFirst(VideoHistory::class.java)
                 if (history == null) {
                     history = VideoHistory(
                         mFile?.name.toString(),
@@ -256,7 +256,7 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
                 }
                 history.saveOrUpdate("videoUrl=?", mFile?.path.toString())
 
-                resolveFragmentKey(this).launchWithArgs(VideoDetailFragment::class.java, Bundle().apply {
+                resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply {
                     putSerializable(
                         VideoDetailFragment.argsKey,
                         VideoArgs(
@@ -282,7 +282,7 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
                 val intent = Intent(Intent.ACTION_VIEW)
 
                 intent.setDataAndType(
-                    w_2.b(File(mFile?.path.toString())),
+                    UriUtils.file2Uri(File(mFile?.path.toString())),
                     ShareUtils.getMimeType(mFile?.ext.toString())
                 )
                 intent.flags =
@@ -291,7 +291,7 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
                     if (intent.resolveActivity(requireContext().packageManager) != null) {
                         startActivity(intent)
                     } else {
-                        ToastUtils2.showToast("没有找到可打开软件")
+                        ToastUtils2.show("没有找到可打开软件")
                     }
                 } catch (ignored: ActivityNotFoundException) {
                 }
@@ -305,9 +305,9 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
     }
 
     private fun openWebPage(args: WebPageArgs) {
-        KeyboardUtils.d(mDatabind.et1)
+        KeyboardUtils.hideSoftInput(mDatabind.et1)
         saveSearchHistory(args)
-        resolveFragmentKey(this).launchWithArgs(WebPageFragment::class.java, args.toBundle())
+        resolveFragmentKey().launchWithArgs(WebPageFragment::class.java, args.toBundle())
     }
 
     private fun onKeyEnter(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
@@ -319,14 +319,14 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
     }
 
     private fun saveSearchHistory(args: WebPageArgs) {
-        var history = q9.b_2.i("keyword = ?", args.title).g(SearchHistory::class.java)
+        var history = LitePal.where("keyword = ?", args.title).findFirst(SearchHistory::class.java)
         if (history == null) {
             history = SearchHistory(
                 keyword = args.title,
-                pageTitle = args.siteName,
-                pageUrl = args.siteUrl,
+                siteName = args.siteName,
+                siteUrl = args.siteUrl,
                 siteIcon = args.siteIcon,
-                searchTime = System.currentTimeMillis(),
+                createTime = System.currentTimeMillis(),
                 updateTime = System.currentTimeMillis(),
                 searchCount = 1
             )
@@ -339,7 +339,7 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventClearHistory(event: ClearEvent) {
-        if ("file" == event.type) {
+        if ("file" == event.category) {
             loadData(true)
         }
     }

@@ -19,11 +19,11 @@ import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.utils.AccountUtil
 import com.renberex.app.viewmodel.IndexMineViewModel
 import com.renberex.base.base.decoration.UniversalItemDecoration
-import com.renberex.base.ext.nav
-import e7.TitleBarUtils
+import com.renberex.base.ext.resolveFragmentKey
+import titlebar.TitleBarUtils
 import app.ui.config.MenuPresets
-import u6.FragmentCallbacks
-import p6.AccountChangedEvent
+import ui.FragmentCallbacks
+import event.AccountChangedEvent
 import org.greenrobot.eventbus.EventBus
 
 class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMineBinding>(),
@@ -38,7 +38,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         binding.viewModel = mViewModel
         binding.click = this
 
-        TitleBarUtils.setStatusBarAlpha(binding.sbvView, 0)
+        TitleBarUtils.initStatusBar(binding.sbvView)
 
         //Setup menu list
         binding.recentRecycler.adapter = mSettingAdapter
@@ -46,39 +46,39 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         binding.recentRecycler.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean = false
         }
-        mSettingAdapter.submitList(MenuPresets.getMyToolsMenu().menus)
+        mSettingAdapter.submitList(MenuPresets.myToolsMenu.menus)
         // A null item, or a menuCode with no branch here (such as 3), does nothing.
         mSettingAdapter.setOnItemClickListener { adapter, view, position ->
             when ((adapter.getItem(position) as MenuItem?)?.menuCode) {
                 0 -> {
-                    nav().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
+                    resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
                         putString("_url", "https://support.qq.com/products/669889")
                     })
                 }
                 1 -> {
-                    nav().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
+                    resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
                         putString("_url", "https://docs.example/app/user-agreement.html")
                     })
                 }
                 2 -> {
-                    nav().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
+                    resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
                         putString("_url", "https://docs.example/app/privacy-policy.html")
                     })
                 }
                 4 -> {
-                    nav().launch(BrowserHistoryFragment::class.java)
+                    resolveFragmentKey().launch(BrowserHistoryFragment::class.java)
                 }
                 5 -> {
-                    nav().launch(CommonUseSiteFragment::class.java)
+                    resolveFragmentKey().launch(CommonUseSiteFragment::class.java)
                 }
                 6 -> {
-                    nav().launch(AppSettingsFragment::class.java)
+                    resolveFragmentKey().launch(AppSettingsFragment::class.java)
                 }
                 7 -> {
-                    nav().launch(ChannelListFragment::class.java)
+                    resolveFragmentKey().launch(ChannelListFragment::class.java)
                 }
                 8 -> {
-                    nav().launch(SubscribeCenterFragment::class.java)
+                    resolveFragmentKey().launch(SubscribeCenterFragment::class.java)
                 }
             }
         }
@@ -91,12 +91,12 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         binding.toolsRecycler.adapter = videoAdapter
         binding.toolsRecycler.layoutManager = LinearLayoutManager(binding.toolsRecycler.context, RecyclerView.HORIZONTAL, false)
         binding.toolsRecycler.addItemDecoration(object : UniversalItemDecoration() {
-            override fun getItemConfig(position: Int): UniversalItemDecoration.DecorationConfig {
+            override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
                 return UniversalItemDecoration.DecorationConfigBuilder().apply {
-                    topOffset = 0
+                    top = 0
                     // getDimension returns pixels as a float, and toInt truncates it, so 28.7
                     // becomes 28.
-                    bottomOffset = binding.toolsRecycler.context.resources.getDimension(R.dimen.wdp28).toInt()
+                    bottom = binding.toolsRecycler.context.resources.getDimension(R.dimen.wdp28).toInt()
                 }
             }
         })
@@ -104,7 +104,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
 
         siteAdapter.setOnItemClickListener { adapter, view, position ->
             val site = adapter.getItem(position) as WebHistory?
-            nav().launchWithArgs(WebPageFragment::class.java, WebPageArgs(name = site?.siteName, url = site?.siteUrl, icon = site?.siteIcon).toBundle())
+            resolveFragmentKey().launchWithArgs(WebPageFragment::class.java, WebPageArgs(siteName = site?.siteName, siteUrl = site?.siteUrl, siteIcon = site?.siteIcon).toBundle())
             // Any?.toString() turns a missing URL into the text "null", so the event still gets a
             // value.
             MobclickAgent.onEvent(requireContext(),"personalcenter_site", site?.siteUrl.toString())
@@ -112,9 +112,9 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
 
         videoAdapter.setOnItemClickListener { adapter, view, position ->
             val video = adapter.getItem(position) as VideoHistory?
-            nav().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply {
+            resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply {
                 // When the item is null, the argument key is stored with a null value.
-                putSerializable(VideoDetailFragment.getArgsKey(), video?.toVideoArgs())
+                putSerializable(VideoDetailFragment.argsKey, video?.toVideoArgs())
             })
             video?.updateTime = System.currentTimeMillis()
             // Rows are matched by videoUrl, so reopening a video updates its stored time instead
@@ -139,8 +139,8 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
      */
     fun refreshIfLoggedIn(canLoad:Boolean) {
 
-        if (AccountUtil.instanceLazy.isLoggedIn()) {
-            mViewModel.loadMemberInfo()
+        if (AccountUtil.getInstance().isLoggedIn()) {
+            mViewModel.memberInfo()
         }
         refreshUserData()
     }
@@ -149,8 +149,8 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
      * 刷新浏览与观看记录
      */
     private fun refreshUserData() {
-        mViewModel.loadWebHistory()
-        mViewModel.loadVideoHistory()
+        mViewModel.getWebHistory()
+        mViewModel.getVideoHistory()
     }
 
     override fun createObserver() {
@@ -160,7 +160,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
                 // deviceLogin runs only while the shared loading flag is true. The callback sets
                 // it back to false, which fires this observer again, and this check makes that
                 // second pass do nothing.
-                getAppViewModel().deviceLogin {
+                getAppViewModel().deviceLogin({
 
                     // A null response leaves currentMember null, and saveAccount is then called
                     // with null.
@@ -169,7 +169,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
                     //保存登录信息
                     currentMember?.refresh_token = it?.refresh_token
                     currentMember?.token = it?.access_token
-                    AccountUtil.instanceLazy.saveAccount(currentMember)
+                    AccountUtil.getInstance().saveAccount(currentMember)
                     // Posted after saveAccount so subscribers that read AccountUtil see the new
                     // tokens.
                     EventBus.getDefault().post(AccountChangedEvent(0))
@@ -177,7 +177,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
                     // Cleared last, so the flag stays true until the account is saved and
                     // announced.
                     appViewModel.loading.value = false
-                }
+                })
 
             }
 
@@ -187,8 +187,8 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         appViewModel.accountLiveData.observe(this) {
             // The flag is recomputed before updateVipButton, which reads it rather than the
             // account.
-            mViewModel.isValidAccountType.value =
-                AccountUtil.instanceLazy.isValidAccountType()
+            mViewModel.finished.value =
+                AccountUtil.getInstance().isValidAccountType()
             updateVipButton()
         }
 
@@ -206,8 +206,8 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         mViewModel.member.observe(this) {
             // Member changes take the same path as account changes, so both keep the button in
             // step.
-            mViewModel.isValidAccountType.value =
-                AccountUtil.instanceLazy.isValidAccountType()
+            mViewModel.finished.value =
+                AccountUtil.getInstance().isValidAccountType()
             updateVipButton()
         }
     }
@@ -219,7 +219,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
     private fun updateVipButton() {
         val vipButton = mDatabind.imageView
         val l = mDatabind.labelText
-        if (mViewModel.isValidAccountType.value == true){
+        if (mViewModel.finished.value == true){
             vipButton.visibility = View.VISIBLE
             l.text = "立即续费"
         }else{
@@ -230,14 +230,14 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
     }
 
     override fun openHistoryTab0() {
-        nav().launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
+        resolveFragmentKey().launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
             // The history screen opens on the tab at index 0.
             putInt("_cur_tab_index", 0)
         })
     }
 
     override fun openHistoryTab2() {
-        nav().launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
+        resolveFragmentKey().launchWithArgs(BrowserHistoryFragment::class.java, Bundle().apply {
             // Opens the same screen on the tab at index 2.
             putInt("_cur_tab_index", 2)
         })
@@ -245,15 +245,15 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
 
     override fun openVipPay() {
         // The event name depends on the account type. Both cases then open the pay screen.
-        if(AccountUtil.instanceLazy.isValidAccountType()){
+        if(AccountUtil.getInstance().isValidAccountType()){
             MobclickAgent.onEvent(requireContext(),"personalcenter_vipgo")
         }else{
             MobclickAgent.onEvent(requireContext(),"personalcenter_vipagaingo")
         }
-        nav().launch(VipPayFragment::class.java)
+        resolveFragmentKey().launch(VipPayFragment::class.java)
     }
 
     override fun openBrowserHistory() {
-        nav().launch(BrowserHistoryFragment::class.java)
+        resolveFragmentKey().launch(BrowserHistoryFragment::class.java)
     }
 }

@@ -24,14 +24,14 @@ class LandSpeedDialog(private val binding: DialogVideoSpeedBinding, view: View) 
         view: View,
         position: Int
     ) {
-        // The cast holds because MenuPresets.videoSpeeds is the only list this adapter is given.
+        // The cast holds because MenuPresets.videoSpeedList is the only list this adapter is given.
         val speedItem = adapter.getItem(position) as VideoSpeedItem
-        PIPManager.peekInstance().setSpeed(speedItem.speed)
-        dialog.W0()
+        PIPManager.getInstance().changeSpeed(speedItem.speed)
+        dialog.dismiss()
     }
 
     private fun onCloseClick(dialog: CustomDialog, view: View) {
-        dialog.W0()
+        dialog.dismiss()
     }
 
     override fun onBind(dialog: CustomDialog, v: View) {
@@ -43,7 +43,7 @@ class LandSpeedDialog(private val binding: DialogVideoSpeedBinding, view: View) 
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
             recyclerView.addItemDecoration(LandSpacingDecoration(recyclerView))
         }
-        adapter.submitList(MenuPresets.videoSpeeds.toList())
+        adapter.submitList(MenuPresets.videoSpeedList.toList())
         adapter.setOnItemClickListener { adapter, view, position ->
             onSpeedItemClick(
                 dialog,

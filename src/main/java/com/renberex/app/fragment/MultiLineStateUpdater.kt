@@ -8,6 +8,6 @@ internal class MultiLineStateUpdater(private val fragment: VideoDetailFragment) 
      * True only when the description has two or more lines. lineCount is zero before layout.
      */
     override fun invoke() {
-        (fragment.getViewModel() as VideoDetailViewModel).visibleState.value = (fragment.getBinding() as FragmentVideoDetailBinding).tvDescription.lineCount > 1
+        (fragment.mViewModel as VideoDetailViewModel).visibleState.value = (fragment.mDatabind as FragmentVideoDetailBinding).tvText2.lineCount > 1
     }
 }

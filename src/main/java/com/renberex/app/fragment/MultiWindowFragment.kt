@@ -15,7 +15,7 @@ import com.renberex.app.utils.AppSettings
 import com.renberex.app.utils.MultiWindowManager
 import com.renberex.app.viewmodel.MultiWindowViewModel
 import com.renberex.base.ext.resolveFragmentKey
-import listener.MultiWindowListener
+import ui.MultiWindowListener
 import app.navigation.ImageLoadListener
 import app.navigation.NavOptions
 import titlebar.initStatusBar
@@ -78,13 +78,13 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
         }
         val dataSet = mutableListOf<MultiWindowItemBean>()
         MultiWindowManager.pages.forEachIndexed { index, bean ->
-            if (bean.navTag == currentTagName) {
+            if (bean.getNavTag() == currentTagName) {
                 currentPosition = index
             }
-            dataSet.add(MultiWindowItemBean(bean.snapshot, bean.isLoaded, bean.navTag))
+            dataSet.add(MultiWindowItemBean(bean.getSnapshot(), bean.isLoaded(), bean.getNavTag()))
         }
         if (shouldAnimate) {
-            multiAdapter.H(true)
+            multiAdapter.animationEnable = true
             multiAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.ScaleIn)
         }
         multiAdapter.submitList(dataSet)
@@ -151,7 +151,7 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
         loadWindows(arguments, false)
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         onVisibilityChanged(true)
     }
 

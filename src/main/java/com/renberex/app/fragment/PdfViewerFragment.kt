@@ -6,7 +6,7 @@ import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentPdfViewerBinding
 import com.renberex.app.viewmodel.PdfViewerViewModel
 import com.renberex.base.ext.showLoading
-import loading.LoadService
+import com.kingja.loadsir.core.LoadService
 
 class PdfViewerFragment : BaseVmDbFragment<PdfViewerViewModel, FragmentPdfViewerBinding>() {
 
@@ -22,10 +22,10 @@ class PdfViewerFragment : BaseVmDbFragment<PdfViewerViewModel, FragmentPdfViewer
         if (bundle != null) {
             pdfPath = bundle.getString("pdf_path")
         }
-        showLoading(loadSir)
+        loadSir.showLoading()
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         openPdf(true)
     }
 

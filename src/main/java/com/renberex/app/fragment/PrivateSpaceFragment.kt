@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContract
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.UriUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.IntentUtils
 import com.donkingliang.imageselector.ImageSelectorActivity
 import com.donkingliang.imageselector.entry.RequestConfig
 import com.kongzue.dialogx.dialogs.BottomDialog
@@ -34,16 +34,16 @@ import com.renberex.app.utils.ShareUtils
 import com.renberex.app.utils.runInBackground
 import com.renberex.app.viewmodel.PrivateSpaceViewModel
 import com.renberex.base.ext.bindRefreshResult
-import com.renberex.base.ext.nav
+import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.showEmpty
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
 import com.z.fileselectorlib.FileSelectorActivity
 import com.z.fileselectorlib.Objects.FileInfo
-import com.z.fileselectorlib.v_2
-import com.z.fileselectorlib.w_2
-import loadstate.LoadService
+import com.z.fileselectorlib.FileSelectorSettings
+import com.z.fileselectorlib.FileSelectorTheme
+import com.kingja.loadsir.core.LoadService
 import titlebar.initStatusBar
 import titlebar.initTitleBar
 import toast.ToastUtils2
@@ -53,10 +53,10 @@ import event.ClearEvent
 import event.PrivateSpaceEvent
 import db.DbQuery
 import org.greenrobot.eventbus.EventBus
-import presenter.PrivateSpacePresenter
+import proxy.PrivateSpaceProxy
 import java.io.File
 
-class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPrivateSpaceBinding>(), PrivateSpacePresenter {
+class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPrivateSpaceBinding>(), PrivateSpaceProxy {
 
     private lateinit var loadSir: LoadService<Any>
     private val mPrivateSpaceAdapter: PrivateSpaceAdapter by lazy { PrivateSpaceAdapter() }
@@ -67,40 +67,40 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
         runInBackground {
             resetFileHistory()
         }
-        EventBus.getDefault().k(PrivateSpaceEvent("_private_space"))
+        EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
     }
 
     private fun resetFileHistory() {
         DbQuery.deleteAll(FileHistory::class.java)
-        FileUtils.deleteDir(PathConfig.qrCodeDir, false)
-        EventBus.getDefault().k(ClearEvent("file"))
+        FileUtils.deleteContents(PathConfig.qrCodeDir, false)
+        EventBus.getDefault().post(ClearEvent("file"))
     }
 
     private val fileLauncher =
         registerForActivityResult(object : ActivityResultContract<Int, ArrayList<String>?>() {
             override fun createIntent(context: Context, input: Int): Intent {
-                v_2()
-                    .e(
-                        v_2.a()
-                    ).d(
+                FileSelectorSettings()
+                    .setRootPath(
+                        FileSelectorSettings.getSystemRootPath()
+                    ).setMaxFileSelect(
                         input
                     )
-                    .g("请选择文件")
-                    .c(
+                    .setTitle("请选择文件")
+                    .setFileTypesToSelect(
                         FileInfo.FileType.File,
                         FileInfo.FileType.Image,
                         FileInfo.FileType.Video,
                         FileInfo.FileType.Audio
                     )
-                    .b(
+                    .setFileListRequestCode(
                         fileRequestCode
-                    ).f(
-                        w_2()
-                            .q("#926FFF")
-                            .s(
+                    ).setTheme(
+                        FileSelectorTheme()
+                            .setThemeColor("#926FFF")
+                            .setTopToolBarTitleSize(
                                 resources.getDimension(R.dimen.wdp36).toInt()
                             )
-                            .o(
+                            .setFileNameSize(
                                 resources.getDimension(R.dimen.wdp24).toInt()
                             )
                     )
@@ -108,7 +108,7 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
             }
 
             override fun parseResult(resultCode: Int, intent: Intent?): ArrayList<String>? {
-                return intent?.getStringArrayListExtra(v_2.b)
+                return intent?.getStringArrayListExtra(FileSelectorSettings.FILE_PATH_LIST_REQUEST)
             }
         }) { result: ArrayList<String>? ->
             if (!result.isNullOrEmpty()) {
@@ -128,7 +128,7 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                     }
                     requestData(true)
                     ToastUtils2.show("文件转存成功")
-                    EventBus.getDefault().k(PrivateSpaceEvent("_private_space"))
+                    EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
                 }
             }
         }
@@ -137,8 +137,8 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
         override fun createIntent(context: Context, input: Int): Intent {
             val intent = Intent(requireContext(), ImageSelectorActivity::class.java)
             val config = RequestConfig().apply {
-                i = imageRequestCode
-                b = false
+                requestCode = imageRequestCode
+                useCamera = false
             }
             intent.putExtra("key_config", config)
             return intent
@@ -168,21 +168,21 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                 }
                 requestData(true)
                 ToastUtils2.show("文件转存成功")
-                EventBus.getDefault().k(PrivateSpaceEvent("_private_space"))
+                EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
             }
         }
     }
 
     override fun onMenuMoreClick() {
-        DialogUtils.showBottomMenuGridDialog(MenuPresets.getPrivateSpaceMenu(), 4, { dialog: BottomDialog, item: MenuItem ->
+        DialogUtils.showBottomMenuGridDialog(MenuPresets.privateSpaceMenu, 4, { dialog: BottomDialog, item: MenuItem ->
             when (item.menuCode) {
                 0 -> {
-                    dialog.m1()
-                    nav().launch(DownloadCenterFragment::class.java)
+                    dialog.dismiss()
+                    resolveFragmentKey().launch(DownloadCenterFragment::class.java)
                 }
                 1 -> {
-                    dialog.m1()
-                    DialogUtils.showBottomMenuListDialog(MenuPresets.getImportMenu(), { dialogSub: BottomDialog, menuItem: MenuItem ->
+                    dialog.dismiss()
+                    DialogUtils.showBottomMenuListDialog(MenuPresets.importMenu, { dialogSub: BottomDialog, menuItem: MenuItem ->
                         when (menuItem.menuCode) {
                             0 -> {
                                 imageLauncher.launch(8)
@@ -191,26 +191,26 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                                 fileLauncher.launch(8)
                             }
                         }
-                        dialogSub.m1()
+                        dialogSub.dismiss()
                     })
                 }
                 2 -> {
-                    dialog.m1()
-                    DialogUtils.showBottomMenuListDialog(MenuPresets.getConfirmClearMenu(), { dialog1, item1 ->
+                    dialog.dismiss()
+                    DialogUtils.showBottomMenuListDialog(MenuPresets.confirmClearMenu, { dialog1, item1 ->
                         when (item1.menuCode) {
                             0 -> {
                                 refreshFromEvent()
                                 requestData(true)
-                                dialog1.m1()
+                                dialog1.dismiss()
                             }
                         }
                     }
                     )
                 }
                 3 -> {
-                    dialog.m1()
+                    dialog.dismiss()
                 DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { d1, pwd ->
-                    d1.m1()
+                    d1.dismiss()
                     val digest: String = HashUtil.stringToMD5(pwd)
                     AppSettings.saveSafePrivateSpace(digest)
                     false
@@ -224,7 +224,7 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
 
 
 
-    fun requestData(isRefresh: Boolean) =viewModel.loadFileHistory(isRefresh)
+    fun requestData(isRefresh: Boolean) =viewModel.getFileHistory(isRefresh)
 
    override fun createObserver() {
 
@@ -241,13 +241,13 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
         mDatabind.proxy=this
         mDatabind.sbvView.initStatusBar()
         mDatabind.tbBar.initTitleBar(viewModel.title.value) {
-          nav().pop()
+          resolveFragmentKey().pop()
         }
         mDatabind.rvList.apply {
-            loadSir = wrapWithLoadSir(this) {
+            loadSir = this.wrapWithLoadSir {
                 requestData(true)
             }
-            showLoading(loadSir)
+            loadSir.showLoading()
             adapter = mPrivateSpaceAdapter
             layoutManager = LinearLayoutManager(context)
             setPullRefreshEnabled(false)
@@ -260,15 +260,15 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                 }
             })
         }
-        mPrivateSpaceAdapter.i(R.id.iv_opt_1) { adapter, view, position ->
-            DialogUtils.showBottomMenuListDialog(MenuPresets.getItemMoreMenu(), { bottomDialog: BottomDialog, item: MenuItem ->
+        mPrivateSpaceAdapter.addOnItemChildClickListener(R.id.iv_opt_1) { adapter, view, position ->
+            DialogUtils.showBottomMenuListDialog(MenuPresets.itemMoreMenu, { bottomDialog: BottomDialog, item: MenuItem ->
                 val model = adapter.getItem(position) as FileHistory?
                 when (item.menuCode) {
                     0 -> {
-                        bottomDialog.m1()
+                        bottomDialog.dismiss()
                         // images go through the image share intent, other files through ShareUtils
-                        if (i_2.b(model?.path)){
-                            startActivity(j_2.c(model?.path))
+                        if (ImageUtils.isImage(model?.path)){
+                            startActivity(IntentUtils.getShareImageIntent(model?.path))
 
                         } else {
                             ShareUtils.shareFile(requireContext(), File(model?.path))
@@ -276,26 +276,26 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                         }
                     }
                     1 -> {
-                        FileUtils.deleteFile(model?.path)
-                        mPrivateSpaceAdapter.F(position)
+                        FileUtils.deleteRecursiveChecked(model?.path)
+                        mPrivateSpaceAdapter.removeAt(position)
                         model?.delete()
-                        bottomDialog.m1()
+                        bottomDialog.dismiss()
                         if (mPrivateSpaceAdapter.getItemCount() <= 0) {
-                            showEmpty(loadSir)
+                            loadSir.showEmpty()
                         }
-                        EventBus.getDefault().k(PrivateSpaceEvent("_private_space"))
+                        EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
                     }
                 }
             })
         }
-        mPrivateSpaceAdapter.L { _, _, position ->
+        mPrivateSpaceAdapter.setOnItemClickListener { _, _, position ->
             val model = mPrivateSpaceAdapter.getItem(position)
             if (model?.ext  == "mht") { //查看器
                 WebPageArgs(
-                    name = model!!.name,
-                    url = "file://" + model.path
+                    siteName = model!!.name,
+                    siteUrl = "file://" + model.path
                 ).apply {
-                    nav().launchWithArgs(
+                    resolveFragmentKey().launchWithArgs(
                         WebPageFragment::class.java,
                         this.toBundle()
                     )
@@ -308,24 +308,24 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                     ).findFirst(VideoHistory::class.java)
                     if (history == null) {
                         history = VideoHistory(
-                            name = model?.name.toString(),
+                            videoName = model?.name.toString(),
                             videoUrl = model?.path.toString(),
                             videoType = MediaTypeUtil.getVideoType(model?.path),
-                            sourceType = VideoSourceType.LOCAL.value,
-                            creator = "本地资源",
-                            prevVideoName = model?.name.toString(),
+                            videoSource = VideoSourceType.LOCAL.value,
+                            sourceName = "本地资源",
+                            videoIntro = model?.name.toString(),
                             createTime = System.currentTimeMillis(),
                             updateTime = System.currentTimeMillis(),
                         )
                     } else history.updateTime = System.currentTimeMillis()
                     history.saveOrUpdate("videoUrl=?", model?.path.toString())
                     val args = VideoArgs(
-                        name = model?.name, videoUrl = model?.path.toString(),
-                        sourceType = VideoSourceType.LOCAL.value, creator = "本地资源",
-                        timestamp = model?.timestamp ?: System.currentTimeMillis()
+                        videoTitle = model?.name, videoUrl = model?.path.toString(),
+                        videoSource = VideoSourceType.LOCAL.value, sourceName = "本地资源",
+                        videoTime = model?.timestamp ?: System.currentTimeMillis()
                     )
-                    nav().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply {
-                        putSerializable(VideoDetailFragment.getArgsKey(), args)
+                    resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply {
+                        putSerializable(VideoDetailFragment.argsKey, args)
                     })
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW)
@@ -350,11 +350,11 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
     }
 
 
-    override fun onPageVisible() {
+    override fun onPageShown() {
         requestData(true)
     }
 
-    override fun onReload(args: Bundle?) {
+    override fun onRestoreState(args: Bundle?) {
         requestData(true)
     }
 

@@ -14,11 +14,11 @@ internal class RouterSubscribeCallback(
      * adds the site bookmark.
      */
     fun onSubscribeSuccess(subscribeStateBean: SubscribeStateBean?) {
-        (fragment.getViewModel() as VideoDetailViewModel).subscribeText.value = "已订阅"
-        (fragment.getViewModel() as VideoDetailViewModel).subscribedState.value = false
+        (fragment.mViewModel as VideoDetailViewModel).subscribeText.value = "已订阅"
+        (fragment.mViewModel as VideoDetailViewModel).subscribedState.value = false
         ToastUtils2.show("订阅成功")
-        VideoDetailFragment.addSiteBookmarkFrom(fragment)
-        dialog.m1()
+        fragment.addSiteBookmark()
+        dialog.dismiss()
     }
 
     override fun invoke(subscribeStateBean: SubscribeStateBean?) {

@@ -23,13 +23,13 @@ class SearchEngineFragment : BaseVmDbFragment<SearchEngineViewModel, FragmentSea
     override fun initView(bundle: Bundle?) {
         mDatabind.vm = mViewModel
 
-        mDatabind.tbBar.initTitleBar("默认搜索设置", leftOnClick = {
+        mDatabind.tbBar.initTitleBar("默认搜索设置", onBackClick = {
             this@SearchEngineFragment.resolveFragmentKey().pop()
         })
         mDatabind.sbvView.initStatusBar()
 
         // The retry action reloads the engine list.
-        wrapWithLoadSir(mDatabind.clContainer) {
+        mDatabind.clContainer.wrapWithLoadSir {
             loadEngines(true)
         }
 
@@ -40,35 +40,35 @@ class SearchEngineFragment : BaseVmDbFragment<SearchEngineViewModel, FragmentSea
         // clears this row.
         searchEngineAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.getItem(selectedIndex)?.apply {
-                isSelected = false
+                selected = false
                 notifyPropertyChanged(7)
             }
             adapter.getItem(position)?.apply {
-                isSelected = true
+                selected = true
                 notifyPropertyChanged(7)
             }
             AppSettings.saveSearchEngine(adapter.getItem(position))
-            appViewModel.searchEngine.value = adapter.getItem(position)
+            appViewModel.searchSiteConfig.value = adapter.getItem(position)
             selectedIndex = position
         }
     }
 
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         loadEngines(true)
     }
 
     fun loadEngines(init: Boolean) {
-        // The selection is matched by url against appViewModel.searchEngine, and every other bean
+        // The selection is matched by url against appViewModel.searchSiteConfig, and every other bean
         // is reset to unselected. If several beans share the url, selectedIndex points at the last
         // one. A null config reaches the adapter as null.
         val dataSet = AppSettings.searchEngineConfig?.search_site_config
-        val selected = appViewModel.searchEngine.value
+        val selected = appViewModel.searchSiteConfig.value
         dataSet?.forEachIndexed { index, bean ->
             if (bean.url == selected?.url) {
-                bean.isSelected = true
+                bean.selected = true
                 selectedIndex = index
             }else{
-                bean.isSelected = false
+                bean.selected = false
             }
         }
         searchEngineAdapter.submitList(dataSet)

@@ -29,9 +29,9 @@ import com.renberex.app.viewmodel.SearchIndexViewModel
 import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.wrapWithLoadSir
 import com.zhy.view.flowlayout.FlowLayout
-import statusbar.setupStatusBar
+import titlebar.initStatusBar
 import toast.ToastUtils2
-import database.DbQuery
+import db.DbQuery
 import presenter.SearchIndexPresenter
 
 class SearchIndexFragment : BaseVmDbFragment<SearchIndexViewModel, FragmentSearchIndexBinding>(),
@@ -73,7 +73,7 @@ class SearchIndexFragment : BaseVmDbFragment<SearchIndexViewModel, FragmentSearc
             reloadHistory(true)
         }
         KeyboardUtils.showSoftInput(mDatabind.et1)
-        mDatabind.sbvView.setupStatusBar()
+        mDatabind.sbvView.initStatusBar()
         mDatabind.titleBar.setOnBackListener { view ->
             KeyboardUtils.hideSoftInput(view)
             resolveFragmentKey().pop()
@@ -96,6 +96,7 @@ class SearchIndexFragment : BaseVmDbFragment<SearchIndexViewModel, FragmentSearc
             val item = tagAdapter?.getItem(position)
             MobclickAgent.onEvent(requireContext(), "search_keywordshistory")
             openWebPage(WebPageArgs(item?.keyword, item?.keyword))
+            true
         }
 
         mDatabind.historyList.run {
@@ -251,6 +252,6 @@ class SearchIndexFragment : BaseVmDbFragment<SearchIndexViewModel, FragmentSearc
     }
 
     fun reloadHistory(showLoading: Boolean) {
-        viewModel.loadGoodSites()
+        viewModel.searchGoodSite()
     }
 }

@@ -26,24 +26,24 @@ class SpeedDialog(private val binding: DialogVideoSpeedBinding, view: View) :
         view: View,
         position: Int
     ) {
-        // The cast holds because MenuPresets.videoSpeeds is the only list this adapter is given.
+        // The cast holds because MenuPresets.videoSpeedList is the only list this adapter is given.
         val speedItem = adapter.getItem(position) as VideoSpeedItem
-        PIPManager.peekInstance().setSpeed(speedItem.speed)
-        dialog.m1()
+        PIPManager.getInstance().changeSpeed(speedItem.speed)
+        dialog.dismiss()
     }
 
     private fun onCloseClick(dialog: BottomDialog, view: View) {
-        dialog.m1()
+        dialog.dismiss()
     }
 
     override fun onBind(dialog: BottomDialog, v: View) {
-        // Detaches n1().e from its parent before the background is set. The step is skipped when
+        // Detaches dialogImpl.imgTab from its parent before the background is set. The step is skipped when
         // it is null.
-        if (dialog.n1().e != null) {
-            val container = dialog.n1().e.parent as ViewGroup
-            container.removeView(dialog.n1().e)
+        if (dialog.dialogImpl.imgTab != null) {
+            val container = dialog.dialogImpl.imgTab.parent as ViewGroup
+            container.removeView(dialog.dialogImpl.imgTab)
         }
-        dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+        dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
         val adapter = VideoSpeedAdapter()
 
         // Without rvList the adapter is still filled and wired, but it is never shown.
@@ -52,7 +52,7 @@ class SpeedDialog(private val binding: DialogVideoSpeedBinding, view: View) :
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
         }
         // A new list is submitted on every bind.
-        adapter.submitList(MenuPresets.videoSpeeds.toList())
+        adapter.submitList(MenuPresets.videoSpeedList.toList())
         adapter.setOnItemClickListener { adapter, view, position ->
             onSpeedItemClick(
                 dialog,

@@ -27,13 +27,13 @@ import com.renberex.base.ext.showEmpty
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
-import e5.b_2
-import titlebar.init
-import titlebar.setOrChangeTranslucentColor
+import com.kingja.loadsir.core.LoadService
+import titlebar.initTitleBar
+import titlebar.initStatusBar
 
 class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, FragmentSubscribeCenterBinding>() {
 
-    private lateinit var loadSir: b_2<Any>
+    private lateinit var loadSir: LoadService<Any>
     private val mSubscribeListAdapter by lazy { SubscribeListAdapter() }
     private val mSubscribeTypeCollectionAdapter by lazy { SubscribeCenterTypeCollectionAdapter() }
     private val mSubscribeTypeRouteAdapter by lazy { SubscribeCenterTypeRouteAdapter() }
@@ -47,12 +47,12 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
         val route = view.findViewById<TextView>(R.id.tv_btn_1)
         val collection = view.findViewById<TextView>(R.id.tv_btn_2)
         val video = view.findViewById<TextView>(R.id.tv_btn_3)
-        // Highlights the current type; any clazzType other than 0 or 1 is shown as video.
-        if (viewModel.clazzType == 0) {
+        // Highlights the current type; any tabIndex other than 0 or 1 is shown as video.
+        if (viewModel.tabIndex == 0) {
             route.setTextColor(Color.parseColor("#836EFF"))
             collection.setTextColor(Color.parseColor("#777777"))
             video.setTextColor(Color.parseColor("#777777"))
-        } else if (viewModel.clazzType == 1) {
+        } else if (viewModel.tabIndex == 1) {
             route.setTextColor(Color.parseColor("#777777"))
             collection.setTextColor(Color.parseColor("#836EFF"))
             video.setTextColor(Color.parseColor("#777777"))
@@ -63,45 +63,45 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
         }
 
         route.setOnClickListener {
-            viewModel.clazzType = 0
+            viewModel.tabIndex = 0
             viewModel.line.value = "线路"
             loadSir.showLoading()
             mDatabind.rvLine.adapter = mSubscribeTypeRouteAdapter
             mSubscribeTypeRouteAdapter.notifyDataSetChanged()
-            viewModel.subscribeType = "route"
+            viewModel.category = "route"
             // With an empty route list, subscribeTypeValue is left as it was, so the request below
             // sends whatever value the previous type had set.
             if(mSubscribeTypeRouteAdapter.items.isNotEmpty()) {
                 var item = mSubscribeTypeRouteAdapter.getItem(0)
-                viewModel.subscribeTypeValue = item?.route_type.toString()
+                viewModel.keyword = item?.route_type.toString()
             }
             mDatabind.rvLine.visibility = View.VISIBLE
             requestSubscribeList(true)
             pop.dismiss()
         }
         collection.setOnClickListener {
-            viewModel.clazzType = 1
+            viewModel.tabIndex = 1
             viewModel.line.value = "合集"
             loadSir.showLoading()
             mDatabind.rvLine.adapter = mSubscribeTypeCollectionAdapter
             mSubscribeTypeCollectionAdapter.notifyDataSetChanged()
-            viewModel.subscribeType = "collection"
+            viewModel.category = "collection"
             if(mSubscribeTypeCollectionAdapter.items.isNotEmpty()) {
                 var item = mSubscribeTypeCollectionAdapter.getItem(0)
-                viewModel.subscribeTypeValue = item?.video_collection_id.toString()
+                viewModel.keyword = item?.video_collection_id.toString()
             }
             mDatabind.rvLine.visibility = View.VISIBLE
             requestSubscribeList(true)
             pop.dismiss()
         }
         video.setOnClickListener {
-            viewModel.clazzType = 2
+            viewModel.tabIndex = 2
             viewModel.line.value = "视频"
             loadSir.showLoading()
-            viewModel.subscribeType = "video"
+            viewModel.category = "video"
             // Video requests carry no type value, and the horizontal selector bar is hidden for
             // them.
-            viewModel.subscribeTypeValue = ""
+            viewModel.keyword = ""
             mDatabind.rvLine.visibility = View.GONE
             requestSubscribeList(true)
             pop.dismiss()
@@ -117,82 +117,82 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
     fun refreshData(isRefresh: Boolean) {
         // A non-refresh call does nothing; paging goes through requestSubscribeList instead.
         if(isRefresh) {
-            viewModel.requestSubscribeData()
+            viewModel.subscribeList()
         }
     }
 
     /**
      * Route and collection requests need a non-empty subscribe_type_value; without one the empty
-     * state is shown and nothing is requested. Video (clazzType 2) never sends a value.
+     * state is shown and nothing is requested. Video (tabIndex 2) never sends a value.
      */
     fun requestSubscribeList(isRefresh: Boolean) {
         var params: MutableMap<String, String> = ArrayMap()
-        params["subscribe_type"] = viewModel.subscribeType
-        if(StringUtils.isEmpty(viewModel.subscribeTypeValue) && viewModel.clazzType != 2){
+        params["subscribe_type"] = viewModel.category
+        if(StringUtils.isEmpty(viewModel.keyword) && viewModel.tabIndex != 2){
             loadSir.showEmpty()
             return
         }
-        if(viewModel.clazzType != 2) {
-            params["subscribe_type_value"] = viewModel.subscribeTypeValue
+        if(viewModel.tabIndex != 2) {
+            params["subscribe_type_value"] = viewModel.keyword
         }
-        viewModel.requestSubscribeList(params,isRefresh)
+        viewModel.subscribeVodList(params,isRefresh)
     }
 
     override fun createObserver() {
         viewModel?.run {
             //创建观察者，监听ViewModel 请求的数据
-            subscribeData.observe(this@SubscribeCenterFragment) {
+            subscribeListData.observe(this@SubscribeCenterFragment) {
                 // Both adapters always receive their lists so that a later switch in the popup
                 // finds them filled, but only the active tab picks its first item as the current
                 // selection.
                 mSubscribeTypeRouteAdapter.submitList(it?.route_list)
-                if(viewModel.clazzType == 0) {
+                if(viewModel.tabIndex == 0) {
                     mDatabind.rvLine.adapter = mSubscribeTypeRouteAdapter
                     val data = it?.route_list
                     if (data != null) {
                         if(data.isNotEmpty()) {
                             var item = data[0] as SubscribeRouteListBean
-                            viewModel.subscribeType = "route"
-                            viewModel.subscribeTypeValue = item.route_type.toString()
+                            viewModel.category = "route"
+                            viewModel.keyword = item.route_type.toString()
                         }
                     }
                 }
                 mSubscribeTypeCollectionAdapter.submitList(it?.video_collection_list)
-                if(viewModel.clazzType == 1) {
+                if(viewModel.tabIndex == 1) {
                     mDatabind.rvLine.adapter = mSubscribeTypeCollectionAdapter
                     val data = it?.video_collection_list
                     if (data != null) {
                         if(data.isNotEmpty()) {
                             var item = data[0] as VideoCollectionListBean
-                            viewModel.subscribeType = "collection"
-                            viewModel.subscribeTypeValue = item.video_collection_id.toString()
+                            viewModel.category = "collection"
+                            viewModel.keyword = item.video_collection_id.toString()
                         }
                     }
                 }
                 // Switches to video only when no type and value have been set by this update or an
                 // earlier selection, for example when the active tab's list came back empty on
                 // first load.
-                if(StringUtils.isEmpty(viewModel.subscribeType) && StringUtils.isEmpty(viewModel.subscribeTypeValue)) {
-                    viewModel.subscribeType = "video"
-                    viewModel.subscribeTypeValue = ""
-                    viewModel.clazzType = 2
+                if(StringUtils.isEmpty(viewModel.category) && StringUtils.isEmpty(viewModel.keyword)) {
+                    viewModel.category = "video"
+                    viewModel.keyword = ""
+                    viewModel.tabIndex = 2
                     viewModel.line.value = "视频"
                 }
                 // Every subscribe-data update, including a retry from the load view, ends by
                 // reloading the first page of the list.
                 requestSubscribeList(true)
             }
-            subscribeListData.observe(this@SubscribeCenterFragment) {
+            vodResult.observe(this@SubscribeCenterFragment) {
                 bindRefreshResult(it,mSubscribeListAdapter,loadSir,mDatabind.rvList)
             }
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.v = viewModel
+        mDatabind.viewModel = viewModel
         arguments?.let {
             // Defaults to route (0) when the argument is absent.
-            viewModel.clazzType = it.getInt("clazz_type",0)
+            viewModel.tabIndex = it.getInt("clazz_type",0)
         }
         // loadSir is lateinit; the popup handlers, requestSubscribeList and the list observer all
         // use it, so it must be assigned before any of them run. Retry re-fetches the subscribe
@@ -200,14 +200,14 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
         loadSir = mDatabind.clContainer.wrapWithLoadSir {
             this@SubscribeCenterFragment.refreshData(true)
         }
-        mDatabind.sbvView.setOrChangeTranslucentColor()
-        mDatabind.tbBar.init(viewModel.title.value) {
+        mDatabind.sbvView.initStatusBar()
+        mDatabind.tbBar.initTitleBar(viewModel.title.value) {
             resolveFragmentKey().pop()
         }
         mDatabind.rvLine.layoutManager = LinearLayoutManager(mDatabind.rvLine.context,LinearLayoutManager.HORIZONTAL,false)
         mDatabind.rvLine.addItemDecoration(object : UniversalItemDecoration(){
-            override fun getItemDecoration(position: Int): UniversalItemDecoration.Decoration {
-                val decoration = UniversalItemDecoration.ColorDecoration()
+            override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                val decoration = UniversalItemDecoration.DecorationConfigBuilder()
                 // Colour 0 is fully transparent, so only the gaps show.
                 decoration.decorationColor = 0
                 decoration.left = mDatabind.rvLine.resources.getDimension(R.dimen.wdp15).toInt()
@@ -220,11 +220,11 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
         }
         mSubscribeListAdapter.setOnItemClickListener { adapter, view, position ->
             val data = adapter.getItem(position) as VodInfoBean?
-            resolveFragmentKey().navigate(ChannelDetailFragment::class.java, Bundle().apply {
+            resolveFragmentKey().launchWithArgs(ChannelDetailFragment::class.java, Bundle().apply {
                 // A missing item navigates with vod_id 0.
                 putInt("_vod_id",data?.vod_id ?: 0)
             })
-            MobclickAgent.onEvent(App.getInstance(), "index_rss_channelvod")
+            MobclickAgent.onEvent(App.instance, "index_rss_channelvod")
         }
         mSubscribeTypeCollectionAdapter.setOnItemClickListener { adapter, view, position ->
             var item = adapter.getItem(position) as VideoCollectionListBean?
@@ -236,8 +236,8 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
                 }
                 mSubscribeTypeCollectionAdapter.selectedPosition = position
                 mSubscribeTypeCollectionAdapter.notifyDataSetChanged()
-                viewModel.subscribeType = "collection"
-                viewModel.subscribeTypeValue = item.video_collection_id.toString()
+                viewModel.category = "collection"
+                viewModel.keyword = item.video_collection_id.toString()
                 requestSubscribeList(true)
             }
         }
@@ -251,8 +251,8 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
                 }
                 mSubscribeTypeRouteAdapter.selectedPosition = position
                 mSubscribeTypeRouteAdapter.notifyDataSetChanged()
-                viewModel.subscribeType = "route"
-                viewModel.subscribeTypeValue = item.route_type.toString()
+                viewModel.category = "route"
+                viewModel.keyword = item.route_type.toString()
                 requestSubscribeList(true)
             }
         }
@@ -272,8 +272,8 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
                 }
             })
             addItemDecoration(object : UniversalItemDecoration(){
-                override fun getItemDecoration(position: Int): UniversalItemDecoration.Decoration {
-                    val decoration = UniversalItemDecoration.ColorDecoration()
+                override fun getDecoration(position: Int): UniversalItemDecoration.DecorationConfig {
+                    val decoration = UniversalItemDecoration.DecorationConfigBuilder()
                     decoration.decorationColor = 0
                     // the first item gets a larger top gap
                     if(position == 0) {

@@ -55,11 +55,11 @@ import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
 
-import e5.LoadService
-import e7.initStatusBar
-import e7.initTitleBar
+import com.kingja.loadsir.core.LoadService
+import titlebar.initStatusBar
+import titlebar.initTitleBar
 
-import h6.ToastUtils2
+import toast.ToastUtils2
 
 import app.ui.config.MenuPresets
 import app.ui.config.PathConfig
@@ -68,14 +68,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import p6.AppEvent
-import p6.CloseDialogEvent
-import p6.PlayVideoEvent
-import p6.SiteEvent
+import event.AppEvent
+import event.CloseDialogEvent
+import event.PlayVideoEvent
+import event.SiteEvent
 
-import u6.VideoDetailPresenter
+import presenter.VideoDetailPresenter
 
-import q9.DbQuery
+import db.DbQuery
 
 import l6.DownloadHelper
 
@@ -124,12 +124,12 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             // Shows the route prompt instead of leaving, and keeps the page open. The saved time
             // feeds the isSameDay check in initView. This block is mirrored in onBackPressed and
             // the two must stay in step.
-            if (mViewModel.isOnHomePage && mViewModel.subscribedState.value == true) {
+            if (mViewModel.refreshing && mViewModel.subscribedState.value == true) {
                 val data = mViewModel.subscribeData.value
                 if (data?.route_subscribe_info != null) {
                     showRouterSubscribeDialog()
                     AppSettings.saveSubscribeRouterTipTime(System.currentTimeMillis())
-                    mViewModel.setRefreshing(false)
+                    mViewModel.refreshing = false
                     return@initTitleBar
                 }
             }
@@ -137,7 +137,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             // only on a real pop.
             if (PIPManager.getInstance().isFloating()) {
                 // 悬浮窗状态下，直接返回
-                resolveFragmentKey().hide()
+                resolveFragmentKey().showTopOfStack()
             } else {
                 resolveFragmentKey().pop()
                 showLoginPrompt()
@@ -151,13 +151,13 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             // Deferred by 10 ms rather than run inline, so the line check happens after the
             // current text change has finished.
             override fun afterTextChanged(s: Editable?) {
-                delayRun(10L, MultiLineUpdater(this@VideoDetailFragment))
+                runDelayed(10L, MultiLineStateUpdater(this@VideoDetailFragment))
             }
         })
 
         // Passes false when the route prompt was already shown today, and true on the first open
         // of a new day.
-        mViewModel.setRefreshing(!DateUtils.isSameDay(AppSettings.subscribeRouterTipTime))
+        mViewModel.refreshing = !DateUtils.isSameDay(AppSettings.subscribeRouterTipTime)
 
         // The retry reloads from the first page. loadSir is read only inside the lambda, which
         // runs after the assignment completes.
@@ -170,7 +170,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
         mDatabind.rvList.apply {
             adapter = mVideoDetailMenuAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(RecyclerDecoration(this))
+            addItemDecoration(SpacingDecoration(this))
             // Items with a null menuCode, or a code outside 0–4, do nothing.
             mVideoDetailMenuAdapter.setOnItemClickListener { _, _, position ->
                 val codeKey = mVideoDetailMenuAdapter.getItem(position)?.menuCode ?: return@setOnItemClickListener
@@ -248,10 +248,10 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
      */
     private fun setupPipArgs() {
         // 初始化数据
-        initPage()
+        initData()
         // Cleared so first-tip entries cached for an earlier video are not handed to
         // showVodSearch.
-        getAppViewModel().firstTipCache.clear()
+        getAppViewModel().vodCache.clear()
         PIPManager.getInstance().attach(mDatabind.flVideo, this)
         arguments?.let {
             mViewModel.videoArgs.value = it.getSerializable(argsKey) as? VideoArgs
@@ -283,7 +283,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                     map.put("subscribe_type", "route")
                     map.put("subscribe_type_value", mViewModel.videoArgs.value?.videoVod.toString())
                 }
-                mViewModel.loadSubscribeDetail(map)
+                mViewModel.subscribeDetail(map)
             } else {
                 updateUI()
             }
@@ -340,7 +340,8 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             )
         }
         mViewModel.subscribeData.observe(this) { data ->
-            if ((data.collection_subscribe_info?.subscribe_status == 1) || (data.route_subscribe_info?.subscribe_status == 1) || (data.video_subscribe_info?.subscribe_status == 1)) {
+            // A null bean reads like one whose infos are all null.
+            if ((data?.collection_subscribe_info?.subscribe_status == 1) || (data?.route_subscribe_info?.subscribe_status == 1) || (data?.video_subscribe_info?.subscribe_status == 1)) {
                 mViewModel.subscribedState.value = false
                 mViewModel.subscribeText.value = "已订阅"
             } else {
@@ -357,7 +358,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                 mViewModel.subscribedState.value = true
                 // Only a collection status of exactly 0 schedules the prompt, 20 s later. Removing
                 // first restarts the timer on each new result instead of stacking prompts.
-                if (data.collection_subscribe_info?.subscribe_status == 0) {
+                if (data?.collection_subscribe_info?.subscribe_status == 0) {
                     handler.removeMessages(rssPopWhat)
                     handler.sendEmptyMessageDelayed(rssPopWhat, 20000L)
                 }
@@ -374,7 +375,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
      */
     private fun showLoginPrompt() {
         if (!AccountUtil.getInstance().isValidAccountType()) {
-            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_PLAYER, AppEvent.ACTION_EXIT, AppEvent.SOURCE_DETAIL))
+            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_SHOW, AppEvent.ACTION_BACK, AppEvent.POSITION_VIDEO_BACK))
         }
     }
 
@@ -389,7 +390,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
         PIPManager.getInstance().enterFloat()
         PIPManager.getInstance().resume()
         if (!AccountUtil.getInstance().isValidAccountType()) {
-            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_PLAYER, AppEvent.actionEnter, AppEvent.SOURCE_DETAIL))
+            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_LOAD, AppEvent.ACTION_BACK, AppEvent.POSITION_VIDEO_BACK))
         }
     }
 
@@ -399,9 +400,9 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
      */
     private fun checkSameRouter() {
         if (StringUtils.isNotEmpty(mViewModel.videoArgs.value?.videoUrl)) {
-            delayRun(5000L) {
-                mViewModel.queryTips(mViewModel.videoArgs.value?.videoUrl,
-                    SaveVodListCallback(this@VideoDetailFragment))
+            runDelayed(5000L) {
+                mViewModel.showTipRouter(mViewModel.videoArgs.value?.videoUrl,
+                    VodListSaver(this@VideoDetailFragment))
             }
         }
     }
@@ -412,11 +413,11 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             val binding = DialogSubscribeRecommedBinding.inflate(LayoutInflater.from(requireContext()))
             BottomDialog(object : OnBindView<BottomDialog>(binding.root) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    if (dialog.n1().e != null) {
-                        val viewParent = dialog.n1().e.parent
-                        (viewParent as ViewGroup).removeView(dialog.n1().e)
+                    if (dialog.dialogImpl.imgTab != null) {
+                        val viewParent = dialog.dialogImpl.imgTab.parent
+                        (viewParent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                     }
-                    dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                    dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
                     mViewModel.subscribeData.value?.route_subscribe_info?.let {
                         binding.textThree.text = it.route_name.toString()
                         binding.textFive.text = it.route_type.toString()
@@ -424,7 +425,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                         binding.textTwo.text = it.subscribe_recommend_text.toString()
                     }
                     binding.imageOne.setOnClickListener {
-                        dialog.m1()
+                        dialog.dismiss()
                     }
                     binding.textOne.setOnClickListener {
                         val map = ArrayMap<String, String>()
@@ -436,22 +437,22 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                         MobclickAgent.onEvent(requireContext(), "moreline_rss_click")
                     }
                 }
-            }).n0()
+            }).show()
             MobclickAgent.onEvent(requireContext(), "moreline_rss_pop")
         }
     }
 
     private fun showSpeedDialog() {
         val binding = DialogVideoSpeedBinding.inflate(LayoutInflater.from(requireContext()))
-        BottomDialog(SpeedDialog(binding, binding.getRoot())).n0()
+        BottomDialog(SpeedDialog(binding, binding.getRoot())).show()
     }
 
     private fun showVideoSpeedLand() {
         val binding = DialogVideoSpeedBinding.inflate(LayoutInflater.from(requireContext()))
-        CustomDialog(VideoSpeedLandDialog(binding, binding.root))
-            .l1(resources.getDimension(R.dimen.wdp610).toInt())
-            .i1(CustomDialog.ALIGN.RIGHT_CENTER)
-            .n0()
+        CustomDialog(LandSpeedDialog(binding, binding.root))
+            .setWidth(resources.getDimension(R.dimen.wdp610).toInt())
+            .setAlign(CustomDialog.ALIGN.RIGHT_CENTER)
+            .show()
     }
 
     /**
@@ -471,11 +472,11 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                 dialog: BottomDialog,
                 v: View
             ) {
-                if (dialog.n1().e != null) {
-                    val viewParent = dialog.n1().e.parent
-                    (viewParent as ViewGroup).removeView(dialog.n1().e)
+                if (dialog.dialogImpl.imgTab != null) {
+                    val viewParent = dialog.dialogImpl.imgTab.parent
+                    (viewParent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                 }
-                dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
                 mViewModel.subscribeData.value?.collection_subscribe_info?.let {
                     binding.iconDraweeView.setImageURI(it.cover_image.toString())
                     binding.textThreeView.text = it.video_collection_title.toString()
@@ -487,31 +488,31 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                     binding.textFourView.text =
                         it.video_type + "\n" + tag + "\n更新时间:" + it.update_time
                 }
-                binding.imageOne.setOnClickListener { dialog.m1() }
+                binding.imageOne.setOnClickListener { dialog.dismiss() }
                 binding.buttonOneText.setOnClickListener {
                     val map = ArrayMap<String, String>()
                     map.put("subscribe_type", "collection")
                     map.put(
                         "subscribe_type_value",
                         mViewModel.subscribeData.value?.collection_subscribe_info?.video_collection_id.toString())
-                    mViewModel.subscribe(map, CollectionSubscribeCallback(this@VideoDetailFragment, dialog))
+                    mViewModel.subscribe(map, VideoSubscribeCallback(this@VideoDetailFragment, dialog))
                     MobclickAgent.onEvent(requireContext(), "VideoCollection_rss_click")
                 }
             }
-        }).n0()
+        }).show()
         MobclickAgent.onEvent(requireContext(), "VideoCollection_rss_pop")
     }
 
-    private fun showVodSearch(
+    internal fun showVodSearch(
         keyword: String?
     ) {
-        // firstTipCache is keyed by keyword.toString(), so a null keyword looks up "null". The
+        // vodCache is keyed by keyword.toString(), so a null keyword looks up "null". The
         // dialog is kept in searchDialog so PlayVideoEvent and CloseDialogEvent can dismiss it.
         val bottomDialog = RouterDialog(
             VideoRouterHostFragment().apply {
                 arguments = Bundle().apply {
                     putString("_keyword", keyword)
-                    val tip = getAppViewModel().firstTipCache[keyword.toString()] as VodListDataBean?
+                    val tip = getAppViewModel().vodCache[keyword.toString()] as VodListDataBean?
                     if (tip != null) {
                         putSerializable("_first_tip", tip)
                     }
@@ -520,7 +521,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
         )
         searchDialog = BottomDialog(
             bottomDialog
-        ).w1(false).y1(VodSearchDismissListener()).n0()
+        ).setAllowInterceptTouch(false).setDialogLifecycleCallback(VodSearchLifecycleCallback()).show()
     }
     /**
      * 请求悬浮窗权限
@@ -559,7 +560,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             Bitmap.CompressFormat.PNG,
             true
         )
-        delayRun {
+        runDelayed {
             val args = Bundle().apply {
                 putString("_capturePath", capturePath)
                 putString("_title", "私密空间")
@@ -568,7 +569,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
         }
     }
 
-    private fun addSiteBookmark() {
+    internal fun addSiteBookmark() {
         if (mViewModel.videoArgs.value?.videoSource == VideoSourceType.FIND.value) {
             val find = DbQuery.isExist(
                 SiteInfoBean::class.java,
@@ -586,7 +587,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                     site_name = mViewModel.videoArgs.value!!.videoTitle.toString()
                 )
                 siteInfoBean.save()
-                EventBus.getDefault().post(SiteEvent(siteInfoBean, SiteEvent.typeAdd))
+                EventBus.getDefault().post(SiteEvent(siteInfoBean, SiteEvent.TYPE_ADD))
             }
         }
     }
@@ -714,12 +715,12 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
      * 处理 onBackPressed
      */
     override fun onBackPressed(): Boolean {
-        if (mViewModel.isOnHomePage && mViewModel.subscribedState.value == true) {
+        if (mViewModel.refreshing && mViewModel.subscribedState.value == true) {
             val data = mViewModel.subscribeData.value
             if (data?.route_subscribe_info != null) {
                 showRouterSubscribeDialog()
                 AppSettings.saveSubscribeRouterTipTime(System.currentTimeMillis())
-                mViewModel.setRefreshing(false)
+                mViewModel.refreshing = false
                 return true
             }
         }
@@ -729,7 +730,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             return false
         }
         if (PIPManager.getInstance().isFloating()) {
-            resolveFragmentKey().hide()
+            resolveFragmentKey().showTopOfStack()
             return true
         } else {
             showLoginPrompt()
@@ -813,7 +814,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (!AccountUtil.getInstance().isValidAccountType()) {
-            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_PLAYER, AppEvent.actionEnter, AppEvent.SOURCE_DETAIL))
+            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_LOAD, AppEvent.ACTION_BACK, AppEvent.POSITION_VIDEO_BACK))
         }
     }
 
@@ -826,7 +827,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
     }
 
     override fun onCaptureClick() {
-        delayRun(10L) {
+        runDelayed(10L) {
             capture(PIPManager.getInstance().screenshot())
         }
     }
@@ -885,16 +886,16 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
         loadSubscribeState(true)
         updatePipVideo(videoArgs)
         if (!AccountUtil.getInstance().isValidAccountType()) {
-            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_PLAYER, AppEvent.actionEnter, AppEvent.SOURCE_DETAIL))
+            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_LOAD, AppEvent.ACTION_BACK, AppEvent.POSITION_VIDEO_BACK))
         }
-        searchDialog?.m1()
+        searchDialog?.dismiss()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventCloseDialog(event: CloseDialogEvent) {
         // Only the "searchVod" tag closes the search dialog; other tags are ignored.
         if ("searchVod" == event.tag) {
-            searchDialog?.m1()
+            searchDialog?.dismiss()
         }
     }
 }

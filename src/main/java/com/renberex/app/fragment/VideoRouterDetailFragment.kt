@@ -19,15 +19,15 @@ import com.renberex.app.utils.AccountUtil
 import com.renberex.app.utils.AppSettings
 import com.renberex.app.utils.MediaTypeUtil
 import com.renberex.app.viewmodel.VideoRouterDetailViewModel
-import com.renberex.base.ext.nav
+import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import ad.RewardVideoAd
-import e5.b_2
+import com.kingja.loadsir.core.LoadService
 import event.CloseDialogEvent
 import event.PayEvent
 import event.PlayVideoEvent
-import handler.VideoRouterDetailHandler
+import ui.VideoRouterDetailHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,7 +42,7 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
     var routerPlayEvent: PlayVideoEvent? = null
         private set
     private val videoAdapter by lazy { VideoRouterDetailAdapter() }
-    private lateinit var loadService: b_2<Any>
+    private lateinit var loadService: LoadService<Any>
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
@@ -60,25 +60,25 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
         initRewardAd()
         refreshRouterState()
         videoAdapter.addOnItemChildClickListener(R.id.tv_btn_1) { adapter, view, position ->
-            KeyboardUtils.d(view)
+            KeyboardUtils.hideSoftInput(view)
             // Taken as nullable, but play_url below needs a non-null item.
             val item = adapter.getItem(position) as UrlListBean?
             routerPlayEvent = PlayVideoEvent(
                 videoArgs = VideoArgs(
-                    title = "${mViewModel.vodInfo.value?.vod_name} - ${item?.name}",
-                    videoPath = item?.play_url,
-                    coverPic = mViewModel.vodInfo.value?.vod_pic,
+                    videoTitle = "${mViewModel.vodInfo.value?.vod_name} - ${item?.name}",
+                    videoUrl = item?.play_url,
+                    videoThumb = mViewModel.vodInfo.value?.vod_pic,
                     videoType = MediaTypeUtil.getVideoType(item!!.play_url),
-                    sourceType = VideoSourceType.ROUTER.value,
-                    timstamp = System.currentTimeMillis(),
-                    playFromType = mViewModel.playList?.play_from_type,
-                    playFromName = mViewModel.playList?.play_from_name,
-                    playSid = mViewModel.vodInfo.value?.vod_blurb
+                    videoSource = VideoSourceType.ROUTER.value,
+                    videoTime = System.currentTimeMillis(),
+                    videoVod = mViewModel.playList?.play_from_type,
+                    sourceName = mViewModel.playList?.play_from_name,
+                    videoIntro = mViewModel.vodInfo.value?.vod_blurb
                 )
             )
 
             // Valid accounts play straight away and use no router quota.
-            if (AccountUtil.instanceLazy.isValidAccountType()) {
+            if (AccountUtil.getInstance().isValidAccountType()) {
                 EventBus.getDefault().post(routerPlayEvent)
             } else {
                 val adRecord = AppSettings.adRecord
@@ -95,8 +95,8 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
                         },
                         rightClick = {
                             EventBus.getDefault().post(CloseDialogEvent("searchVod"))
-                            nav(this@VideoRouterDetailFragment)
-                                .navigate(VipPayFragment::class.java)
+                            this@VideoRouterDetailFragment.resolveFragmentKey()
+                                .launch(VipPayFragment::class.java)
 
                             MobclickAgent.onEvent(requireContext(), "morelinevip_gotobuy")
                         }, dismissClick = {}
@@ -106,7 +106,7 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
         setupViews(true)
     }
 
@@ -163,19 +163,19 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPayResultEvent(payResult: PayEvent) {
         // After a successful payment, the last chosen item is played.
-        if (payResult.resultCode == PayEvent.successCode) {
+        if (payResult.code() == PayEvent.resultCode.success()) {
             EventBus.getDefault().post(routerPlayEvent)
         }
     }
 
     override fun onBackClick() {
-        findNavController(this).navigateUp()
+        findNavController().navigateUp()
     }
 
     private fun selectEpisode(position: Int) {
         // Throws if position is outside play_list; callers pass tab positions or 0 after a
         // non-empty check.
-        mViewModel.setPlayList(mViewModel.vodInfo.value?.play_list?.get(position))
+        mViewModel.playList = mViewModel.vodInfo.value?.play_list?.get(position)
         videoAdapter.submitList(mViewModel.playList?.url_list)
         // Switching source starts the episode list from the top.
         mDatabind.rvList.scrollToPosition(0)
@@ -229,7 +229,7 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
             mViewModel.vodInfo.value?.play_list?.get(0)?.selected = true
             selectEpisode(0)
         }
-        loadService.f()
+        loadService.showSuccess()
     }
 
     override fun createObserver() {

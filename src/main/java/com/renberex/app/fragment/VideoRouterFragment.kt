@@ -19,9 +19,9 @@ import com.renberex.base.ext.bindRefreshResult
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
-import loadstate.LoadService
+import com.kingja.loadsir.core.LoadService
 import presenter.VideoRouterPresenter
-import toast.ToastUtils
+import toast.ToastUtils2
 import java.io.Serializable
 
 class VideoRouterFragment : BaseVmDbFragment<VideoRouterViewModel, FragmentVideoRouterBinding>(), VideoRouterPresenter {
@@ -55,7 +55,7 @@ class VideoRouterFragment : BaseVmDbFragment<VideoRouterViewModel, FragmentVideo
             firstTip = getSerializable("_first_tip") as? VodListDataBean
             navHostCallBack = getSerializable("_nav_host_call") as? NavHostCallBack
         }
-        loadSir = wrapWithLoadSir(mDatabind.clContainer) {
+        loadSir = mDatabind.clContainer.wrapWithLoadSir {
             // Retry repeats the search only when the input field holds a keyword; otherwise the
             // empty state stays.
             if (StringUtils.isNotEmpty(mViewModel.keyword.value)) {
@@ -80,7 +80,7 @@ class VideoRouterFragment : BaseVmDbFragment<VideoRouterViewModel, FragmentVideo
         }
 
         mVideoRouterAdapter.apply {
-            setOnChildClickListener(R.id.tv_btn_1) { adapter, view, position ->
+            addOnItemChildClickListener(R.id.tv_btn_1) { adapter, view, position ->
                 navigateToDetail(adapter, view, position)
             }
         }
@@ -89,7 +89,7 @@ class VideoRouterFragment : BaseVmDbFragment<VideoRouterViewModel, FragmentVideo
             handleEnterKey(view, keyCode, event)
         }
         // Shows the empty state until lazyLoadData decides whether to search.
-        loadSir.setCallback(EmptyRouterCallback::class.java)
+        loadSir.showCallback(EmptyRouterCallback::class.java)
     }
 
     override fun lazyLoadData() {
@@ -111,7 +111,7 @@ class VideoRouterFragment : BaseVmDbFragment<VideoRouterViewModel, FragmentVideo
 
     override fun onSearch() {
         if (StringUtils.isEmpty(mViewModel.keyword.value)) {
-            ToastUtils.show(mDatabind.etInput.hint)
+            ToastUtils2.show(mDatabind.etInput.hint)
             return
         }
         // Clear the old results, then fix the typed keyword as the query, so later load-more pages

@@ -32,15 +32,15 @@ import com.renberex.base.base.decoration.UniversalItemDecoration
 import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
-import loading.LoadService
-import viewext.applyStatusBarPadding
-import viewext.setupTitleBar
+import com.kingja.loadsir.core.LoadService
+import titlebar.initStatusBar
+import titlebar.initTitleBar
 import toast.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import event.PayEvent
-import clickhandler.VipPayHandler
+import ui.VipPayHandler
 
 class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),VipPayHandler {
 
@@ -78,10 +78,10 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
      * memberInfo is reloaded only after polling sees "success". Its arrival closes this page and
      * broadcasts VIP activation.
      */
-    override fun observeData() {
+    override fun createObserver() {
         viewModel.memberInfo.observe(this){
             resolveFragmentKey().pop()
-            EventBus.getDefault().k(PayEvent(PayEvent.resultCode.vipActivated()))
+            EventBus.getDefault().post(PayEvent(PayEvent.resultCode.vipActivated()))
         }
     }
 
@@ -97,9 +97,9 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
                 // cancel, is posted as failed. A success event makes onPayResultEvent start order
                 // polling.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    EventBus.getDefault().k(PayEvent(PayEvent.resultCode.success()))
+                    EventBus.getDefault().post(PayEvent(PayEvent.resultCode.success()))
                 } else {
-                    EventBus.getDefault().k(PayEvent(PayEvent.resultCode.failed()))
+                    EventBus.getDefault().post(PayEvent(PayEvent.resultCode.failed()))
                 }
             }
             MSG_QUERY_ORDER -> {
@@ -112,26 +112,26 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
         mDatabind.viewModel = viewModel
         mDatabind.eventHandler= this
 
-        mDatabind.sbvHead.applyStatusBarPadding()
-        mDatabind.sbvView.applyStatusBarPadding()
-        mDatabind.tbBar.setupTitleBar(
+        mDatabind.sbvHead.initStatusBar()
+        mDatabind.sbvView.initStatusBar()
+        mDatabind.tbBar.initTitleBar(
             title = "VIP会员",
             onBackClick = { resolveFragmentKey().pop() }
         )
         MobclickAgent.onEvent(requireContext(),"paypage_pop")
         // 初始化LoadService，提供重试回调
-        loadSir = wrapWithLoadSir(mDatabind.svView) {
+        loadSir = mDatabind.svView.wrapWithLoadSir {
             showLoading(true)
         }
 
-        showLoading(loadSir)
+        loadSir.showLoading()
         mDatabind.tbBar.setBackImage(R.drawable.ic_back_white)
         mDatabind.tbBar.setCenterTitleColor(Color.WHITE)
         mDatabind.rvList1.apply {
             adapter = cardAdapter
             layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
             addItemDecoration(object : UniversalItemDecoration() {
-                override fun getItemDecorationConfig(position: Int): DecorationConfig {
+                override fun getDecoration(position: Int): DecorationConfig {
                     val builder1 = DecorationConfigBuilder()
                     builder1.top = 0
                     builder1.right = App.instance.resources.getDimension(R.dimen.wdp21).toInt()
@@ -153,7 +153,7 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
             adapter = qyAdapter
             layoutManager = LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
             addItemDecoration(object : UniversalItemDecoration() {
-                override fun getItemDecorationConfig(position: Int): DecorationConfig {
+                override fun getDecoration(position: Int): DecorationConfig {
                     val builder1 = DecorationConfigBuilder()
                     builder1.top = 0
                     builder1.left = resources.getDimension(R.dimen.wdp31).toInt()
@@ -163,14 +163,14 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
             })
         }
 
-        qyAdapter.submitList(MenuPresets.getVipBenefitsMenu().menus)
+        qyAdapter.submitList(MenuPresets.vipBenefitsMenu.menus)
 
         // Clears every checked flag first, so only the item at menuPosition (0 at start) ends up
         // marked.
-        MenuPresets.getPayTypeMenu().menus?.forEachIndexed { index, item ->
+        MenuPresets.payTypeMenu.menus?.forEachIndexed { index, item ->
             item.checked = false
         }
-        payTypeAdapter.submitList(MenuPresets.getPayTypeMenu().menus)
+        payTypeAdapter.submitList(MenuPresets.payTypeMenu.menus)
 
         // Same reset for products. The card at productPosition is then preselected, and
         // productCode and the shown amount are filled from it.
@@ -178,7 +178,7 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
             item.checked = false
         }
         cardAdapter.submitList(AppSettings.appConfig?.product_list)
-        payTypeAdapter.L { adapter, view, position ->
+        payTypeAdapter.setOnItemClickListener { adapter, view, position ->
             val lastCheckedAgree  = adapter.getItem(menuPosition) as MenuItem?
             if (lastCheckedAgree != null) {
                 lastCheckedAgree.checked =false;
@@ -206,7 +206,7 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
         }
         // Unchecks the previously selected card before checking the new one. productPosition must
         // stay in step with the visible selection for that to work.
-        cardAdapter.L { adapter, view, position ->
+        cardAdapter.setOnItemClickListener { adapter, view, position ->
             val lastCheckedAgree  = adapter.getItem(productPosition) as ProductListBean?
             if (lastCheckedAgree != null) {
                 lastCheckedAgree.checked =false;
@@ -241,7 +241,7 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
             // The bind popup appears only when the config switch is 1 and no bound account is
             // stored. A missing config shows nothing.
             if (appConfig.account_bind_popup_switch == 1 && StringUtils.isEmpty(appSetings.bindAccount) ) {
-                CustomDialog(LoginDialog()).k1(Color.parseColor("#90000000")).n0()
+                CustomDialog(LoginDialog()).setMaskColor(Color.parseColor("#90000000")).show()
             }
         }
     }
@@ -258,7 +258,7 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
                         ToastUtils2.show(et_1.getHint())
                         return@OnClickListener
                     }
-                     if (!RegexUtils.b(et_1.getText())) {
+                     if (!RegexUtils.isMobileExact(et_1.getText())) {
                         ToastUtils2.show("请正确输入手机号")
                         return@OnClickListener
                     }
@@ -272,7 +272,7 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
                     }
                 // The dialog closes before the account is saved. Saving happens only after every
                 // check passes.
-                dialog.W0();
+                dialog.dismiss();
                     AppSettings.saveBindAccount(et_1.getText().toString(),et_2.getText().toString())
                 }
             )
@@ -420,8 +420,8 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
             ToastUtils2.show("支付取消")
         }
     }
-    override fun onFragmentCreate(savedInstanceState: Bundle?) {
-        super.onFragmentCreate(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         MobclickAgent.onEvent(requireContext(),"paypage_pop")
     }
 
@@ -432,6 +432,6 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
     }
 
     fun showLoading(isLoading: Boolean) {
-        loadSir.show()
+        loadSir.showLoading()
     }
 }

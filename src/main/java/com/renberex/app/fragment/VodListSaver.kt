@@ -5,7 +5,7 @@ import com.renberex.app.model.bean.VodHistory
 import com.renberex.app.model.bean.VodListDataBean
 import com.renberex.app.utils.AppSettings
 import com.renberex.app.viewmodel.VideoDetailViewModel
-import database.DbQuery
+import db.DbQuery
 
 /**
  * Runs on every vod list result. A null result or a null or empty list leaves the cache, the
@@ -14,14 +14,14 @@ import database.DbQuery
 internal class VodListSaver(private val fragment: VideoDetailFragment) : (VodListDataBean?) -> Unit {
     override fun invoke(vodListDataBean: VodListDataBean?) {
         if (vodListDataBean != null && vodListDataBean.list?.isNotEmpty() == true) {
-            val appSettings = AppSettings.instance
+            val appSettings = AppSettings
             // Cache the result and open the search view only once, guarded by the tip-router setting
             if (!appSettings.getTipRouter()) {
                 appSettings.saveTipRouter(true)
                 // The key is the current video URL as text, so a missing URL is stored under the
                 // key "null".
-                getAppViewModel().vodListCache()[(this.fragment.getViewModel() as VideoDetailViewModel).videoArgs.value?.videoUrl.toString()] = vodListDataBean
-                VideoDetailFragment.showVodSearchFrom(this.fragment, (this.fragment.getViewModel() as VideoDetailViewModel).videoArgs.value?.videoUrl)
+                getAppViewModel().vodCache[(this.fragment.mViewModel as VideoDetailViewModel).videoArgs.value?.videoUrl.toString()] = vodListDataBean
+                this.fragment.showVodSearch((this.fragment.mViewModel as VideoDetailViewModel).videoArgs.value?.videoUrl)
             }
 
             if (vodListDataBean != null) {
@@ -29,7 +29,7 @@ internal class VodListSaver(private val fragment: VideoDetailFragment) : (VodLis
                 if (list != null) {
                     for (item in list) {
                         // Store each result in the history unless it is already there
-                        if (!DbQuery.exists(VodHistory::class.java, "vod_id = ? ", item.vod_id.toString())) {
+                        if (!DbQuery.isExist(VodHistory::class.java, "vod_id = ? ", item.vod_id.toString())) {
                             // Stores the play list size and the save time in milliseconds with the
                             // other fields.
                             VodHistory(item.vod_id, item.vod_pic, item.vod_name, item.vod_tag, item.vod_class, item.vod_time, item.vod_play_from, item.play_list.size, System.currentTimeMillis()).saveOrUpdate("vod_id = ? ", item.vod_id.toString())

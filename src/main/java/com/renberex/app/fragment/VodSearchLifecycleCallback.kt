@@ -7,11 +7,11 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
  * Both overrides only call super, so behavior matches the base DialogLifecycleCallback.
  */
 class VodSearchLifecycleCallback : DialogLifecycleCallback<BottomDialog?>() {
-    override fun a(dialog: BottomDialog?) {
-        super.a(dialog)
+    override fun onDismiss(dialog: BottomDialog?) {
+        super.onDismiss(dialog)
     }
 
-    override fun b(dialog: BottomDialog?) {
-        super.b(dialog)
+    override fun onShow(dialog: BottomDialog?) {
+        super.onShow(dialog)
     }
 }

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.umeng.analytics.MobclickAgent
 import com.renberex.app.App
@@ -49,8 +50,8 @@ import com.renberex.app.utils.StringUtils
 import com.renberex.app.viewmodel.WebPageViewModel
 import com.renberex.app.widget.WebPageView
 import com.renberex.base.base.decoration.UniversalItemDecoration
-import com.renberex.base.ext.findNavigator
-import statusbar.TitleBarUtils
+import com.renberex.base.ext.resolveFragmentKey
+import titlebar.TitleBarUtils
 import toast.ToastUtils2
 import app.ui.config.MenuPresets
 import app.ui.config.PathConfig
@@ -58,7 +59,7 @@ import app.navigation.ImageLoadListener
 import app.navigation.NavTags
 import app.navigation.TaggedPage
 import host.WebPageHost
-import callback.WebPageHandler
+import u6.WebPageHandler
 import clipboard.ClipboardUtils
 import org.greenrobot.eventbus.EventBus
 import event.AppEvent
@@ -72,7 +73,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
     TaggedPage, WebPageHandler, WebPageHost {
     companion object {
         /**
-         * Bundle key under which the WebPageArgs are read, both in initView and in onNewArguments.
+         * Bundle key under which the WebPageArgs are read, both in initView and in onRestoreState.
          */
         val key = "_web_args"
     }
@@ -104,16 +105,16 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
             mapOf("sourceURL" to webPage?.pageUrl.toString())
         )
         MultiWindowManager.removePage(this)
-        findNavigator().switchTo(NavTags.tagForClass(AppMainFragment::class.java), true)
-        if (!AccountUtil.getInstanceLazy().isValidAccountType) {
-            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_BROWSER, AppEvent.ACTION_EXIT, AppEvent.currentSource))
+        resolveFragmentKey().switchTo(NavTags.tagForClass(AppMainFragment::class.java), true)
+        if (!AccountUtil.getInstance().isValidAccountType()) {
+            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_SHOW, AppEvent.ACTION_BACK, AppEvent.POSITION_BROWSER))
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = viewModel
         mDatabind.appViewModel = appViewModel
-        TitleBarUtils.fitStatusBar(mDatabind.sbvView)
+        TitleBarUtils.initStatusBar(mDatabind.sbvView)
         mDatabind.eventHandler = this
         webPage = WebPageView(requireContext())
         arguments?.apply {
@@ -211,14 +212,14 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
      * Reuses the existing WebPageView for new arguments. Only a bundle that yields non-null
      * WebPageArgs has any effect.
      */
-    override fun onNewArguments(bundle: Bundle?) {
+    override fun onRestoreState(bundle: Bundle?) {
         val webArgs = bundle?.getSerializable(key) as WebPageArgs?
         if (webArgs != null) {
             webPage?.webPageArgs = webArgs
             viewModel.title.value = webPage?.webPageArgs?.title
             // The view is detached before being attached again, so flContainer never receives a
             // child that already has a parent.
-            webPage?.removeFromParent()
+            webPage?.removeFromParentHelper()
             webPage?.resume()
             webPage?.attachTo(mDatabind.flContainer, this)
             // Same load order as in initView: siteUrl, then title as URL, then search prefix +
@@ -258,7 +259,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
     fun setFullScreen(enabled: Boolean) {
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
 
     }
 
@@ -266,8 +267,8 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         super.onCreate(savedInstanceState)
         MultiWindowManager.addPage(this)
         MobclickAgent.onEvent(requireContext(), "browser_pop")
-        if (!AccountUtil.getInstanceLazy().isValidAccountType) {
-            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_BROWSER, AppEvent.actionEnter, AppEvent.currentSource))
+        if (!AccountUtil.getInstance().isValidAccountType()) {
+            EventBus.getDefault().post(AppEvent(AppEvent.TYPE_LOAD, AppEvent.ACTION_BACK, AppEvent.POSITION_BROWSER))
         }
     }
 
@@ -302,14 +303,14 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         MobclickAgent.onEvent(requireContext(), "browser_more")
         BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_web_tools_menu) {
             override fun onBind(dialog: BottomDialog, v: View) {
-                // n1().e is removed from its parent when present. The cast assumes that parent is
+                // dialogImpl.imgTab is removed from its parent when present. The cast assumes that parent is
                 // a ViewGroup.
-                val cv = dialog.n1().e
+                val cv = dialog.dialogImpl.imgTab
                 if (null != cv) {
                     val p = cv.parent
-                    (p as ViewGroup).removeView(dialog.n1().e)
+                    (p as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                 }
-                dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
                 val tvCancel: TextView = v.findViewById(R.id.tv_cancel)
                 val rvList: RecyclerView = v.findViewById(R.id.rv_list)
                 val adapter = WebToolsMenuAdapter()
@@ -321,7 +322,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                 )
                 if (null != menuItem) {
                     menuItem.showBudge =
-                        null != webPage && null != webPage?.videoList && webPage?.videoList!!
+                        null != webPage && null != webPage?.getVideoList() && webPage?.getVideoList()!!
                             .isNotEmpty()
                 }
                 adapter.submitList(MenuPresets.webToolsMenu.menus)
@@ -342,8 +343,8 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                     }
                 })
                 adapter.setOnItemClickListener { adapter, view, position ->
-                    dialog.m1()
-                    // Every click first dismisses the dialog via m1(). Codes not listed below do
+                    dialog.dismiss()
+                    // Every click first dismisses the dialog via dismiss(). Codes not listed below do
                     // nothing further.
                     when ((adapter.getItem(position) as MenuItem?)?.menuCode) {
                         0 -> {
@@ -367,7 +368,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                             // Navigation is posted rather than run inline, so it happens after the
                             // dialog dismissal has been handled.
                             postDelayed {
-                                findNavigator().launchWithArgs(
+                                resolveFragmentKey().launchWithArgs(
                                     CaptureViewerFragment::class.java,
                                     Bundle().apply {
                                         putString("_capturePath", imagePath)
@@ -382,7 +383,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                 context,
                                 "browser_more_scan"
                             )
-                            webPage?.scanPage()
+                            webPage?.showPageDialog()
                         }
 
                         5 -> {
@@ -390,7 +391,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                 context,
                                 "browser_more_bookmark"
                             )
-                            findNavigator().launch(BrowserHistoryFragment::class.java)
+                            resolveFragmentKey().launch(BrowserHistoryFragment::class.java)
                         }
 
                         9 -> {
@@ -399,7 +400,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                 "browser_more_report",
                                 webPage?.pageUrl
                             )
-                            dialog.m1()
+                            dialog.dismiss()
                             ToastUtils2.show("举报成功")
                         }
 
@@ -416,7 +417,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                 context,
                                 "browser_more_share"
                             )
-                            dialog.m1()
+                            dialog.dismiss()
                             webPage?.sharePage()
                         }
 
@@ -437,7 +438,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                 DialogUtils.showMenuDialog(
                                     MenuPresets.pageSaveMenu,
                                     { dialog, menuItem ->
-                                        dialog.m1()
+                                        dialog.dismiss()
                                         when (menuItem.menuCode) {
                                             0 -> {
                                                 // Both save formats write into
@@ -547,19 +548,21 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                 }
                 tvCancel.text = MenuPresets.webToolsMenu.cancelText
                 tvCancel.setOnClickListener {
-                    dialog.m1()
+                    dialog.dismiss()
                 }
             }
-        }).t1 {
-            MobclickAgent.onEvent(
-                context,
-                "browser_more_pop"
-            )
-        }.n0()
+        }).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+            override fun onShow(dialog: BottomDialog) {
+                MobclickAgent.onEvent(
+                    context,
+                    "browser_more_pop"
+                )
+            }
+        }).show()
     }
 
     private fun openHtmlSaveFragment(savePath: String?) {
-        findNavigator().launchWithArgs(HtmlSaveFragment::class.java, Bundle().apply {
+        resolveFragmentKey().launchWithArgs(HtmlSaveFragment::class.java, Bundle().apply {
             putString("_file_path", savePath)
         })
     }
@@ -568,27 +571,27 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
      * Does nothing unless the page has found at least one video.
      */
     fun showVideoPopup() {
-        if (null != webPage?.videoList && webPage?.videoList!!
+        if (null != webPage?.getVideoList() && webPage?.getVideoList()!!
                 .isNotEmpty()
         ) {
             val binding = DialogVideoFxBinding.inflate(LayoutInflater.from(context))
             BottomDialog(object :
                 OnBindView<BottomDialog>(binding.root) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    val cv = dialog.n1().e
+                    val cv = dialog.dialogImpl.imgTab
                     if (null != cv) {
                         val p = cv.parent
-                        (p as ViewGroup).removeView(dialog.n1().e)
+                        (p as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                     }
-                    dialog.n1().d.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
+                    dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
                     val adapter = VideoFxAdapter()
                     binding.rvList.adapter = adapter
                     binding.rvList.layoutManager =
                         LinearLayoutManager(binding.rvList.context)
-                    adapter.submitList(webPage?.videoList)
+                    adapter.submitList(webPage?.getVideoList())
                     adapter.setOnItemClickListener { adapter, v, position ->
                         var item = adapter.getItem(position) as VideoHistory?
-                        dialog.m1()
+                        dialog.dismiss()
                         MobclickAgent.onEvent(
                             requireContext(),
                             "browser_pagevod_play"
@@ -599,20 +602,20 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                         // Launch is delayed 100 ms so the dialog can finish dismissing. openVideo
                         // uses the same delay.
                         handler.postDelayed({
-                            findNavigator().launchWithArgs(
+                            resolveFragmentKey().launchWithArgs(
                                 VideoDetailFragment::class.java,
                                 Bundle().apply {
                                     putSerializable(
                                         VideoDetailFragment.key,
                                         item?.run {
                                             VideoArgs(
-                                                videoName = videoName,
+                                                videoTitle = videoName,
                                                 videoUrl = videoUrl,
-                                                siteUrl = videoSourceUrl,
-                                                type = VideoSourceType.FIND.value,
+                                                videoSourceUrl = videoSourceUrl,
+                                                videoSource = VideoSourceType.FIND.value,
                                                 siteIcon = siteIcon,
                                                 sourceName = sourceName,
-                                                collectTime = createTime,
+                                                videoTime = createTime,
                                             )
                                         }
                                     )
@@ -620,15 +623,17 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                         }, 100L)
                     }
                     binding.tvBtn.setOnClickListener {
-                        dialog.m1()
+                        dialog.dismiss()
                     }
                 }
-            }).t1 {
-                MobclickAgent.onEvent(
-                    requireContext(),
-                    "browser_pagevod_pop"
-                )
-            }.n0()
+            }).setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                override fun onShow(dialog: BottomDialog) {
+                    MobclickAgent.onEvent(
+                        requireContext(),
+                        "browser_pagevod_pop"
+                    )
+                }
+            }).show()
         }
     }
 
@@ -708,7 +713,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         return bitmap
     }
 
-    override fun getHostContext(): Context {
+    override fun getPageContext(): Context {
         return requireContext()
     }
 
@@ -779,7 +784,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         return screenshot
     }
 
-    override fun asFragment(): Fragment {
+    override fun getFragment(): Fragment {
         return this
     }
 
@@ -809,7 +814,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
 
     override fun openVideo(videoArgs: VideoArgs) {
         handler.postDelayed({
-            findNavigator().launchWithArgs(
+            resolveFragmentKey().launchWithArgs(
                 VideoDetailFragment::class.java,
                 Bundle().apply {
                     putSerializable(VideoDetailFragment.key, videoArgs)
@@ -829,6 +834,11 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         webPage?.goForward()
     }
 
+    override fun onNavigationChanged() {
+        viewModel.loading.value = webPage?.canGoBack()
+        viewModel.refreshing.value = webPage?.canGoForward()
+    }
+
     /**
      * While editing, this clears the field and hides the toolbar. Otherwise it reloads the current
      * URL and shows the toolbar.
@@ -843,11 +853,11 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         }
     }
 
-    override fun openImageList(arrayList: ArrayList<WebImageBean>) {
+    override fun onImagesFound(arrayList: ArrayList<WebImageBean>) {
         // Posted to the UI thread so navigation runs on the main thread whatever thread delivers
         // the list.
         hostActivity.runOnUiThread {
-            findNavigator().launchWithArgs(
+            resolveFragmentKey().launchWithArgs(
                 ImageListFragment::class.java,
                 Bundle().apply {
                     putSerializable("_images", arrayList)

@@ -10,9 +10,9 @@ import com.renberex.app.databinding.ItemSiteCategoryBinding
 import com.renberex.app.viewmodel.WebSiteViewModel
 import com.renberex.base.ext.setupFragmentPager
 import com.renberex.base.ext.showLoading
-import com.renberex.base.ext.thisFragmentNav
+import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.wrapWithLoadSir
-import loadstate.LoadService
+import com.kingja.loadsir.core.LoadService
 import titlebar.TitleBarUtils
 
 class WebSiteFragment : BaseVmDbFragment<WebSiteViewModel, FragmentWebSiteBinding>() {
@@ -25,7 +25,7 @@ class WebSiteFragment : BaseVmDbFragment<WebSiteViewModel, FragmentWebSiteBindin
             loadSir.showSuccess()
             // Each category adds one tab and one page in the same order, so tab position, page
             // index and list index match; the tab listener below relies on this.
-            list.data.forEach { siteCategoryBean ->
+            list.list.forEach { siteCategoryBean ->
                 val tabBinding = ItemSiteCategoryBinding.inflate(layoutInflater)
                 val tab = mDatabind.tablayout.newTab().setCustomView(tabBinding.root)
                 tabBinding.siteCategory = siteCategoryBean
@@ -40,7 +40,7 @@ class WebSiteFragment : BaseVmDbFragment<WebSiteViewModel, FragmentWebSiteBindin
             }
             mDatabind.viewPager2.adapter?.notifyDataSetChanged()
             // With no categories there is no page to restore.
-            if (list.data.isNotEmpty()) {
+            if (list.list.isNotEmpty()) {
                 mDatabind.viewPager2.currentItem = currentPosition
             }
         }
@@ -51,12 +51,12 @@ class WebSiteFragment : BaseVmDbFragment<WebSiteViewModel, FragmentWebSiteBindin
         arguments?.apply {
             addCommonUse = getInt("_add_common_use")
         }
-        TitleBarUtils.setStatusBar(mDatabind.sbvView)
-        TitleBarUtils.setupTitleBar(mDatabind.tbBar, mViewModel.title.value) {
-            thisFragmentNav().goBack()
+        TitleBarUtils.initStatusBar(mDatabind.sbvView)
+        TitleBarUtils.initTitleBar(mDatabind.tbBar, mViewModel.title.value) {
+            resolveFragmentKey().pop()
         }
 
-        loadSir = wrapWithLoadSir(mDatabind.llContent) {
+        loadSir = mDatabind.llContent.wrapWithLoadSir {
             fetchSiteData(true)
         }
         // Stays on loading until the categories observer calls showSuccess.
@@ -66,16 +66,16 @@ class WebSiteFragment : BaseVmDbFragment<WebSiteViewModel, FragmentWebSiteBindin
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to the first page.
                 mDatabind.viewPager2.currentItem = tab?.position ?: 0
-                mViewModel.categories.value?.data?.get(tab?.position ?: 0)?.apply {
-                    isSelected = true
+                mViewModel.categories.value?.list?.get(tab?.position ?: 0)?.apply {
+                    selected = true
                     // refresh the views bound to this item
                     notifyPropertyChanged(7)
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                mViewModel.categories.value?.data?.get(tab?.position ?: 0)?.apply {
-                    isSelected = false
+                mViewModel.categories.value?.list?.get(tab?.position ?: 0)?.apply {
+                    selected = false
                     notifyPropertyChanged(7)
                 }
             }

@@ -11,11 +11,11 @@ import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.utils.ShareUtils
 import com.renberex.app.viewmodel.WebSiteInnerViewModel
-import com.renberex.base.ext.bindRefreshResult
+import com.renberex.base.ext.bindLoadResult
 import com.renberex.base.ext.resolveFragmentKey
 import com.renberex.base.ext.showLoading
 import com.renberex.base.ext.wrapWithLoadSir
-import loading.LoadService
+import com.kingja.loadsir.core.LoadService
 import toast.ToastUtils2
 import app.navigation.NavOptions
 import app.ui.config.MenuPresets
@@ -35,9 +35,9 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
      */
     private var addCommonUse: Int = 0
 
-    override fun observeData() {
+    override fun createObserver() {
         mViewModel.siteList.observe(this) {
-            bindRefreshResult(it, mWebSiteAdapter, loadSir)
+            bindLoadResult(it, mWebSiteAdapter, loadSir)
         }
     }
 
@@ -56,7 +56,7 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
             loadData(true)
             loadSir.showLoading()
         }
-        // The loading state shows until siteList emits and bindRefreshResult replaces it.
+        // The loading state shows until siteList emits and bindLoadResult replaces it.
         loadSir.showLoading()
         mDatabind.recyclerView.run {
             adapter = mWebSiteAdapter
@@ -64,12 +64,12 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
         }
         // A null item gives null name and address to WebPageArgs. The site name is passed as both
         // the first and second argument.
-        mWebSiteAdapter.L { adapter, view, position ->
+        mWebSiteAdapter.setOnItemClickListener { adapter, view, position ->
             // 从添加常用入口进入时，点击即添加
             if (addCommonUse == 1) {
                 addSite(adapter.getItem(position) as SiteInfoBean?)
             } else {
-                resolveFragmentKey().launch(
+                resolveFragmentKey().launchWithOptions(
                     WebPageFragment::class.java,
                     WebPageArgs(
                         (adapter.getItem(position) as SiteInfoBean?)?.site_name,
@@ -80,13 +80,13 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
                 )
             }
         }
-        mWebSiteAdapter.i(
+        mWebSiteAdapter.addOnItemChildClickListener(
             R.id.iv_btn_1
         )
         { adapter, view, position ->
             val bean = adapter.getItem(position) as SiteInfoBean?
             DialogUtils.showBottomMenuGridDialog(
-                MenuPresets.getSiteDirectoryMenu(),
+                MenuPresets.siteDirectoryMenu,
                 onMenuItemClickListener = { dialog, item ->
                     when (item.menuCode) {
                         // Code 0 joins the fields with literal '+' signs. Null fields appear as
@@ -96,10 +96,10 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
                                 "${bean?.site_name}+${bean?.site_address}+\n${bean?.site_intro}")
                         }
 
-                        // Only code 1 calls dialog.m1(); code 0 leaves it untouched.
+                        // Only code 1 calls dialog.dismiss(); code 0 leaves it untouched.
                         1 -> {
                             addSite(bean)
-                            dialog.m1()
+                            dialog.dismiss()
                         }
                     }
                 }
@@ -107,7 +107,7 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
         loadData(true)
     }
 
@@ -117,19 +117,19 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
 
     // 添加个人常用（触发EventBus）
     private fun addSite(bean: SiteInfoBean?) {
-        // Only the shown fields are copied and isCommonUse is forced to true. A null bean gives an
+        // Only the shown fields are copied and user_site is forced to true. A null bean gives an
         // all-null entry.
         val savedBean = SiteInfoBean(
             site_name = bean?.site_name,
             site_address = bean?.site_address,
             site_icon = bean?.site_icon,
             site_intro = bean?.site_intro,
-            isCommonUse = true
+            user_site = true
         )
         // The event goes out before the row is saved, so subscribers run before storage is
         // written.
-        EventBus.getDefault().post(SiteEvent<SiteInfoBean>(savedBean,
-            SiteEvent.addType()))
+        EventBus.getDefault().post(SiteEvent(savedBean,
+            SiteEvent.TYPE_ADD))
         // A row with the same site_address is updated rather than duplicated.
         savedBean.saveOrUpdate("site_address=?", bean?.site_address)
         // The fragment pops after every add, including adds from the bottom menu.

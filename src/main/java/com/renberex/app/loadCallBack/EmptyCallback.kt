@@ -10,18 +10,19 @@ import com.renberex.app.R
  */
 class EmptyCallback:Callback() {
     /**
-     * Tapping the empty view reloads through the listener unless o(context, view) returns true.
+     * Tapping the empty view reloads through the listener unless onReloadEvent(context, view)
+     * returns true.
      */
-    override fun k(view: View?, listener: OnReloadListener?) {
+    override fun bindReloadListener(view: View?, listener: OnReloadListener?) {
         view?.run {
             findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
-                if (!o(context, view)) {
-                    listener?.w0(view)
+                if (!onReloadEvent(context, view)) {
+                    listener?.onReload(view)
                 }
             }
         }
     }
-    override fun m(): Int {
+    override fun onCreateView(): Int {
         return R.layout.layout_empty
     }
 }

@@ -9,11 +9,11 @@ import com.renberex.app.R
  * 加载占位图（居中）
  */
 class EmptyCallbackCenter:Callback() {
-    override fun k(view: View?, listener: OnReloadListener?) {
+    override fun bindReloadListener(view: View?, listener: OnReloadListener?) {
         view?.run {
             findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
-                if (!o(context, view)) {
-                    listener?.w0(view)
+                if (!onReloadEvent(context, view)) {
+                    listener?.onReload(view)
                 }
             }
         }
@@ -21,7 +21,7 @@ class EmptyCallbackCenter:Callback() {
     /**
      * Click handling matches EmptyCallback; only the centred layout differs.
      */
-    override fun m(): Int {
+    override fun onCreateView(): Int {
         return R.layout.layout_empty_center
     }
 }

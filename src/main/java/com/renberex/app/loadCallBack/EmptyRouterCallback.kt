@@ -9,11 +9,11 @@ import com.renberex.app.R
  * 加载占位图（路由）
  */
 class EmptyRouterCallback:Callback() {
-    override fun k(view: View?, listener: OnReloadListener?) {
+    override fun bindReloadListener(view: View?, listener: OnReloadListener?) {
         view?.run {
             findViewById<LinearLayout>(R.id.ll_empty).setOnClickListener {
-                if (!o(context, view)) {
-                    listener?.w0(view)
+                if (!onReloadEvent(context, view)) {
+                    listener?.onReload(view)
                 }
             }
         }
@@ -21,7 +21,7 @@ class EmptyRouterCallback:Callback() {
     /**
      * Click handling matches EmptyCallback; only the router layout returned here differs.
      */
-    override fun m(): Int {
+    override fun onCreateView(): Int {
         return R.layout.layout_empty_router
     }
 }

@@ -13,28 +13,29 @@ import com.renberex.app.utils.MiscUtils
  */
 class ErrorCallback:Callback() {
     /**
-     * Tapping ll_error retries through the listener unless o(context, view) returns true.
+     * Tapping ll_error retries through the listener unless onReloadEvent(context, view) returns
+     * true.
      */
-    override fun k(view: View?, listener: OnReloadListener?) {
+    override fun bindReloadListener(view: View?, listener: OnReloadListener?) {
         view?.run {
             findViewById<LinearLayout>(R.id.ll_error).setOnClickListener {
-                if (!o(context, view)) {
-                    listener?.w0(view)
+                if (!onReloadEvent(context, view)) {
+                    listener?.onReload(view)
                 }
             }
         }
     }
 
-    override fun p(context: Context?, view: View?) {
-        super.p(context, view)
-        // super.p runs first. The setNetwork button then opens system settings instead of
-        // retrying.
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
+        // super.onViewCreate runs first. The setNetwork button then opens system settings instead
+        // of retrying.
         view?.findViewById<Button>(R.id.setNetwork)?.setOnClickListener {
             MiscUtils.openSystemSettings(context)
         }
     }
 
-    override fun m(): Int {
+    override fun onCreateView(): Int {
         return R.layout.layout_error
     }
 }

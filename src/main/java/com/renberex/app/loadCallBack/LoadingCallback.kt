@@ -9,14 +9,15 @@ import com.renberex.app.R
  * 加载中占位图
  */
 class LoadingCallback:Callback() {
-    override fun m(): Int {
+    override fun onCreateView(): Int {
         return R.layout.layout_loading
     }
 
     /**
-     * Always true, unlike the other callbacks, which reload only when o returns false.
+     * Always true, unlike the other callbacks, which reload only when onReloadEvent returns
+     * false.
      */
-    override fun o(context: Context?, view: View?): Boolean {
+    override fun onReloadEvent(context: Context?, view: View?): Boolean {
         return true
     }
 

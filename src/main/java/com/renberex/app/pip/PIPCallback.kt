@@ -17,9 +17,9 @@ interface PIPCallback {
 
     fun onPlayerComplete()
 
-    fun onPlayerStart()
+    fun shareVideo()
 
-    fun onPlayerPause()
+    fun onCaptureClick()
 
     fun onPlayerResume()
 

@@ -20,12 +20,9 @@ import com.renberex.app.widget.YCVideoView
 import app.ui.config.PathConfig
 import db.DbQuery
 import xyz.doikki.videocontroller.StandardVideoController
-import xyz.doikki.videocontroller.component.CompleteView
 import xyz.doikki.videocontroller.component.ErrorView
 import xyz.doikki.videocontroller.component.GestureView
 import xyz.doikki.videocontroller.component.PrepareView
-import xyz.doikki.videocontroller.component.TitleView
-import xyz.doikki.videocontroller.component.VodControlView
 import xyz.doikki.videoplayer.controller.BaseVideoController
 import xyz.doikki.videoplayer.player.VideoView
 import xyz.doikki.videoplayer.player.VideoViewManager
@@ -41,7 +38,7 @@ class PIPManager private constructor() {
     private val floatController: FloatController
     private val floatView: FloatView
     private var parentLayout: FrameLayout? = null
-    private var titleView: TitleView? = null
+    private var titleView: PipTitleView? = null
     var callback: PIPCallback? = null
         private set
     private var videoArgs: VideoArgs? = null
@@ -52,7 +49,7 @@ class PIPManager private constructor() {
     var thumbSaved = false
 
     init {
-        videoView = object : YCVideoView(App.app) {
+        videoView = object : YCVideoView(App.getApp()) {
             override fun getActivity(): Activity? {
                 // The view is built on the application context, so the lookup can fail; the host
                 // Activity is the fallback.
@@ -60,11 +57,11 @@ class PIPManager private constructor() {
             }
         }
         VideoViewManager.instance().add(videoView, "pip")
-        floatController = FloatController(App.app)
+        floatController = FloatController(App.getApp())
         floatView = FloatView(
-            App.app,
-            App.app.resources.getDimension(R.dimen.wdp100).toInt(),
-            App.app.resources.getDimension(R.dimen.wdp200).toInt()
+            App.getApp(),
+            App.getApp().resources.getDimension(R.dimen.wdp100).toInt(),
+            App.getApp().resources.getDimension(R.dimen.wdp200).toInt()
         )
     }
 
@@ -73,45 +70,45 @@ class PIPManager private constructor() {
     fun isFullScreen(): Boolean = videoView.isFullScreen
 
     fun initPlayer() {
-        val vodControlView = object : VodControlView(App.app) {
-            override fun a() {
-                super.a()
+        val vodControlView = object : PipVodControlView(App.getApp()) {
+            override fun switchFullScreen() {
+                super.switchFullScreen()
                 callback?.onPlayerPrepared()
             }
 
-            override fun b() {
-                super.b()
-                k()
-                callback?.onPlayerPause()
+            override fun onCaptureClick() {
+                super.onCaptureClick()
+                exitFullScreen()
+                callback?.onCaptureClick()
             }
 
-            override fun c() {
-                super.c()
+            override fun onDownloadClick() {
+                super.onDownloadClick()
                 callback?.onPlayerResume()
             }
 
-            override fun d() {
-                super.d()
+            override fun onFloatWindowClick() {
+                super.onFloatWindowClick()
                 callback?.onPlayerComplete()
-                k()
+                exitFullScreen()
             }
 
-            override fun e() {
-                super.e()
+            override fun onOtherLinesClick() {
+                super.onOtherLinesClick()
                 callback?.onPlayerReset()
-                k()
+                exitFullScreen()
             }
 
-            override fun f(isPortrait: Boolean, lastPortrait: Boolean) {
-                super.f(isPortrait, lastPortrait)
+            override fun onScreenModeChanged(isPortrait: Boolean, lastPortrait: Boolean) {
+                super.onScreenModeChanged(isPortrait, lastPortrait)
                 if (!isPortrait && lastPortrait) {
                     MobclickAgent.onEvent(getContext(), "player_verscreen_stop")
                 }
             }
 
             // Saves a screenshot of the current frame as the thumbnail of the history and download records
-            override fun g(duration: Int, position: Int) {
-                super.g(duration, position)
+            override fun setProgress(duration: Int, position: Int) {
+                super.setProgress(duration, position)
                 // Example: duration 60000 gives temp 5001, a start window of 5001..5501, a reset
                 // window of 10002..10502, and a late trigger above min(20000, 38000) = 20000.
                 val temp = minOf(5001, duration / 10)
@@ -120,14 +117,14 @@ class PIPManager private constructor() {
                     thumbSaved = false
                 }
                 if ((isStart || position > minOf((duration / 3), 38000)) && !thumbSaved) {
-                    val history = DbQuery.where("videoUrl=?", videoArgs?.videoUrl).first(VideoHistory::class.java)
+                    val history = DbQuery.where("videoUrl=?", videoArgs?.videoUrl).findFirst(VideoHistory::class.java)
                     val thumbSaved_ = StringUtils.isNotEmpty(history?.videoThumb)
                     // Both clauses reduce to "a thumb exists and thumbNum is above 1"; only then
                     // is capture skipped.
                     thumbSaved = (isStart && history != null && history.thumbNum == 2 && thumbSaved_) || (thumbSaved_ && (history?.thumbNum ?: 0) > 1)
                     if (history != null && !thumbSaved) {
                         if (videoArgs != null && videoArgs?.videoUrl != null) {
-                            val imagePath = "${PathConfig.getThumbDir()}/${HashUtil.hash(videoArgs?.videoUrl)}.thumb"
+                            val imagePath = "${PathConfig.thumbDir}/${HashUtil.hash(videoArgs?.videoUrl)}.thumb"
                             screenshot()?.let { bitmap ->
                                 ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG)
                                 // A PNG of 4000 bytes or less is not written to the history
@@ -140,7 +137,7 @@ class PIPManager private constructor() {
                             }
                             // The download record gets the path, and thumbSaved is set, even when
                             // no screenshot was taken.
-                            val download = DbQuery.where("sourcePageTitle=? and url=?", videoArgs?.videoTitle, videoArgs?.videoUrl).first(DownloadRecord::class.java)
+                            val download = DbQuery.where("sourcePageTitle=? and url=?", videoArgs?.videoTitle, videoArgs?.videoUrl).findFirst(DownloadRecord::class.java)
                             download?.thumb = "file://$imagePath"
                             download?.saveOrUpdate("url=?", videoArgs?.videoUrl)
                             thumbSaved = true
@@ -151,20 +148,20 @@ class PIPManager private constructor() {
 
             override fun getHostActivity(): Activity? = callback?.getHostActivity()
 
-            override fun h() {
-                super.h()
-                k()
+            override fun onHistoryClick() {
+                super.onHistoryClick()
+                exitFullScreen()
                 callback?.onPlayerError()
             }
 
-            override fun i() {
-                super.i()
-                k()
-                callback?.onPlayerStart()
+            override fun onShareClick() {
+                super.onShareClick()
+                exitFullScreen()
+                callback?.shareVideo()
             }
 
-            override fun j() {
-                super.j()
+            override fun onSpeedClick() {
+                super.onSpeedClick()
                 val size = videoView.videoSize
                 val width = size[0]
                 val height = size[1]
@@ -177,7 +174,7 @@ class PIPManager private constructor() {
                 callback?.onPlayStateChanged(playState)
             }
         }
-        val controller = object : StandardVideoController(App.app) {
+        val controller = object : StandardVideoController(App.getApp()) {
             override fun onBackPressed(): Boolean {
                 // Components get the key first, then fullscreen is exited; false lets the host
                 // handle back.
@@ -200,29 +197,29 @@ class PIPManager private constructor() {
                 }
             }
         }.apply {
-            val view = PrepareView(App.app)
+            val view = PrepareView(App.getApp())
             view.setClickStart()
             addControlComponent(view)
-            addControlComponent(object : CompleteView(App.app) {
-                override fun a() {
-                    super.a()
+            addControlComponent(object : PipCompleteView(App.getApp()) {
+                override fun onStopFullScreenClick() {
+                    super.onStopFullScreenClick()
                     if (this@PIPManager.isFullScreen()) {
-                        a.toggleFullScreen(PlayerUtils.scanForActivity(getContext()) ?: callback?.getHostActivity())
+                        controlWrapper.toggleFullScreen(PlayerUtils.scanForActivity(getContext()) ?: callback?.getHostActivity())
                     }
                 }
             })
-            addControlComponent(ErrorView(App.app))
-            titleView = object : TitleView(App.app) {
-                override fun a() {
-                    super.a()
-                    // Both title overrides re-run vodControlView.a(), which also fires
-                    // onPlayerPrepared.
-                    vodControlView.a()
+            addControlComponent(ErrorView(App.getApp()))
+            titleView = object : PipTitleView(App.getApp()) {
+                override fun onBackClick() {
+                    super.onBackClick()
+                    // Both title overrides re-run vodControlView.switchFullScreen(), which also
+                    // fires onPlayerPrepared.
+                    vodControlView.switchFullScreen()
                 }
 
-                override fun b() {
-                    super.b()
-                    vodControlView.a()
+                override fun onFeedbackClick() {
+                    super.onFeedbackClick()
+                    vodControlView.switchFullScreen()
                     callback?.onTitleBack()
                 }
 
@@ -230,7 +227,7 @@ class PIPManager private constructor() {
             }
             addControlComponent(titleView)
             addControlComponent(vodControlView)
-            val gestureView = GestureView(App.app)
+            val gestureView = GestureView(App.getApp())
             setEnableInNormal(true)
             addControlComponent(gestureView)
         }
@@ -324,7 +321,7 @@ class PIPManager private constructor() {
         videoArgs = args
         // The previous stream is released before the new URL is set, and thumbSaved is reset.
         videoView.release()
-        videoView.setUrl(args?.videoUrl, VideoDetailFragment.getHeaders())
+        videoView.setUrl(args?.videoUrl, VideoDetailFragment.headers)
         videoView.start()
         thumbSaved = false
         titleView?.setTitle(args?.videoTitle)

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import events.AppEvent;
+import event.AppEvent;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
@@ -207,8 +207,8 @@ public class PipControlView extends FrameLayout
     /**
      * retryCount starts at 0 and checks stop once it passes 5, so there are at most six checks,
      * one second apart. Once the app is in front, a close launches the app with "_intent_action"
-     * set to 2 and posts a login event when the account type is not valid. A skip does nothing
-     * more.
+     * set to 2 and posts the video-back ad show event when the account type is not valid. A skip
+     * does nothing more.
      */
     public void retryBringToFront(int retryCount, Context context,
                                   ActivityManager activityManager,
@@ -226,8 +226,8 @@ public class PipControlView extends FrameLayout
                         App.getApp().startActivity(intent);
                     }
                     if (!AccountUtil.getInstance().isValidAccountType()) {
-                        AppEvent event = new AppEvent(AppEvent.CATEGORY_ADB, AppEvent.ACTION_CLICK, AppEvent.LABEL_TO_OPEN_LOGIN, null);
-                        EventBus.getDefault().k(event);
+                        AppEvent event = new AppEvent(AppEvent.TYPE_SHOW, AppEvent.ACTION_BACK, AppEvent.POSITION_VIDEO_BACK);
+                        EventBus.getDefault().post(event);
                     }
                 }
             } else {

@@ -19,7 +19,7 @@ class AccountUtil (){
     private var account:AccountBean? = null
 
     fun loadAccount():AccountBean?{
-         return AppSettings.instance.account
+         return AppSettings.account
     }
 
 
@@ -31,7 +31,7 @@ class AccountUtil (){
             account = loadAccount()
         }
         return account?.let {
-            it.account != 0 && isNotEmptyText(it.token)
+            it.account != 0 && StringUtils.isNotEmpty(it.token)
         }?:false
     }
 
@@ -46,7 +46,7 @@ class AccountUtil (){
 
 
      fun clearAccount(){
-         AppSettings.instance.saveAccount(null)
+         AppSettings.saveAccount(null)
          // An empty bean, not null, so isLoggedIn returns false without reloading from settings.
          account = AccountBean()
          getAppViewModel().accountLiveData.postValue(account)
@@ -54,7 +54,7 @@ class AccountUtil (){
 
 
     fun saveAccount(accountBean: AccountBean?){
-          AppSettings.instance.saveAccount(accountBean)
+          AppSettings.saveAccount(accountBean)
           account = accountBean
           // postValue delivers to observers later on the main thread, so this can be called from
           // any thread.

@@ -33,7 +33,7 @@ object AppSettings {
         store.encode("_has_login", loggedIn)
     }
 
-    fun isWebSafeMode(): Boolean = store.decodeBool("_web_safe_mode")
+    val isWebSafeMode: Boolean get() = store.decodeBool("_web_safe_mode")
 
     fun saveAccount(bean: AccountBean?) {
         if (bean == null) {
@@ -107,7 +107,7 @@ object AppSettings {
         store.encode("_web_safe_mode", enabled == true)
     }
 
-    fun getAccount(): AccountBean {
+    val account: AccountBean get() {
         val s = store.decodeString("_account")
         // A missing or empty value, a null parse result and a parse exception all yield a fresh
         // AccountBean, so callers never get null.
@@ -119,25 +119,25 @@ object AppSettings {
         }
     }
 
-    fun getAdRecord(): AdRecordBean {
+    val adRecord: AdRecordBean get() {
         val s = store.decodeString("_ad_record")
         // A null parse result is replaced by a default record, so this never returns null.
         val record = GsonMapper.getInstanceLazy().fromJson(s, AdRecordBean::class.java)
         return record ?: AdRecordBean()
     }
 
-    fun getAppConfig(): AppConfigBean? {
+    val appConfig: AppConfigBean? get() {
         // A null cache means a re-read on every call until a non-null config is loaded or saved.
         if (cachedAppConfig != null) return cachedAppConfig
         cachedAppConfig = GsonMapper.getInstanceLazy()
-            .parseJson(store.decodeString("_app_config"), AppConfigBean::class.java) as AppConfigBean?
+            .fromJson(store.decodeString("_app_config"), AppConfigBean::class.java)
         return cachedAppConfig
     }
 
     fun getAutoMerge(defaultValue: Boolean): Boolean =
         store.decodeBool("_auto_merge", defaultValue)
 
-    fun getBindAccount(): String? =
+    val bindAccount: String? get() =
         store.decodeString("_bind_account")
 
     fun getDefaultDownloader(defaultValue: Int): Int =
@@ -149,7 +149,7 @@ object AppSettings {
     fun getEnableH2(defaultValue: Boolean): Boolean =
         store.decodeBool("_enable_h2", defaultValue)
 
-    fun getHomePopConfig(): PopupConfigBean? =
+    val homePopConfig: PopupConfigBean? get() =
         GsonMapper.getInstanceLazy()
             .fromJson(store.decodeString("_home_pop_config"), PopupConfigBean::class.java)
 
@@ -177,18 +177,18 @@ object AppSettings {
     fun getSafePrivateSpace(): String? =
         store.decodeString("_safe_private_space")
 
-    fun getSearchEngine(): SearchSiteConfigBean? =
+    val searchEngine: SearchSiteConfigBean? get() =
         GsonMapper.getInstanceLazy()
             .fromJson(store.decodeString("_search_engine"), SearchSiteConfigBean::class.java)
 
-    fun getSearchEngineConfig(): SearchConfigDataBean? =
+    val searchEngineConfig: SearchConfigDataBean? get() =
         GsonMapper.getInstanceLazy()
             .fromJson(store.decodeString("_search_engine_config"), SearchConfigDataBean::class.java)
 
     fun getSmartFilm(defaultValue: Boolean): Boolean =
         store.decodeBool("_smart_film", defaultValue)
 
-    fun getSubscribeLatestUpdateInfo(): SubscribeLatestUpdateInfoBean? {
+    val subscribeLatestUpdateInfo: SubscribeLatestUpdateInfoBean? get() {
         val s = store.decodeString("_subscribe_latest_update_info")
         return GsonMapper.getInstanceLazy()
             .fromJson(s, SubscribeLatestUpdateInfoBean::class.java)
@@ -197,10 +197,10 @@ object AppSettings {
     /**
      * With no default given, an absent key reads as 0.
      */
-    fun getSubscribeRouterTipTime(): Long =
+    val subscribeRouterTipTime: Long get() =
         store.decodeLong("_subscribe_router_tip_time")
 
-    fun getSysUa(): String? =
+    val sysUa: String? get() =
         store.decodeString("_sys_ua")
 
     /**
@@ -209,7 +209,7 @@ object AppSettings {
     fun getTipRouter(): Boolean =
         store.decodeBool("_tip_router")
 
-    fun getUserPermission(): Boolean =
+    val userPermission: Boolean get() =
         store.decodeBool("_user_permission", false)
 
     fun getVideoSnifferRetryCountOnFail(defaultValue: Int): Int =

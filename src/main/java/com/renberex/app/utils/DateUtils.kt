@@ -43,7 +43,7 @@ object DateUtils {
     }
 
 
-    fun getCurrentMinute(): String {
+    val currentMinute: String get() {
         val date = Date()
         val dft = SimpleDateFormat(DATE_TIME_FORMAT)
         val dateStr = dft.format(date)

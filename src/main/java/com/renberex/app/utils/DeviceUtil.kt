@@ -1,6 +1,6 @@
 package com.renberex.app.utils
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.DeviceUtils
 
 class DeviceUtil (){
     companion object{
@@ -18,12 +18,12 @@ class DeviceUtil (){
     fun getDeviceId():String?{
         return try {
             // Without permission this returns empty and leaves the cache untouched.
-            if(!AppSettings.instance.userPermission){
+            if(!AppSettings.userPermission){
                 return ""
             }
             // An empty or failed result is not cached, so the lookup repeats on the next call.
             if(cachedDeviceId.isNullOrEmpty()){
-                cachedDeviceId = e_2.a()
+                cachedDeviceId = DeviceUtils.getAndroidID()
             }
             cachedDeviceId
 

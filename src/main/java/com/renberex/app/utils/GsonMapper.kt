@@ -10,7 +10,7 @@ class GsonMapper (){
     companion object{
          private val instanceLazy:Lazy<GsonMapper> = lazy { GsonMapper() }
         @JvmStatic
-        fun getInstance():GsonMapper{
+        fun getInstanceLazy():GsonMapper{
             return instanceLazy.value
         }
 

@@ -23,31 +23,31 @@ public class ImageCacheUtils {
      * Results arrive on the executor passed as the second argument below.
      */
     public static void cacheImage(final String url, final File dir, final CacheCallback context) {
-        ImageRequest imageRequest = ImageRequestBuilder.w(Uri.parse(url)).a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
 
-        com.facebook.datasource.b_2 dataSource =
-                (com.facebook.datasource.b_2) com.facebook.drawee.backends.pipeline.c_2.a().f(
+        com.facebook.datasource.DataSource dataSource =
+                (com.facebook.datasource.DataSource) com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().getDataSourceSupplier(
                         imageRequest,
                         null,
                         ImageRequest.RequestLevel.DISK_CACHE).get();
-        dataSource.f(new com.facebook.datasource.a_2<CloseableReference<f4.e_2>>() {
+        dataSource.subscribe(new com.facebook.datasource.BaseDataSubscriber<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>() {
 
             @Override
-            protected void e(com.facebook.datasource.b_2<CloseableReference<f4.e_2>> dataSource) {
+            protected void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 if (context != null) {
                     context.onFailed();
                 }
             }
 
             @Override
-            protected void f(com.facebook.datasource.b_2<CloseableReference<f4.e_2>> dataSource) {
-                if (!dataSource.b()) {
+            protected void onNewResultImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
+                if (!dataSource.isFinished()) {
                     if (context != null) {
                         context.onFailed();
                     }
                     return;
                 }
-                CloseableReference<f4.e_2> ref = dataSource.e();
+                CloseableReference<com.facebook.imagepipeline.image.CloseableImage> ref = dataSource.getResult();
 
                 // Name fallbacks, in order: the URL's own file name, URLUtil's guess, then the
                 // current time plus ".jpeg".
@@ -63,12 +63,12 @@ public class ImageCacheUtils {
                     try {
                         // The bitmap taken from ref is not compressed directly; an immutable copy
                         // is written instead.
-                        Bitmap bi = ((f4.d_2) ref.o()).K();
+                        Bitmap bi = ((com.facebook.imagepipeline.image.CloseableBitmap) ref.get()).getUnderlyingBitmap();
                         if (bi != null && !bi.isRecycled()) {
-                            com.blankj.utilcode.util.i_2.c(bi.copy(bi.getConfig(), false), file, Bitmap.CompressFormat.JPEG);
+                            com.blankj.utilcode.util.ImageUtils.save(bi.copy(bi.getConfig(), false), file, Bitmap.CompressFormat.JPEG);
                         }
                     } finally {
-                        CloseableReference.m(ref);
+                        CloseableReference.closeSafely(ref);
                         if (context != null) {
                             context.onSaved(file);
                         }
@@ -79,7 +79,7 @@ public class ImageCacheUtils {
                     }
                 }
             }
-        }, n2.a_2.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     public interface CacheCallback {
@@ -94,23 +94,26 @@ public class ImageCacheUtils {
      * OkHttp cache.
      */
     public static void initImagePipeline(Context context, int diskCacheSize) {
-        s2.c_2 listeners = s2.d_2.b();
-        s2.b_2 requestListener = new s2.b_2() {
+        com.facebook.common.memory.MemoryTrimmableRegistry listeners = com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance();
+        com.facebook.common.memory.MemoryTrimmable requestListener = new com.facebook.common.memory.MemoryTrimmable() {
+            @Override
+            public void trim(com.facebook.common.memory.MemoryTrimType trimType) {
+            }
         };
-        listeners.a(requestListener);
+        listeners.registerMemoryTrimmable(requestListener);
 
-        com.facebook.cache.disk.f_2.b_2 builder = com.facebook.cache.disk.f_2.m(context);
+        com.facebook.cache.disk.DiskCacheConfig.Builder builder = com.facebook.cache.disk.DiskCacheConfig.newBuilder(context);
         // Megabytes to bytes in int arithmetic. For example, 50 becomes 52,428,800. Values of 2048
         // and above overflow int.
-        com.facebook.cache.disk.f_2.b_2 config = builder.q(diskCacheSize * 1024 * 1024);
+        com.facebook.cache.disk.DiskCacheConfig.Builder config = builder.setMaxCacheSize(diskCacheSize * 1024 * 1024);
 
         PathConfig pathConfig = PathConfig.INSTANCE;
-        com.facebook.cache.disk.f_2 diskCache = config
-                .o(pathConfig.getImageFolderName())
-                .p(pathConfig.getCacheDir())
-                .n();
+        com.facebook.cache.disk.DiskCacheConfig diskCache = config
+                .setBaseDirectoryName(pathConfig.getImageFolderName())
+                .setBaseDirectoryPath(pathConfig.getCacheDir())
+                .build();
 
-        final a4.s_2 imageRequestListener = new ImageListenerAdapter();
+        final com.facebook.imagepipeline.cache.ImageCacheStatsTracker imageRequestListener = new ImageListenerAdapter();
 
 
         // The OkHttp cache directory comes from the same PathConfig cache dir and folder name as
@@ -120,91 +123,91 @@ public class ImageCacheUtils {
         // A network interceptor runs only for requests that reach the network, not for responses
         // served from this cache.
         OkHttpClient okHttpClient = new OkHttpClient.Builder().cache(cache)
-                .addNetworkInterceptor(new com.renberex.base.network.NetworkInterceptor())
+                .addNetworkInterceptor(interceptor.NetworkInterceptor.INSTANCE)
                 .build();
-        com.facebook.drawee.backends.pipeline.c_2.c(context,
-                y3.a_2.a(context, okHttpClient)
-                        .S(diskCache)
-                        .R(imageRequestListener)
-                        .U(new com.facebook.imagepipeline.backends.okhttp3.a_2(okHttpClient))
-                        .P(true)
-                        .O(Bitmap.Config.RGB_565)
-                        .T(listeners)
-                        .a());
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(context,
+                com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory.newBuilder(context, okHttpClient)
+                        .setMainDiskCacheConfig(diskCache)
+                        .setImageCacheStatsTracker(imageRequestListener)
+                        .setNetworkFetcher(new com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher(okHttpClient))
+                        .setDownsampleEnabled(true)
+                        .setBitmapsConfig(Bitmap.Config.RGB_565)
+                        .setMemoryTrimmableRegistry(listeners)
+                        .build());
     }
 
     /**
      * Every override is empty, so registering this adapter adds no behaviour.
      */
-    public static class ImageListenerAdapter implements a4.s_2 {
+    public static class ImageListenerAdapter implements com.facebook.imagepipeline.cache.ImageCacheStatsTracker {
 
         @Override
-        public void a(k2.a_2 request) {
+        public void onBitmapCacheHit(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void b(k2.a_2 request) {
+        public void onBitmapCacheMiss(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void c(k2.a_2 request) {
+        public void onBitmapCachePut(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void d(k2.a_2 request) {
+        public void onDiskCacheGetFail(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void e(k2.a_2 request) {
+        public void onDiskCacheHit(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void f(k2.a_2 request) {
+        public void onDiskCacheMiss(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void g(k2.a_2 request) {
+        public void onDiskCachePut(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void h(k2.a_2 request) {
+        public void onMemoryCacheHit(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void i(k2.a_2 request) {
+        public void onMemoryCacheMiss(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void j(k2.a_2 request) {
+        public void onMemoryCachePut(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void k(a4.w_2<?, ?> imageRequest) {
+        public void registerBitmapMemoryCache(com.facebook.imagepipeline.cache.MemoryCache<?, ?> imageRequest) {
 
         }
 
         @Override
-        public void l(k2.a_2 request) {
+        public void onStagingAreaHit(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void m(k2.a_2 request) {
+        public void onStagingAreaMiss(com.facebook.cache.common.CacheKey request) {
 
         }
 
         @Override
-        public void n(a4.w_2<?, ?> imageRequest) {
+        public void registerEncodedMemoryCache(com.facebook.imagepipeline.cache.MemoryCache<?, ?> imageRequest) {
 
         }
     }

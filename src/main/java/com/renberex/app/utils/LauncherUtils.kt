@@ -45,7 +45,7 @@ object LauncherUtils {
         when (action) {
             2 -> {
                 NavigatorRegistry.getNavigator(MainActivity::class.java)
-                    .navigateTo(VideoDetailFragment::class.java)
+                    .launchWithOptions(VideoDetailFragment::class.java, args, null)
             }
         }
     }

@@ -4,6 +4,8 @@ import java.util.regex.Pattern
 
 object MediaTypeUtil {
 
+    private fun isNullOrEmpty(text: String?): Boolean = text.isNullOrEmpty()
+
     private val videoExtensions = arrayListOf<String>(
         "flv",
         "hlv",

@@ -43,13 +43,13 @@ object MultiWindowManager{
      * Matches by navTag. A null bean removes pages whose navTag is null.
      */
     fun finishWindowPage(v: Pair<Int, MultiWindowItemBean?>){
-       if(AppSettings.instance.isWebSafeMode()){
+       if(AppSettings.isWebSafeMode){
             privatePages.removeIf {
-                it.navTag ==v.second?.tagName
+                it.getNavTag() ==v.second?.tagName
             }
         }else{
             normalPages.removeIf {
-                it.navTag == v.second?.tagName
+                it.getNavTag() == v.second?.tagName
             }
         }
     }
@@ -57,8 +57,8 @@ object MultiWindowManager{
      /**
       * Returns the live list, so changes by the caller affect the manager.
       */
-     fun getPages():ArrayList<TaggedPage>{
-       return if(AppSettings.instance.isWebSafeMode()){
+     val pages:ArrayList<TaggedPage> get() {
+       return if(AppSettings.isWebSafeMode){
               privatePages
           }else{
             normalPages
@@ -66,8 +66,8 @@ object MultiWindowManager{
 
      }
 
-     fun getPageCount():Int{
-         return if(AppSettings.instance.isWebSafeMode()){
+     val pageCount:Int get() {
+         return if(AppSettings.isWebSafeMode){
              privatePages.size
          }else{
              normalPages.size
@@ -77,7 +77,7 @@ object MultiWindowManager{
     fun addPage(target: TaggedPage){
         // The mode is checked on each call, so a page added in one mode is not removed after
         // switching.
-        if(AppSettings.instance.isWebSafeMode()){
+        if(AppSettings.isWebSafeMode){
             privatePages.add(target)
         }else{
             normalPages.add(target)
@@ -85,7 +85,7 @@ object MultiWindowManager{
     }
 
     fun removePage(target: TaggedPage){
-        if(AppSettings.instance.isWebSafeMode()){
+        if(AppSettings.isWebSafeMode){
             privatePages.remove(target)
         }else{
             normalPages.remove(target)

@@ -2,6 +2,8 @@ package com.renberex.app.utils;
 
 import com.renberex.app.model.bean.PlayerPosHistory;
 
+import org.litepal.LitePal;
+
 public class PlayerPosStore {
 
     /**
@@ -13,7 +15,7 @@ public class PlayerPosStore {
             if (StringUtils.isEmpty(playUrl)) {
                 return;
             }
-            q9.b_2.a(
+            LitePal.deleteAll(
                     PlayerPosHistory.class, "playUrl = ?", playUrl
             );
         } catch (Exception e) {
@@ -34,9 +36,9 @@ public class PlayerPosStore {
             if (StringUtils.isEmpty(playUrl)) {
                 return 0;
             }
-            PlayerPosHistory playerPosHistory = q9.b_2
-                    .i("playUrl = ?", playUrl)
-                    .g(PlayerPosHistory.class);
+            PlayerPosHistory playerPosHistory = LitePal
+                    .where("playUrl = ?", playUrl)
+                    .findFirst(PlayerPosHistory.class);
             if (playerPosHistory != null) {
                 return playerPosHistory.getPos();
             }
@@ -52,9 +54,9 @@ public class PlayerPosStore {
      */
     public static void savePlayerPos(String playUrl, int pos) {
         try {
-            PlayerPosHistory playerPosHistory = q9.b_2
-                    .i("playUrl = ?", playUrl)
-                    .g(PlayerPosHistory.class);
+            PlayerPosHistory playerPosHistory = LitePal
+                    .where("playUrl = ?", playUrl)
+                    .findFirst(PlayerPosHistory.class);
 
             if (playerPosHistory != null) {
                 playerPosHistory.setPos(pos);

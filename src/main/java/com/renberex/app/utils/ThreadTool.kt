@@ -3,7 +3,7 @@ package com.renberex.app.utils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0_2
+import kotlinx.coroutines.Dispatchers
 
 object ThreadTool {
 
@@ -13,6 +13,6 @@ object ThreadTool {
       * GlobalScope jobs outlive callers unless cancelled. A null runnable runs nothing.
       */
      fun executeNewTask(runnable: Runnable?): Job {
-       return GlobalScope.launch(o0_2.b()){ runnable?.run()}
+       return GlobalScope.launch(Dispatchers.IO){ runnable?.run()}
     }
 }

@@ -2,7 +2,7 @@ package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiServiceProvider
-import params.signParams
+import app.params.signParams
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
 import com.renberex.app.base.ext.request
 import com.renberex.app.base.net.AppException
@@ -28,19 +28,19 @@ class AppViewModel : BaseViewModel() {
     val searchSiteConfig = MutableLiveData<SearchSiteConfigBean>()
 
     //站点列表
-    val siteList = MutableLiveData<ArrayList<SiteInfoBean>>(arrayListOf())
+    val commonUseSites = MutableLiveData<ArrayList<SiteInfoBean>>(arrayListOf())
 
-    //搜索结果
+    //精品站点（接口返回的站点列表）
     val siteResults = MutableLiveData<ArrayList<SiteInfoBean>>()
 
     //是否正在搜索
     val loading = MutableLiveData<Boolean>(false)
 
-    //已经处理完的搜索站点个数
+    //窗口（页面）个数
     val count = MutableLiveData<Int>(0)
 
     //视频列表缓存
-    val vodCache = mutableMapOf<String, VodListDataBean>()
+    val vodCache = mutableMapOf<String, VodListDataBean?>()
 
     /**
      * Seeds state from persisted settings so observers get values before any request.
@@ -67,11 +67,11 @@ class AppViewModel : BaseViewModel() {
             params["device_id"] = DeviceUtil.getInstance().getDeviceIdentifier().toString()
             params["oaid"] = DeviceUtil.getInstance().getCustomDeviceId().toString()
             params["group"] = "android";
-            return@request ApiServiceProvider.service.deviceLogin(params, signParams(params))
+            return@request ApiServiceProvider.getService().deviceLogin(params, signParams(params))
 
         }, {
             //成功后同步到本地账号
-            AccountUtil.getInstanceLazy().updateFromUserInfo(it)
+            AccountUtil.getInstance().updateFromUserInfo(it)
             success(it)
             deviceLoginRunning = false
 
@@ -95,11 +95,11 @@ class AppViewModel : BaseViewModel() {
             // With no account or no token, this sends the string "null".
             params["refresh_token"] = accountLiveData.value?.refresh_token.toString()
             params["group"] = "android";
-            return@request ApiServiceProvider.service.refreshSite(params, signParams(params))
+            return@request ApiServiceProvider.getService().refreshSite(params, signParams(params))
 
         }, {
             //成功后同步到本地账号
-            AccountUtil.getInstanceLazy().updateFromUserInfo(it)
+            AccountUtil.getInstance().updateFromUserInfo(it)
             success(it)
 
         }, {

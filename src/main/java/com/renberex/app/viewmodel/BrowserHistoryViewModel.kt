@@ -1,7 +1,7 @@
 package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.renberex.app.base.ext.request
+import com.renberex.app.base.ext.launchTask
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.BookMarkHistory
 import com.renberex.app.model.bean.MultiEntry
@@ -35,7 +35,7 @@ class BrowserHistoryViewModel : BaseViewModel() {
      * 加载书签记录
      */
     fun loadBookHistory(refresh: Boolean) {
-        request({
+        launchTask({
             // Reset inside the query block, so the offset below starts from zero on refresh.
             if (refresh) bookPage.page = 0
             DbQuery.order("createTime desc")
@@ -48,11 +48,11 @@ class BrowserHistoryViewModel : BaseViewModel() {
             bookPage.page++
             val result = ListResult(
                 success = true,
-                first = refresh,
-                empty = it?.isEmpty() == true,
+                isRefresh = refresh,
+                isEmpty = it?.isEmpty() == true,
                 hasMore = (it?.size ?: 0) >= bookPage.limit,
                 emptyState = refresh && it?.isEmpty() == true,
-                data = it ?: ArrayList()
+                list = it ?: ArrayList()
             )
             bookHistoryState.value = result
         }
@@ -62,7 +62,7 @@ class BrowserHistoryViewModel : BaseViewModel() {
      * 加载视频历史
      */
     fun loadVideoHistory(refresh: Boolean) {
-        request({
+        launchTask({
             if (refresh) {
                 videoPage.page = 0
                 // Cleared with the page so a refreshed list shows its date headers again.
@@ -79,7 +79,7 @@ class BrowserHistoryViewModel : BaseViewModel() {
             // Rows come newest first, so same-day rows are adjacent; each new day gets a type 1
             // header before its type 2 records.
             it?.forEach { v ->
-                val time = DateUtils.instance.formatTime(v.updateTime, "yyyy年MM月dd日")
+                val time = DateUtils.formatTime(v.updateTime, "yyyy年MM月dd日")
                 if (!videoDates.contains(time)) {
                     videoDates.add(time)
                     data.add(MultiEntry(1, time))
@@ -89,11 +89,11 @@ class BrowserHistoryViewModel : BaseViewModel() {
 
             val result = ListResult(
                 success = true,
-                first = refresh,
-                empty = data.isEmpty(),
+                isRefresh = refresh,
+                isEmpty = data.isEmpty(),
                 hasMore = data.size >= videoPage.limit,
                 emptyState = refresh && data.isEmpty(),
-                data = data
+                list = data
             )
             videoHistoryState.value = result
         }
@@ -108,7 +108,7 @@ class BrowserHistoryViewModel : BaseViewModel() {
         fun buildData(list: List<WebHistory>): ArrayList<MultiEntry> {
             val data = arrayListOf<MultiEntry>()
             list.forEach { v ->
-                val time = DateUtils.instance.formatTime(v.createTime, "yyyy年MM月dd日")
+                val time = DateUtils.formatTime(v.createTime, "yyyy年MM月dd日")
                 if (!webDates.contains(time)) {
                     webDates.add(time)
                     data.add(MultiEntry(1, time))
@@ -118,7 +118,7 @@ class BrowserHistoryViewModel : BaseViewModel() {
             return data
         }
 
-        request({
+        launchTask({
             if (refresh) {
                 webPage.page = 0
                 webDates.clear()
@@ -131,15 +131,14 @@ class BrowserHistoryViewModel : BaseViewModel() {
 
         }) {
             webPage.page++
-            webPage.page++
             val data = buildData(it ?: emptyList())
             val result = ListResult(
                 success = true,
-                first = refresh,
-                empty = data.isEmpty(),
+                isRefresh = refresh,
+                isEmpty = data.isEmpty(),
                 hasMore = data.size >= webPage.limit,
                 emptyState = refresh && data.isEmpty(),
-                data = data
+                list = data
             )
             webHistoryState.value = result
         }

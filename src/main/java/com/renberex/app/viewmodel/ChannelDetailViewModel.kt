@@ -11,8 +11,8 @@ import com.renberex.app.model.bean.SubscribeDataBean
 import com.renberex.app.model.bean.SubscribeStateBean
 import com.renberex.app.model.bean.VodInfoBean
 import com.renberex.app.model.bean.VodInfoDataBean
-import paging.ListResult
-import util.ToastUtils2
+import state.ListResult
+import toast.ToastUtils2
 
 class ChannelDetailViewModel : BaseViewModel() {
 
@@ -85,11 +85,9 @@ class ChannelDetailViewModel : BaseViewModel() {
             // a refresh first resets it to 1, so the next call asks for page 2.
             page.page += 1
             // A null response or list gives false for both emptiness flags and an empty list
-            // instead of null; the seventh flag can be true only on refresh.
+            // instead of null; emptyState (the fifth argument) can be true only on refresh.
             val listResult = ListResult(
                 true,
-                null,
-                0,
                 refresh,
                 it?.list?.isEmpty() == true,
                 it?.list?.isNotEmpty() == true,
@@ -104,7 +102,7 @@ class ChannelDetailViewModel : BaseViewModel() {
 
     }
 
-    fun subscribe(args: ArrayMap<String, String>, success: (SubscribeStateBean?) -> Unit) {
+    fun subscribe(args: MutableMap<String, String>, success: (SubscribeStateBean?) -> Unit) {
         request({
             // The signature is built from the same args map that is sent.
             ApiServiceProvider.getService().subscribe(args, signParams(args))
@@ -116,7 +114,7 @@ class ChannelDetailViewModel : BaseViewModel() {
         })
     }
 
-    fun loadSubscribeDetail(args: ArrayMap<String, String>) {
+    fun loadSubscribeDetail(args: MutableMap<String, String>) {
         request({
             ApiServiceProvider.getService().getSubscribeDetail(args)
         }, {

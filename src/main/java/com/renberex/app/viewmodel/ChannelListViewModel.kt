@@ -1,7 +1,7 @@
 package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.renberex.app.base.ext.tryCatch
+import com.renberex.app.base.ext.launchTask
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.Page
 import com.renberex.app.model.bean.VodHistory
@@ -22,7 +22,7 @@ class ChannelListViewModel : BaseViewModel() {
      * the newest rows.
      */
     fun loadChannelList(reload: Boolean) {
-        tryCatch({
+        launchTask({
             if (reload) page.page = 0
             DbQuery.order("createTime desc")
                 .offset(page.page * page.limit)
@@ -33,10 +33,10 @@ class ChannelListViewModel : BaseViewModel() {
             // reloads the same page next time.
             page.page++
             channelList.value = ListResult(
-                result = true,
+                success = true,
                 isEmpty = it != null && it.isEmpty(),
-                hasData = !it.isNullOrEmpty(),
-                isEndEmpty = reload && it != null && it.isEmpty(),
+                hasMore = !it.isNullOrEmpty(),
+                emptyState = reload && it != null && it.isEmpty(),
                 isRefresh = reload,
                 list = it ?: mutableListOf()
             )

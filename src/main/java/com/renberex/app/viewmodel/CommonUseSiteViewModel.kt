@@ -17,9 +17,9 @@ class CommonUseSiteViewModel : BaseViewModel() {
             .find(SiteInfoBean::class.java)
             .let { list ->
                 sites.value = ListResult(
-                    result = true,
+                    success = true,
                     isEmpty = list.isEmpty(),
-                    isEndEmpty = list.isEmpty(),
+                    emptyState = list.isEmpty(),
                     isRefresh = true,
                     list = list
                 )

@@ -1,7 +1,7 @@
 package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.u_2
+import com.annimon.stream.Stream
 import com.renberex.app.App
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.download.DownloadManager
@@ -11,9 +11,10 @@ import com.renberex.app.model.bean.DownloadRecord
 import com.renberex.app.utils.CollectionUtils
 import com.renberex.app.utils.StringUtils
 import fileutils.DownloadFileUtils
-import uistate.ListResult
+import state.ListResult
 import java.io.File
 import java.util.Collections
+import org.litepal.LitePal
 
 /**
  * Loads the in-progress and finished download lists. Each list is posted as a ListResult whose
@@ -24,8 +25,8 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
     val title = MutableLiveData("下载管理")
     val tabPosition = MutableLiveData(0)
 
-    val downloadingList = MutableLiveData<ListResult<DownloadRecord>?>()
-    val downloadedList = MutableLiveData<ListResult<DownloadRecord>?>()
+    val downloadingList = MutableLiveData<ListResult<DownloadRecord>>()
+    val downloadedList = MutableLiveData<ListResult<DownloadRecord>>()
 
     /**
      * Keyed by taskId in insertion order. Entries are only ever added here, so the first record
@@ -34,14 +35,14 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
     val downloadingRecords: MutableMap<String, DownloadRecord> = LinkedHashMap()
 
     fun getDownloadingList() {
-        q9.b_2
-            .i("status !=?", DownloadStatusEnum.SUCCESS.getCode())
-            .e(DownloadRecord::class.java)
-            .d { downloadingRecordList ->
+        LitePal
+            .where("status !=?", DownloadStatusEnum.SUCCESS.getCode())
+            .findAsync(DownloadRecord::class.java)
+            .listen { downloadingRecordList ->
                 val sortType = SortType.getByCode(2)
                 val comparator: Comparator<DownloadRecord> = Comparator { o1, o2 ->
-                    if (u_2.a(o1.fileName, o2.fileName)) {
-                        // Names that u_2.a matches are ordered by id.
+                    if (StringUtils.equals(o1.fileName, o2.fileName)) {
+                        // Names that StringUtils.equals matches are ordered by id.
                         return@Comparator (o1.id - o2.id).toInt()
                     }
                     // A null name sorts before any non-null name.
@@ -64,12 +65,12 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
                     }
                     return@Comparator o1.fileName!!.compareTo(o2.fileName!!)
                 }
-                val downloading = n1.b_2.h(downloadingRecordList)
-                    .a {
+                val downloading = Stream.of(downloadingRecordList)
+                    .filter {
                         // A null status equals neither code, so such records are kept.
                         !DownloadStatusEnum.SUCCESS.getCode().equals(it?.status) && !DownloadStatusEnum.DELETED.getCode().equals(it?.status)
                     }
-                    .i()
+                    .toList()
                 for (record in downloading) {
                     refreshFilmType(record)
                     // Null records still reach refreshFilmType and updateDownStatus through safe
@@ -82,20 +83,20 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
                 sort(sortType, comparator, downloading)
                 downloadingList.value =
                     ListResult(
-                        yes = true,
-                        loadComplete = true,
-                        emptyData = downloading.isEmpty(),
-                        firstEmpty = downloading.isEmpty(),
+                        success = true,
+                        hasMore = false,
+                        isEmpty = downloading.isEmpty(),
+                        emptyState = downloading.isEmpty(),
                         list = downloading
                     )
             }
     }
 
     fun getDownloadedList() {
-        q9.b_2
-            .i("status=?", DownloadStatusEnum.SUCCESS.getCode())
-            .e(DownloadRecord::class.java)
-            .d { downloadedRecordList ->
+        LitePal
+            .where("status=?", DownloadStatusEnum.SUCCESS.getCode())
+            .findAsync(DownloadRecord::class.java)
+            .listen { downloadedRecordList ->
                 var historyList = downloadedRecordList
                 // A null query result becomes an empty list, so local files can still be merged in
                 // below.
@@ -104,7 +105,7 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
                 }
                 val sortType = SortType.getByCode(2)
                 val comparator: Comparator<DownloadRecord> = Comparator { o1, o2 ->
-                    if (u_2.a(o1.fileName, o2.fileName)) {
+                    if (StringUtils.equals(o1.fileName, o2.fileName)) {
                         return@Comparator (o1.id - o2.id).toInt()
                     }
                     if (o1.fileName == null) {
@@ -122,23 +123,23 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
                     }
                     return@Comparator o1.fileName!!.compareTo(o2.fileName!!)
                 }
-                val downloaded = n1.b_2.h(historyList)
-                    .a { DownloadStatusEnum.SUCCESS.getCode().equals(it?.status) }
-                    .i()
+                val downloaded = Stream.of(historyList)
+                    .filter { DownloadStatusEnum.SUCCESS.getCode().equals(it?.status) }
+                    .toList()
                 // Files found on local storage are added so that downloads with no database row
                 // still appear.
-                var downloadedRecordsFsList = DownloadFileUtils.getLocalDownloaded(App.get())
+                var downloadedRecordsFsList = DownloadFileUtils.getLocalDownloaded(App.getApp())
                 if (CollectionUtils.isNotEmpty(downloadedRecordsFsList)) {
                     if (CollectionUtils.isNotEmpty(downloaded)) {
                         // Skip local files that are already tracked in the database
                         val records: Set<String?> = HashSet(
-                            n1.b_2.h(downloaded).d { resolveFileName(it) }.i()
+                            Stream.of(downloaded).map { resolveFileName(it) }.toList()
                         )
                         downloadedRecordsFsList =
-                            n1.b_2.h(downloadedRecordsFsList)
-                                .a { b ->
+                            Stream.of(downloadedRecordsFsList)
+                                .filter { b ->
                                     !records.contains(b.fileName)
-                                }.i()
+                                }.toList()
                     }
                     if (CollectionUtils.isNotEmpty(downloadedRecordsFsList)) {
                         // Merged local entries go through the same film-type refresh and sort as
@@ -153,10 +154,10 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
                 sort(sortType, comparator, downloaded)
                 downloadedList.value =
                     ListResult(
-                        yes = true,
-                        loadComplete = true,
-                        emptyData = downloaded.isEmpty(),
-                        firstEmpty = downloaded.isEmpty(),
+                        success = true,
+                        hasMore = false,
+                        isEmpty = downloaded.isEmpty(),
+                        emptyState = downloaded.isEmpty(),
                         list = downloaded
                     )
             }

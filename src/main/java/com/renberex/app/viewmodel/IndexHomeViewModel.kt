@@ -6,15 +6,15 @@ import com.umeng.analytics.MobclickAgent
 import com.renberex.app.App
 import com.renberex.app.R
 import com.renberex.app.getAppViewModel
-import com.renberex.app.base.ext.launchRequest
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.AppConfigBean
 import com.renberex.app.model.bean.HomeConfigBean
 import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.model.bean.SubscribeLatestUpdateInfoBean
 import com.renberex.app.utils.AppSettings
-import database.DbQuery
-import result.ListResult
+import db.DbQuery
+import state.ListResult
 import kotlin.math.max
 import kotlin.math.min
 
@@ -32,9 +32,9 @@ class IndexHomeViewModel: BaseViewModel() {
     var selectedId = 0L
 
     fun loadAppConfig() {
-        launchRequest(this, request = {
-            ApiServiceProvider.service.getAppConfig()
-        }, onWrite = {
+        request({
+            ApiServiceProvider.getService().getAppConfig()
+        }, {
             appConfig.value = it
         })
     }
@@ -43,18 +43,18 @@ class IndexHomeViewModel: BaseViewModel() {
      * state reports true only after siteList has been set from a successful response.
      */
     fun loadGoodSite(state: (success: Boolean) -> Unit) {
-        launchRequest(this, request = {
-            ApiServiceProvider.service.getGoodSites()
-        }, onWrite = { list ->
-            getAppViewModel().db().value = list
+        request({
+            ApiServiceProvider.getService().getGoodSites()
+        }, { list ->
+            getAppViewModel().siteResults.value = list
             val siteList = ArrayList<SiteInfoBean>()
 
             val gsize = list?.size?: 0
-            val lsize = getAppViewModel().localSites().value?.size?: 0
+            val lsize = getAppViewModel().commonUseSites.value?.size?: 0
 
             // More than ten sites: show at most nine, then a "more" entry
             if (gsize + lsize > 10) {
-                getAppViewModel().localSites().value?.subList(0, min(9, lsize))?.let {
+                getAppViewModel().commonUseSites.value?.subList(0, min(9, lsize))?.let {
                     siteList.addAll(it)
                 }
                 // Local sites take priority and remote ones fill the remaining slots of nine, e.g.
@@ -64,27 +64,27 @@ class IndexHomeViewModel: BaseViewModel() {
                 subList?.let {
                     siteList.addAll(it)
                 }
-                siteList.add(SiteInfoBean(icon = "res:///${R.drawable.ic_site_more}", title = "更多", isMore = true))
+                siteList.add(SiteInfoBean(site_icon = "res:///${R.drawable.ic_site_more}", site_name = "更多", more_site = true))
             }else {
-                getAppViewModel().localSites().value?.let {
+                getAppViewModel().commonUseSites.value?.let {
                     siteList.addAll(it)
                 }
                 list?.let {
                     siteList.addAll(it)
                 }
             }
-            this@IndexHomeViewModel.siteList.value = ListResult(true, data = siteList)
+            this@IndexHomeViewModel.siteList.value = ListResult(true, list = siteList)
             state.invoke(true)
-        }, onError = {
-            this@IndexHomeViewModel.siteList.value = ListResult<SiteInfoBean>(false, data = ArrayList())
+        }, {
+            this@IndexHomeViewModel.siteList.value = ListResult<SiteInfoBean>(false, list = ArrayList())
             state.invoke(false)
         })
     }
 
     fun loadHomeConfig() {
-        launchRequest(this, request = {
-            ApiServiceProvider.service.getHomeConfig(mapOf("bundleid" to "com.renberex.app.browser.assisted", "app-version" to "4"))
-        }, onWrite = {
+        request({
+            ApiServiceProvider.getService().getHomeConfig(mapOf("bundleid" to "com.renberex.app.browser.assisted", "app-version" to "4"))
+        }, {
             homeConfig.value = it
         })
     }
@@ -94,59 +94,59 @@ class IndexHomeViewModel: BaseViewModel() {
 
         // The local list is emptied and refilled in place from the database, so a refresh never
         // leaves duplicates.
-        getAppViewModel().localSites().value?.clear()
-        getAppViewModel().localSites().value?.addAll(DbQuery.findAll(SiteInfoBean::class.java))
+        getAppViewModel().commonUseSites.value?.clear()
+        getAppViewModel().commonUseSites.value?.addAll(DbQuery.findAll(SiteInfoBean::class.java))
 
-        val lsize = getAppViewModel().localSites().value?.size?: 0
-        val gsize = getAppViewModel().db().value?.size?: 0
+        val lsize = getAppViewModel().commonUseSites.value?.size?: 0
+        val gsize = getAppViewModel().siteResults.value?.size?: 0
 
         // More than ten sites: show at most nine, then a "more" entry
         if (lsize + gsize > 10) {
 
-            getAppViewModel().localSites().value?.subList(0, min(9, lsize))?.let {
+            getAppViewModel().commonUseSites.value?.subList(0, min(9, lsize))?.let {
                 siteList.addAll(it)
             }
             // Same nine-slot rule as in loadGoodSite, here applied to the remote list cached in
-            // db() by the last successful load.
-            val subList = getAppViewModel().db().value?.subList(0, max(9 - siteList.size, 0))
+            // siteResults by the last successful load.
+            val subList = getAppViewModel().siteResults.value?.subList(0, max(9 - siteList.size, 0))
             subList?.let {
                 siteList.addAll(it)
             }
-            siteList.add(SiteInfoBean(icon = "res:///${R.drawable.ic_site_more}", title = "更多", isMore = true))
+            siteList.add(SiteInfoBean(site_icon = "res:///${R.drawable.ic_site_more}", site_name = "更多", more_site = true))
         }else {
-            getAppViewModel().localSites().value?.let {
+            getAppViewModel().commonUseSites.value?.let {
                 siteList.addAll(it)
             }
-            getAppViewModel().db().value?.let {
+            getAppViewModel().siteResults.value?.let {
                 siteList.addAll(it)
             }
         }
         // isRefresh marks this rebuild apart from the network-driven result of loadGoodSite.
-        this@IndexHomeViewModel.siteList.value = ListResult(true, isRefresh = true, data = siteList)
+        this@IndexHomeViewModel.siteList.value = ListResult(true, isRefresh = true, list = siteList)
     }
 
     fun loadSearchConfig(state: (success: Boolean) -> Unit) {
-        launchRequest(this, request = {
-            ApiServiceProvider.service.getSearchConfig()
-        }, onWrite = {
-            if (it?.search_site_config != null && getAppViewModel().searchEngine().value == null) {
+        request({
+            ApiServiceProvider.getService().getSearchConfig()
+        }, {
+            if (it?.search_site_config != null && getAppViewModel().searchSiteConfig.value == null) {
                 // The first engine becomes the default only when the user has none; the full
                 // config is saved either way.
-                AppSettings.instance.saveSearchEngine(it.search_site_config[0])
-                getAppViewModel().searchEngine().value = it.search_site_config[0]
+                AppSettings.saveSearchEngine(it.search_site_config[0])
+                getAppViewModel().searchSiteConfig.value = it.search_site_config[0]
             }
-            AppSettings.instance.saveSearchEngineConfig(it)
+            AppSettings.saveSearchEngineConfig(it)
             state.invoke(true)
-        }, onError = {
+        }, {
             state.invoke(false)
         })
     }
 
     fun loadSubscribeLatestUpdate() {
-        launchRequest(this, request = {
-            ApiServiceProvider.service.getSubscribeLatestUpdate()
-        }, onWrite = {
-            val subscribeInfo = AppSettings.instance.subscribeLatestUpdateInfo
+        request({
+            ApiServiceProvider.getService().getSubscribeLatestUpdate()
+        }, {
+            val subscribeInfo = AppSettings.subscribeLatestUpdateInfo
             subscribeUpdateInfo.value = it?.latest_update_info?: subscribeInfo
 
             if (subscribeInfo != null && subscribeInfo.isSame(it?.latest_update_info)) {
@@ -159,7 +159,7 @@ class IndexHomeViewModel: BaseViewModel() {
             if (subscribeUpdateInfo.value != null) {
                 // Logged whenever an update is shown, whether it came from the server or from
                 // settings.
-                MobclickAgent.onEvent(App.instance(), "index_rss_pop")
+                MobclickAgent.onEvent(App.getApp(), "index_rss_pop")
             }
         })
     }
@@ -168,17 +168,17 @@ class IndexHomeViewModel: BaseViewModel() {
         // The server is asked only while the update is unread. succ runs on every path, including
         // request errors, so the caller always continues.
         if (subscribeUpdateInfo.value != null && subscribeUpdateInfo.value?.unRead == true) {
-            launchRequest(this, request = {
+            request({
                 val updateInfo = subscribeUpdateInfo.value
-                ApiServiceProvider.service.markSubscribeRead(
+                ApiServiceProvider.getService().markSubscribeRead(
                     mapOf(
                         "subscribe_type" to updateInfo?.category_type.toString(),
                         "subscribe_type_value" to subscribeUpdateInfo.value?.value.toString()
                     )
                 )
-            }, onWrite = {
+            }, {
                 succ.invoke()
-            }, onError = {
+            }, {
                 succ.invoke()
             })
         }else {

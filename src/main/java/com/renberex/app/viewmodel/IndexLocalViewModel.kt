@@ -1,11 +1,11 @@
 package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.renberex.app.base.ext.request
+import com.renberex.app.base.ext.launchTask
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.FileHistory
 import com.renberex.app.model.bean.Page
-import paging.ListResult
+import state.ListResult
 import db.DbQuery
 
 class IndexLocalViewModel : BaseViewModel() {
@@ -25,12 +25,12 @@ class IndexLocalViewModel : BaseViewModel() {
      * Reset rewinds to page 0 before the query, so the offset starts again at the first row.
      */
     fun getFileHistory(reset: Boolean) {
-        request({
+        launchTask({
             if (reset) page.page = 0
             val list = DbQuery
-                .orderBy("timestamp desc")
+                .order("timestamp desc")
                 .offset(page.page * page.limit)
-                .limit(20).findList(FileHistory::class.java)
+                .limit(20).find(FileHistory::class.java)
 
             list
         }, {
@@ -47,8 +47,8 @@ class IndexLocalViewModel : BaseViewModel() {
                         isRefresh = reset,
                         isEmpty = empty,
                         hasMore = finished,
-                        isFirstEmpty = f,
-                        listData = it ?: arrayListOf()
+                        emptyState = f,
+                        list = it ?: arrayListOf()
                     )
                 historyResult.value = r
             }

@@ -1,8 +1,8 @@
 package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.renberex.app.base.ext.launchTask
 import com.renberex.app.base.ext.request
-import com.renberex.app.base.ext.requestWithError
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.MemberBean
 import com.renberex.app.model.bean.VideoHistory
@@ -35,10 +35,10 @@ class IndexMineViewModel : BaseViewModel() {
     //加载视频历史
     fun getVideoHistory() {
         // Only the five most recently updated entries are shown.
-        request({
+        launchTask({
             DbQuery
-                .orderBy("updateTime desc")
-                .limit(5).findList(VideoHistory::class.java)
+                .order("updateTime desc")
+                .limit(5).find(VideoHistory::class.java)
         }, {
             videoHistory.value = it
         })
@@ -46,10 +46,10 @@ class IndexMineViewModel : BaseViewModel() {
 
     fun getWebHistory() {
         // Only the ten newest entries by createTime are shown.
-        request({
+        launchTask({
             val webhis = DbQuery
-                .orderBy("createTime desc")
-                .limit(10).findList(WebHistory::class.java)
+                .order("createTime desc")
+                .limit(10).find(WebHistory::class.java)
             webhis
         }, {
             webHistory.value = it
@@ -58,7 +58,7 @@ class IndexMineViewModel : BaseViewModel() {
 
 
     fun memberInfo() {
-        requestWithError({
+        request({
             ApiServiceProvider.getService().getMemberInfo()
         }, {
             // A null result and a failed call both publish an empty MemberBean, so observers
@@ -67,7 +67,7 @@ class IndexMineViewModel : BaseViewModel() {
             else {
                 member.value = it
                 // Only a real member is saved as the stored account.
-                AppSettings.instance.saveAccount(it.toAccountBean())
+                AppSettings.saveAccount(it.toAccountBean())
             }
         }, {
             member.value = MemberBean()

@@ -6,7 +6,7 @@ import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.FileHistory
 import com.renberex.app.model.bean.Page
 import state.ListResult
-import database.DbQuery
+import db.DbQuery
 
 class PrivateSpaceViewModel: BaseViewModel() {
 
@@ -34,11 +34,11 @@ class PrivateSpaceViewModel: BaseViewModel() {
             // full page came back.
             page.page++
             historyResult.value = ListResult(
-                success = true, page = refresh,
-                end = it?.isEmpty() == true,
-                emptyNow = refresh && it?.isEmpty() == true,
-                moreNow = it != null && it.isNotEmpty() && it.size >= page.limit,
-                data = it ?: arrayListOf()
+                success = true, isRefresh = refresh,
+                isEmpty = it?.isEmpty() == true,
+                emptyState = refresh && it?.isEmpty() == true,
+                hasMore = it != null && it.isNotEmpty() && it.size >= page.limit,
+                list = it ?: arrayListOf()
             )
         })
     }

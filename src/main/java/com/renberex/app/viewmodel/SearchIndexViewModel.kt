@@ -8,11 +8,12 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.lifecycle.MutableLiveData
 import com.lzy.okgo.model.Response
-import com.renberex.app.base.ext.launchRequest
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.utils.StringUtils
 import api.ApiServiceProvider
+import config.AppInfo
 import http.HttpRequest
 import callback.HttpCallback
 import org.json.JSONObject
@@ -34,7 +35,7 @@ class SearchIndexViewModel: BaseViewModel() {
 
 
     fun searchGoodSite() {
-        launchRequest({
+        request({
             ApiServiceProvider.getService().getSearchGoodSites()
         }, {
             goodSites.value = it
@@ -42,7 +43,7 @@ class SearchIndexViewModel: BaseViewModel() {
     }
 
     fun querySuggestions() {
-        HttpRequest.get("https://sp0.baidu.com/5a1Fazu8AA54nxGko9WTAnF6hhy/su?wd=" + query.value)
+        HttpRequest.get(AppInfo.suggestUrl + query.value)
             .execute(object : HttpCallback() {
                 override fun onError(response: Response<String?>?) {
                     super.onError(response)

@@ -1,8 +1,7 @@
 package com.renberex.app.viewmodel
 
-import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
-import com.renberex.app.base.ext.launchRequest
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.Page
 import com.renberex.app.model.bean.SubscribeListBean
@@ -25,7 +24,7 @@ class SubscribeCenterViewModel : BaseViewModel() {
 
 
     fun subscribeList() {
-        launchRequest({
+        request({
             ApiServiceProvider.getService().getSubscribeList()
         }, {
             subscribeListData.value = it
@@ -33,8 +32,8 @@ class SubscribeCenterViewModel : BaseViewModel() {
     }
 
 
-    fun subscribeVodList(params: ArrayMap<String, String>, refresh: Boolean) {
-        launchRequest({
+    fun subscribeVodList(params: MutableMap<String, String>, refresh: Boolean) {
+        request({
             if (refresh) {
                 // Server pages are 1-based here, so refresh resets to 1 rather than 0.
                 page.page = 1
@@ -49,11 +48,11 @@ class SubscribeCenterViewModel : BaseViewModel() {
             // arrives. With exactly 10 items, the second request returns empty.
             page.page++
             vodResult.value = ListResult(
-                success = true, page = refresh,
-                end = it?.vod_list?.isEmpty() == true,
-                emptyNow = refresh && it?.vod_list?.isEmpty() == true,
-                moreNow = it?.vod_list?.isNotEmpty() == true,
-                data = it?.vod_list ?: arrayListOf()
+                success = true, isRefresh = refresh,
+                isEmpty = it?.vod_list?.isEmpty() == true,
+                emptyState = refresh && it?.vod_list?.isEmpty() == true,
+                hasMore = it?.vod_list?.isNotEmpty() == true,
+                list = it?.vod_list ?: arrayListOf()
             )
         })
     }

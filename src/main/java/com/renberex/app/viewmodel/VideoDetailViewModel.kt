@@ -3,8 +3,8 @@ package com.renberex.app.viewmodel
 import androidx.collection.ArrayMap
 import androidx.lifecycle.MutableLiveData
 import api.ApiServiceProvider
-import params.signParams
-import com.renberex.app.base.ext.launch
+import app.params.signParams
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.Page
 import com.renberex.app.model.bean.SubscribeDataBean
@@ -12,7 +12,7 @@ import com.renberex.app.model.bean.SubscribeStateBean
 import com.renberex.app.model.bean.VideoArgs
 import com.renberex.app.model.bean.VideoHistory
 import com.renberex.app.model.bean.VodListDataBean
-import listdata.ListResult
+import state.ListResult
 import toast.ToastUtils2
 import db.DbQuery
 
@@ -46,10 +46,10 @@ class VideoDetailViewModel : BaseViewModel() {
         // more load returns an empty list.
         val result = ListResult(
             true, isRefresh = refresh,
-            isempty = list.size == 0,
+            isEmpty = list.size == 0,
             hasMore = list.size >= paging.limit,
             // the page counter has already been advanced past the first page here
-            islistempty = ((paging.page == 1) && (list.size == 0)),
+            emptyState = ((paging.page == 1) && (list.size == 0)),
             list = list
         )
         historyResult.value = result
@@ -61,12 +61,12 @@ class VideoDetailViewModel : BaseViewModel() {
      */
     fun showTipRouter(keyword: String?, result: (VodListDataBean?) -> Unit) {
         // 使用协程执行网络请求
-        launch(block = {
+        request({
             val map = HashMap<String, String>()
             map["wd"] = keyword.toString()
             map["page"] = "1"
             map["page_size"] = "20"
-            ApiServiceProvider.service.searchVods(map)
+            ApiServiceProvider.getService().searchVods(map)
         }, result)
     }
 
@@ -75,9 +75,9 @@ class VideoDetailViewModel : BaseViewModel() {
      * called.
      */
     fun subscribe(args: ArrayMap<String, String>, success: (SubscribeStateBean?) -> Unit) {
-        launch(block = {
-            ApiServiceProvider.service.subscribe(args, signParams(args))
-        }, block2 = success, block3 = {
+        request({
+            ApiServiceProvider.getService().subscribe(args, signParams(args))
+        }, success, {
             ToastUtils2.show("订阅失败,请重试")
         })
     }
@@ -86,9 +86,9 @@ class VideoDetailViewModel : BaseViewModel() {
      * The response goes to subscribeData for observers, not to a callback.
      */
     fun subscribeDetail(args: ArrayMap<String, String>) {
-        launch(block = {
-            ApiServiceProvider.service.getSubscribeDetail(args)
-        }, block2 = {
+        request({
+            ApiServiceProvider.getService().getSubscribeDetail(args)
+        }, {
             subscribeData.value = it
         })
     }

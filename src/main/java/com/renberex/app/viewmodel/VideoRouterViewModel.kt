@@ -2,13 +2,13 @@ package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiServiceProvider
-import com.renberex.app.base.ext.launch
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.getAppViewModel
 import com.renberex.app.model.bean.Page
 import com.renberex.app.model.bean.VodInfoBean
 import com.renberex.app.model.bean.VodListDataBean
-import listdata.ListResult
+import state.ListResult
 
 class VideoRouterViewModel : BaseViewModel() {
     val title = MutableLiveData<String?>("同线路")
@@ -19,23 +19,23 @@ class VideoRouterViewModel : BaseViewModel() {
      * Pages here start at 1 with 20 per request, and refresh resets the page to 1.
      */
     val paging = Page(1, 20)
-    val vodResult = MutableLiveData<ListResult<VodInfoBean?>>()
+    val vodResult = MutableLiveData<ListResult<VodInfoBean>>()
 
     fun searchVod(refresh: Boolean) {
-        launch(block = {
+        request({
             if (refresh)
                 paging.page = 1
             val map = HashMap<String, String>()
             map["wd"] = queryText.value.toString()
             map["page"] = paging.page.toString()
             map["page_size"] = paging.limit.toString()
-            ApiServiceProvider.service.searchVods(map)
-        }, block2 = {
+            ApiServiceProvider.getService().searchVods(map)
+        }, {
             onListLoaded(refresh, it)
             if (refresh && queryText.value != null) {
                 // Only refresh results are cached, so the entry for a query text is always its
                 // first page.
-                getAppViewModel().searchCache.put(queryText.value.toString(), it)
+                getAppViewModel().vodCache.put(queryText.value.toString(), it)
             }
         })
     }
@@ -52,9 +52,9 @@ class VideoRouterViewModel : BaseViewModel() {
         // bean counts as 0 for both, so it also gives false.
         val result = ListResult(
             true, isRefresh = refresh,
-            isempty = bean?.list?.isEmpty() == true,
+            isEmpty = bean?.list?.isEmpty() == true,
             hasMore = bean?.page ?: 0 < bean?.page_count ?: 0, // 是否还有下一页
-            islistempty = refresh && bean?.list?.isEmpty() == true, // 是否第一次加载且 list 是空的
+            emptyState = refresh && bean?.list?.isEmpty() == true, // 是否第一次加载且 list 是空的
             list = bean?.list ?: ArrayList() // 实体类集合
         )
         totalText.value = bean?.total.toString() // 记录搜索总数

@@ -2,8 +2,8 @@ package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiServiceProvider
-import params.signParams
-import com.renberex.app.base.ext.launchRequest
+import app.params.signParams
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.MemberBean
 import com.renberex.app.model.bean.OrderInfoBean
@@ -27,7 +27,7 @@ class VipPayViewModel : BaseViewModel() {
      * 加载会员信息
      */
     fun loadMemberInfo(){
-        launchRequest({
+        request({
             ApiServiceProvider.getService().getMemberInfo()
         },{
             // A null response and a failed request both publish an empty MemberBean, so observers
@@ -41,7 +41,7 @@ class VipPayViewModel : BaseViewModel() {
                 val acctBean = it.toAccountBean()
                 // Only a non-null response is saved to AppSettings; a null response or failure
                 // leaves the stored account unchanged.
-                AppSettings.instance.saveAccount(acctBean)
+                AppSettings.saveAccount(acctBean)
             }
         },{
             memberInfo.value = MemberBean()
@@ -58,7 +58,7 @@ class VipPayViewModel : BaseViewModel() {
         success: (OrderInfoBean) -> Unit,
         fail: (Exception) -> Unit
     ) {
-        launchRequest({
+        request({
             // The same args map is sent with its own signature, so every key must be in it before
             // this call.
             ApiServiceProvider.getService().createOrder(args, signParams(args))
@@ -73,7 +73,7 @@ class VipPayViewModel : BaseViewModel() {
     ) {
         // No failure handler is passed, so a failed query leaves paymentStatus at its previous
         // value.
-        launchRequest({
+        request({
             ApiServiceProvider.getService().getPaymentStatus(args, signParams(args))
         }, {
             paymentStatus.value = it

@@ -2,7 +2,7 @@ package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiServiceProvider
-import com.renberex.app.base.ext.launchRequest
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.SiteInfoBean
 import state.ListResult
@@ -24,7 +24,7 @@ class WebSiteInnerViewModel : BaseViewModel() {
      */
     fun loadSites() {
         // categoryId is read only when the request runs, so set it before calling loadSites.
-        launchRequest({
+        request({
             ApiServiceProvider.getService().getCategorySites(
                 mapOf("category_id" to categoryId)
             )
@@ -32,13 +32,13 @@ class WebSiteInnerViewModel : BaseViewModel() {
             // A null body is published as an empty list with status true; only a failed request
             // sets status false.
             siteList.value = ListResult(
-                status = true,
+                success = true,
                 hasMore = it?.isEmpty() == true,
                 list = it ?: arrayListOf()
             )
         }, {
             siteList.value = ListResult(
-                status = false,
+                success = false,
                 list = arrayListOf()
             )
         })

@@ -2,7 +2,7 @@ package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import api.ApiServiceProvider
-import com.renberex.app.base.ext.launchRequest
+import com.renberex.app.base.ext.request
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.SiteCategoryBean
 import state.ListResult
@@ -17,19 +17,19 @@ class WebSiteViewModel : BaseViewModel() {
      * 加载网址导航分类列表
      */
     fun loadCategories() {
-        launchRequest({
+        request({
             ApiServiceProvider.getService().getCategoryList()
         }, {
             // A null list counts as success with no items, so observers tell failure apart only by
             // status.
             categories.value = ListResult(
-                status = true,
+                success = true,
                 list = it ?: arrayListOf()
             )
         }, {
             // On failure the list is emptied, replacing any categories from an earlier load.
             categories.value = ListResult(
-                status = false,
+                success = false,
                 list = arrayListOf()
             )
         })

@@ -32,13 +32,15 @@ import androidx.core.view.drawToBitmap
 import com.alibaba.fastjson.JSONObject
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
-import com.just.agentweb.d1_2
-import com.just.agentweb.m0_2
-import com.just.agentweb.n0_2
-import com.just.agentweb.o0_2
-import com.just.agentweb.u0_2
-import com.just.agentweb.v_2
+import com.just.agentweb.IAgentWebSettings
+import com.just.agentweb.MiddlewareWebChromeBase
+import com.just.agentweb.MiddlewareWebClientBase
+import com.just.agentweb.PermissionInterceptor
+import com.just.agentweb.PreAgentWeb
+import com.just.agentweb.WebChromeClient
+import com.just.agentweb.WebViewClient
 import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.umeng.analytics.MobclickAgent
 import com.renberex.app.App
 import com.renberex.app.R
@@ -55,7 +57,7 @@ import com.renberex.app.utils.ShareUtils
 import com.renberex.app.utils.StringUtils
 import com.renberex.app.utils.MediaTypeUtil
 
-import page.WebPageHost
+import host.WebPageHost
 
 import java.io.BufferedReader
 import java.io.File
@@ -68,11 +70,11 @@ import java.util.regex.Pattern
 
 import org.greenrobot.eventbus.EventBus
 
-import db.DataQuery
+import db.DbQuery
 import event.SaveFinishEvent
 import http.HttpUtils
-import proxy.ProxyBuilder
-import thread.ThreadUtil
+import com.android.dx.stock.ProxyBuilder
+import executor.ThreadUtil
 import toast.ToastUtils2
 import web.WebJsInterface
 import web.WebUiController
@@ -82,10 +84,11 @@ class WebPageView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?): super(context, attrs)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int): super(context, attrs, defStyle)
 
-    var agentWeb: AgentWeb.f_2? = null
+    var agentWeb: PreAgentWeb? = null
         private set
     var webPageArgs: WebPageArgs? = null
-    private var pageCallback: WebPageHost? = null
+    var pageCallback: WebPageHost? = null
+        private set
     private var findPopup = false
     private var popupOpened = false
     private var currentVideo : VideoHistory? = null
@@ -106,11 +109,11 @@ class WebPageView : FrameLayout {
     private val foundUrls = ArrayList<String>()
 
     private var referer = ""
-    private val blacklist: List<String>? = AppSettings.getAppConfig()?.website_blacklist
+    private val blacklist: List<String>? = AppSettings.appConfig?.website_blacklist
 
-    private val urlFilter = o0_2 { _, _, _ -> false }
+    private val urlFilter = PermissionInterceptor { _, _, _ -> false }
 
-    private val wbClient = object : u0_2() {
+    private val wbClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
         }
@@ -142,7 +145,7 @@ class WebPageView : FrameLayout {
         }
     }
 
-    private val wvClient = object : d1_2() {
+    private val wvClient = object : WebViewClient() {
 
         override fun onReceivedError(
             view: WebView,
@@ -192,7 +195,7 @@ class WebPageView : FrameLayout {
             pageCallback?.onPageStarted(url)
         }
 
-        override fun onPageFinished(view: WebView, url: String?) {
+        override fun onPageFinished(view: WebView, url: String) {
             super.onPageFinished(view, url)
             saveHistory(view, url)
             pageCallback?.onPageFinished(url)
@@ -234,11 +237,11 @@ class WebPageView : FrameLayout {
      * A new PageSettings is created on each read.
      */
     private val settings:
-            v_2<*>
+            IAgentWebSettings<*>
         get() = PageSettings()
 
-    protected fun getMiddlewareWebChrome(): m0_2 {
-        return object : m0_2() {
+    protected fun getMiddlewareWebChrome(): MiddlewareWebChromeBase {
+        return object : MiddlewareWebChromeBase() {
             override fun onLongClick(url: String?): Boolean {
                 return super.onLongClick(url)
             }
@@ -256,8 +259,8 @@ class WebPageView : FrameLayout {
                 super.onProgressChanged(view, newProgress)
             }
 
-            override fun a(process: Int, fromProcess: Int) {
-                super.a(process, fromProcess)
+            override fun onProgressChanged(process: Int, fromProcess: Int) {
+                super.onProgressChanged(process, fromProcess)
             }
 
             override fun onReceivedTitle(view: WebView, title: String?) {
@@ -269,8 +272,8 @@ class WebPageView : FrameLayout {
                 super.onShowCustomView(view, viewCallback)
             }
 
-            override fun s(it: View?, requestedOrientation: Int, callback: CustomViewCallback?) {
-                super.s(it, requestedOrientation, callback)
+            override fun onShowCustomView(it: View?, requestedOrientation: Int, callback: CustomViewCallback?) {
+                super.onShowCustomView(it, requestedOrientation, callback)
             }
 
         }
@@ -279,8 +282,8 @@ class WebPageView : FrameLayout {
     /**
      * A new client object is created on each read.
      */
-    private val middlewareWebClient: n0_2
-        get() = object : n0_2() {
+    private val middlewareWebClient: MiddlewareWebClientBase
+        get() = object : MiddlewareWebClientBase() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
 
@@ -299,8 +302,8 @@ class WebPageView : FrameLayout {
                 return super.resolveUrl(url)
             }
 
-            override fun a(url: String, userAgent: String, contentDisposition: String?, mimetype: String?) {
-                super.a(url, userAgent, contentDisposition, mimetype)
+            override fun onDownloadStart(url: String, userAgent: String, contentDisposition: String?, mimetype: String?) {
+                super.onDownloadStart(url, userAgent, contentDisposition, mimetype)
             }
         }
 
@@ -416,7 +419,7 @@ class WebPageView : FrameLayout {
         clearVideos()
         currentVideo = null
         pageUrl = url
-        agentWeb?.a()?.k()?.b(
+        agentWeb?.get()?.urlLoader?.loadUrl(
             "javascript: " +
                     "(function () {" +
                     "    let ifraSrc = [];" +
@@ -475,13 +478,13 @@ class WebPageView : FrameLayout {
             if ("ycnative:h5player.user.js" == url) {
                 return WebResourceResponse(
                     "text/javascript", "utf-8", 200, "OK", emptyMap(),
-                    App.getAppContext().assets.open("h5player/monkey.user.js")
+                    App.instance.assets.open("h5player/monkey.user.js")
                 )
             }
             if ("ycnative:xt.js" == url) {
                 return WebResourceResponse(
                     "text/javascript", "utf-8", 200, "OK", emptyMap(),
-                    App.getAppContext().assets.open("h5player/xt.js")
+                    App.instance.assets.open("h5player/xt.js")
                 )
             }
 
@@ -585,10 +588,12 @@ class WebPageView : FrameLayout {
                     LayoutInflater.from(pageCallback?.getPageContext())
                 )
                 BottomDialog(ContentDialog(content, this, content.root))
-                    .r1 { dialog  ->
-                        MobclickAgent.onEvent(this.context, "browser_findvod_close")
-                        popupOpened = false
-                    }.n0()
+                    .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                        override fun onDismiss(dialog: BottomDialog) {
+                            MobclickAgent.onEvent(this@WebPageView.context, "browser_findvod_close")
+                            popupOpened = false
+                        }
+                    }).show()
             }
         }
     }
@@ -620,12 +625,12 @@ class WebPageView : FrameLayout {
                 originUrl,
                 url,
                 pageUrl,
-                source_sniffed = type.value,
-                site = pageUri.host.toString(),
-                mediaType = MediaTypeUtil.getMediaType(url),
-                webTitle = VideoHistory.replaceTitle(pageTitle),
-                create_at = System.currentTimeMillis(),
-                download_at = System.currentTimeMillis()
+                videoSource = type.value,
+                sourceName = pageUri.host.toString(),
+                videoType = MediaTypeUtil.getVideoType(url),
+                videoIntro = VideoHistory.replaceTitle(pageTitle),
+                createTime = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis()
             )
         }
 
@@ -651,12 +656,12 @@ class WebPageView : FrameLayout {
                 originUrl,
                 url,
                 pageUrl,
-                source_sniffed = type.value,
-                webTitle = VideoHistory.replaceTitle(pageTitle),
-                site = pageUri.host.toString(),
-                mediaType = MediaTypeUtil.getMediaType(url),
-                create_at = System.currentTimeMillis(),
-                download_at = System.currentTimeMillis()
+                videoSource = type.value,
+                videoIntro = VideoHistory.replaceTitle(pageTitle),
+                sourceName = pageUri.host.toString(),
+                videoType = MediaTypeUtil.getVideoType(url),
+                createTime = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis()
             )
         }
         if (!findPopup && !popupOpened && pageVideos.isNotEmpty())
@@ -683,12 +688,12 @@ class WebPageView : FrameLayout {
                 originUrl,
                 url,
                 pageUrl,
-                source_sniffed = type.value,
-                webTitle = VideoHistory.replaceTitle(pageTitle),
-                site = pageUri.host.toString(),
-                mediaType = MediaTypeUtil.getMediaType(url),
-                create_at = System.currentTimeMillis(),
-                download_at = System.currentTimeMillis()
+                videoSource = type.value,
+                videoIntro = VideoHistory.replaceTitle(pageTitle),
+                sourceName = pageUri.host.toString(),
+                videoType = MediaTypeUtil.getVideoType(url),
+                createTime = System.currentTimeMillis(),
+                updateTime = System.currentTimeMillis()
             )
         }
         if (((!findPopup && !popupOpened) || changed) && stateVideos.isNotEmpty())
@@ -697,27 +702,27 @@ class WebPageView : FrameLayout {
 
     fun canGoBack(): Boolean {
         // This returns false before attachTo.
-        return agentWeb?.a()?.o()?.a()?.canGoBack() ?: false
+        return agentWeb?.get()?.webCreator?.webView?.canGoBack() ?: false
     }
 
     fun canGoForward(): Boolean {
-        return agentWeb?.a()?.o()?.a()?.canGoForward() ?: false
+        return agentWeb?.get()?.webCreator?.webView?.canGoForward() ?: false
     }
 
     /**
      * This throws when called before attachTo.
      */
     fun captureBitmap(): Bitmap{
-        return agentWeb!!.a().o().a().drawToBitmap()
+        return agentWeb!!.get().webCreator.webView.drawToBitmap()
     }
 
     fun goBack() {
-        agentWeb?.a()?.o()?.a()?.goBack()
+        agentWeb?.get()?.webCreator?.webView?.goBack()
         pageCallback?.onNavigationChanged()
     }
 
     fun goForward() {
-        agentWeb?.a()?.o()?.a()?.goForward()
+        agentWeb?.get()?.webCreator?.webView?.goForward()
         pageCallback?.onNavigationChanged()
     }
 
@@ -741,7 +746,7 @@ class WebPageView : FrameLayout {
      * originUrl is stored into every VideoHistory recorded afterwards.
      */
     fun loadUrl(url : String) {
-        agentWeb?.b(url)
+        agentWeb?.go(url)
         originUrl = url
     }
 
@@ -771,43 +776,43 @@ class WebPageView : FrameLayout {
         if(marked) {
             val pageUri = Uri.parse(pageUrl)
             BookMarkHistory(
-                VideoHistory.replaceTitle(agentWeb?.a()?.o()?.a()?.title),
+                VideoHistory.replaceTitle(agentWeb?.get()?.webCreator?.webView?.title),
                 pageUrl,
                 "${pageUri.scheme}://${pageUri.host}/favicon.ico",
                 System.currentTimeMillis()
             ).saveOrUpdate("siteUrl=?", pageUrl)
             pageCallback?.onBookmarkChanged(true)
         }else{
-            val romoveed = DataQuery.where("siteUrl").findFirst(BookMarkHistory::class.java)
+            val romoveed = DbQuery.where("siteUrl=?", pageUrl).findFirst(BookMarkHistory::class.java)
             pageCallback?.onBookmarkChanged(false)
             romoveed?.delete()
         }
     }
 
     fun resume(){
-        agentWeb?.a()?.d()
+        agentWeb?.get()?.webLifeCycle?.onResume()
     }
 
     fun pause(){
-        agentWeb?.a()?.s()
+        agentWeb?.get()?.webLifeCycle?.onPause()
     }
 
     fun destroy(){
-        agentWeb?.a()?.u()
+        agentWeb?.get()?.webLifeCycle?.onDestroy()
     }
 
     fun sharePage(){
         // This requires attachTo to have set pageCallback.
-        ShareUtils.share(pageCallback!!.getPageContext(), "${agentWeb?.a()?.o()?.a()?.title}\n$pageUrl")
+        ShareUtils.shareText(pageCallback!!.getPageContext(), "${agentWeb?.get()?.webCreator?.webView?.title}\n$pageUrl")
     }
 
     fun findNext(forward : Boolean){
-        agentWeb?.a()?.o()?.a()?.findNext(forward)
+        agentWeb?.get()?.webCreator?.webView?.findNext(forward)
     }
 
     fun findAll(key : String?){
         if(key != null) {
-            agentWeb?.a()?.o()?.a()?.findAllAsync(key)
+            agentWeb?.get()?.webCreator?.webView?.findAllAsync(key)
         }
     }
 
@@ -825,14 +830,14 @@ class WebPageView : FrameLayout {
 
     fun showPageDialog(){
         DialogUtils.showQrCodeDialog(
-            agentWeb?.a()?.o()?.a()?.title.toString(),
+            agentWeb?.get()?.webCreator?.webView?.title.toString(),
             pageUrl
         )
     }
     
     fun saveArchive(path : String, call : (String) -> Unit){
         // autoname is false, so path is used as the file name.
-        agentWeb?.a()?.o()?.a()?.saveWebArchive(path, false, ValueCallback<String> { call(it) })
+        agentWeb?.get()?.webCreator?.webView?.saveWebArchive(path, false, ValueCallback<String> { call(it) })
     }
 
     fun printToPdf(filePath : String, fileName : String){
@@ -851,27 +856,27 @@ class WebPageView : FrameLayout {
                 .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
                 .build()
-            val contentHeight = agentWeb?.a()?.o()?.a()?.contentHeight?:0
+            val contentHeight = agentWeb?.get()?.webCreator?.webView?.contentHeight?:0
             // The end page is derived from the content height and the A4 height of 11690 mils,
             // using integer division. A contentHeight of 5000 gives 5000 * 240 / 11690 = 102. A
             // height of 0 gives the range 0..0.
             val end = contentHeight * 240 / pageSize.heightMils
             val pagesRange = arrayOf(PageRange(0,end))
-            val adapter = agentWeb?.a()?.o()?.a()?.createPrintDocumentAdapter(fileName)
+            val adapter = agentWeb?.get()?.webCreator?.webView?.createPrintDocumentAdapter(fileName)
             adapter?.onStart()
             adapter?.onLayout(
                 attributes, attributes, CancellationSignal(), createLayoutCallback { _, method, _ ->
                     if (method.name == "onLayoutFinished") {
                         adapter.onWrite(pagesRange, fd, CancellationSignal(), createWriteCallback { _, methodWrite, _ ->
                             if (methodWrite.name == "onWriteFinished") {
-                                EventBus.getDefault().k(SaveFinishEvent(1, 1))
+                                EventBus.getDefault().post(SaveFinishEvent(1, 1))
                             }
                             // The proxied callback methods return void, so Unit is the handler's
                             // result.
                             Unit
                         })
                     } else {
-                        EventBus.getDefault().k(SaveFinishEvent(2, 1))
+                        EventBus.getDefault().post(SaveFinishEvent(2, 1))
                     }
                     Unit
                 }, Bundle()
@@ -890,30 +895,30 @@ class WebPageView : FrameLayout {
         pageCallback = parent
         this.parentView = parentView
         parentView?.addView(this)
-        agentWeb = AgentWeb.w()
-            .W(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-            .a(Color.parseColor("#A990FF"), Color.WHITE)
-            .d(settings)
-            .j(wvClient)
-            .i(wbClient)
-            .g(urlFilter)
-            .h(AgentWeb.SecurityType.STRICT_CHECK)
-            .c(WebUiController(parent.getFragment().requireActivity()))
-            .e(R.layout.layout_agentweb_error_page, LayoutParams.MATCH_PARENT)
-            .k(getMiddlewareWebChrome())
-            .l(middlewareWebClient)
-            .f(DefaultWebClient.OpenOtherPageWays.ASK)
-            .b()
-            .a().c()
-        val web = agentWeb?.a()
+        agentWeb = AgentWeb.with(parent.getFragment())
+            .setAgentWebParent(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+            .useDefaultIndicator(Color.parseColor("#A990FF"), Color.WHITE)
+            .setAgentWebWebSettings(settings)
+            .setWebViewClient(wvClient)
+            .setWebChromeClient(wbClient)
+            .setPermissionInterceptor(urlFilter)
+            .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
+            .setAgentWebUIController(WebUiController(parent.getFragment().requireActivity()))
+            .setMainFrameErrorView(R.layout.layout_agentweb_error_page, LayoutParams.MATCH_PARENT)
+            .useMiddlewareWebChrome(getMiddlewareWebChrome())
+            .useMiddlewareWebClient(middlewareWebClient)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb().ready()
+        val web = agentWeb?.get()
         if (web != null) {
             // isDoneCounting is ignored, so the host also receives the partial counts.
-            web.o().a().setFindListener { activeMatchOrdinal, numberOfMatches, isDoneCounting ->
+            web.webCreator.webView.setFindListener { activeMatchOrdinal, numberOfMatches, isDoneCounting ->
                 pageCallback?.onFindResult(activeMatchOrdinal, numberOfMatches)
             }
             // Page script reaches these methods by the name "yc001". They run on a WebView
             // background thread, which is why showVideoDialog posts its UI work.
-            web.l().a("yc001", object : WebJsInterface(agentWeb?.a(), parent.getFragment().context) {
+            web.jsInterfaceHolder.addJavaObject("yc001", object : WebJsInterface(agentWeb?.get(), parent.getFragment().context) {
                 @JavascriptInterface
                 override fun onLoadFrameSrc(iframeUrls: Array<String>?) {
                     super.onLoadFrameSrc(iframeUrls)

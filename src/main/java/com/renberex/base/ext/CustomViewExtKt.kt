@@ -16,10 +16,11 @@ import com.renberex.app.loadCallBack.EmptyCallback
 import com.renberex.app.loadCallBack.ErrorCallback
 import com.renberex.app.loadCallBack.LoadingCallback
 import com.renberex.base.widget.recycleview.XQuickRecyclerView
-import e5.b_2
-import e5.c_2
-import f6.a_2
-import app.navigation.f_2
+import com.kingja.loadsir.core.LoadService
+import com.kingja.loadsir.core.LoadSir
+import state.ListResult
+import app.navigation.NavigatorRegistry
+import app.navigation.StackNavigator
 
 /**
  * Returns the same pager so the call can be chained.
@@ -84,49 +85,54 @@ fun BottomNavigationView.disableItemLongClick(vararg ids: Int) {
     val mMenuView = this.getChildAt(0) as ViewGroup
     ids.forEachIndexed { index, id ->
         mMenuView.getChildAt(index)
-            .findViewById<View>(id).setOnLongClickListener {
+            .findViewById<View>(id)!!.setOnLongClickListener {
                 // Consuming the long press stops its default handling.
                 true
             }
     }
 }
 
+/**
+ * Rows may be nullable (server lists are List<Bean?>); BRVAH binds each item as T? anyway, so the
+ * list goes to the adapter as it is.
+ */
+@Suppress("UNCHECKED_CAST")
 fun <T> bindRefreshResult(
-    data: a_2<T>,
+    data: ListResult<out T?>,
     baseQuickAdapter: BaseQuickAdapter<T, *>,
-    loadService: b_2<*>,
+    loadService: LoadService<*>,
     recyclerView: XQuickRecyclerView,
     emptyAction: (() -> Unit)? = null,
 ) {
     // Load-more is finished first, whatever the outcome.
     recyclerView.finishLoadMore()
     when {
-        data.f() -> {
+        data.success -> {
             when {
-                data.d() -> {
+                data.emptyState -> {
                     // When emptyAction is given, invoking it yields Unit, not null, so showEmpty
                     // runs only when no action is passed.
                     emptyAction?.invoke() ?: loadService.showEmpty()
                     recyclerView.finishRefresh()
                 }
 
-                data.e() -> {
+                data.isRefresh -> {
                     // 刷新数据，并根据请求参数情况展示加载视图
-                    baseQuickAdapter.submitList(data.c())
+                    baseQuickAdapter.submitList(data.list as List<T>)
                     recyclerView.finishRefresh()
-                    loadService.f()
-                    // An empty page, or b() being false, stops further load-more.
-                    if (data.c().isEmpty() || !data.b()) {
+                    loadService.showSuccess()
+                    // An empty page, or hasMore being false, stops further load-more.
+                    if (data.list.isEmpty() || !data.hasMore) {
                         recyclerView.setNoMore()
                     }
                 }
 
                 else -> {
-                    // This branch leaves the refresh state untouched and only calls h() on the
+                    // This branch leaves the refresh state untouched and only calls addAll() on the
                     // adapter.
-                    baseQuickAdapter.h(data.c())
-                    loadService.f()
-                    if (data.c().isEmpty() || !data.b()) {
+                    baseQuickAdapter.addAll(data.list as List<T>)
+                    loadService.showSuccess()
+                    if (data.list.isEmpty() || !data.hasMore) {
                         recyclerView.setNoMore()
                     }
                 }
@@ -135,13 +141,13 @@ fun <T> bindRefreshResult(
 
         else -> {
             when {
-                data.e() -> {
-                    ErrorToaster(data.a())
-                    loadService.showError(data.a())
+                data.isRefresh -> {
+                    ErrorToaster(data.errMessage)
+                    loadService.showError(data.errMessage)
                 }
 
                 else -> {
-                    ErrorToaster(data.a())
+                    ErrorToaster(data.errMessage)
                 }
             }
             // Every failure ends in the list's load-error state, after the toast.
@@ -150,55 +156,56 @@ fun <T> bindRefreshResult(
     }
 }
 
+@Suppress("UNCHECKED_CAST")
 fun <T> bindLoadResult(
-    data: a_2<T>,
+    data: ListResult<out T?>,
     baseQuickAdapter: BaseQuickAdapter<T, *>,
-    loadService: b_2<*>,
+    loadService: LoadService<*>,
     emptyAction: (() -> Unit)? = null,
 ) {
     when {
-        data.f() -> {
+        data.success -> {
             when {
-                data.d() -> {
+                data.emptyState -> {
                     // The same null rule applies: showEmpty runs only without emptyAction.
                     emptyAction?.invoke() ?: loadService.showEmpty()
                 }
 
-                data.e() -> {
-                    baseQuickAdapter.submitList(data.c())
-                    loadService.f()
+                data.isRefresh -> {
+                    baseQuickAdapter.submitList(data.list as List<T>)
+                    loadService.showSuccess()
                 }
 
                 else -> {
-                    baseQuickAdapter.h(data.c())
-                    loadService.f()
+                    baseQuickAdapter.addAll(data.list as List<T>)
+                    loadService.showSuccess()
                 }
             }
         }
 
         else -> {
             when {
-                data.e() -> {
-                    ErrorToaster(data.a())
-                    loadService.showError(data.a())
+                data.isRefresh -> {
+                    ErrorToaster(data.errMessage)
+                    loadService.showError(data.errMessage)
                 }
 
                 else -> {
-                    ErrorToaster(data.a())
+                    ErrorToaster(data.errMessage)
                 }
             }
         }
     }
 }
 
-fun wrapWithLoadSir(target: Any, callback: () -> Unit): b_2<Any> {
-    return c_2.c().d(target) {
+fun Any.wrapWithLoadSir(callback: () -> Unit): LoadService<Any> {
+    return LoadSir.getDefault().register(this) {
         callback.invoke()
     }
 }
 
-fun Activity.resolveActivityKey(): f_2 {
-    return t6.c_2.a.a(
+fun Activity.resolveActivityKey(): StackNavigator {
+    return NavigatorRegistry.getNavigator(
         javaClass
     )
 }
@@ -207,20 +214,20 @@ fun Activity.resolveActivityKey(): f_2 {
  * Keyed by the host activity's class, so a fragment shares its activity's key. Throws if the
  * fragment is not attached.
  */
-fun Fragment.resolveFragmentKey(): f_2 {
-    return t6.c_2.a.a(
+fun Fragment.resolveFragmentKey(): StackNavigator {
+    return NavigatorRegistry.getNavigator(
         requireActivity().javaClass
     )
 }
 
-fun b_2<*>.showEmpty() {
-    e(EmptyCallback::class.java, 360L)
+fun LoadService<*>.showEmpty() {
+    showCallback(EmptyCallback::class.java, 360L)
 }
 
-fun b_2<*>.showError(message: String) {
-    e(ErrorCallback::class.java, 360L)
+fun LoadService<*>.showError(message: String) {
+    showCallback(ErrorCallback::class.java, 360L)
 }
 
-fun b_2<*>.showLoading() {
-    d(LoadingCallback::class.java)
+fun LoadService<*>.showLoading() {
+    showCallback(LoadingCallback::class.java)
 }

@@ -13,8 +13,8 @@ class HeaderInterceptor : okhttp3.Interceptor {
         // Headers are appended to each outgoing request. The time value is read again on every
         // call. addHeader keeps any existing header of the same name, so duplicates can be sent.
         val newRequest = request.newBuilder()
-            .addHeader("x-api-key", AccountUtil.instance.getToken())
-            .addHeader("oaid", DeviceUtil.instance.getCustomDeviceId().toString())
+            .addHeader("x-api-key", AccountUtil.getInstance().getToken())
+            .addHeader("oaid", DeviceUtil.getInstance().getCustomDeviceId().toString())
             .addHeader("app-name", App.getApp().packageName)
             .addHeader("app-channel", "yc_myapp")
             .addHeader("app-version", "1.0.3")
@@ -25,7 +25,7 @@ class HeaderInterceptor : okhttp3.Interceptor {
             .addHeader(
                 "time", DateUtils.formatDateTime(System.currentTimeMillis())
             )
-            .addHeader("device-id", DeviceUtil.instance.getDeviceIdentifier().toString())
+            .addHeader("device-id", DeviceUtil.getInstance().getDeviceIdentifier().toString())
             .build()
 
         return chain.proceed(newRequest)

@@ -1,28 +1,29 @@
 package com.renberex.base.network
 
-import com.renberex.kotlin.common.getAppContext
+import com.renberex.kotlin.common.appContext
 import java.io.File
-import retrofit2.q_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-class NetworkApi : e6.a_2() {
+class NetworkApi : BaseNetworkApi() {
         companion object {
             /**
              * Built once, on first use. Kotlin's lazy is synchronized by default.
              */
-            val INSTANCE: NetworkApi by lazy { NetworkApi() }
+            val instance: NetworkApi by lazy { NetworkApi() }
         }
 
-    override fun d(builder: okhttp3.OkHttpClient.Builder): okhttp3.OkHttpClient.Builder {
+    override fun setHttpClientBuilder(builder: okhttp3.OkHttpClient.Builder): okhttp3.OkHttpClient.Builder {
         builder.addInterceptor(HeaderInterceptor())
         // 添加缓存容量 10MB
-        builder.cache(okhttp3.Cache(File(getAppContext().cacheDir, "yc_cache"), 10L * 1024 * 1024))
+        builder.cache(okhttp3.Cache(File(appContext.cacheDir, "yc_cache"), 10L * 1024 * 1024))
         return builder
     }
 
-    override fun e(builder: q_2.b_2): q_2.b_2 {
+    override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
         // Lenient parsing accepts JSON that strict Gson would reject.
         val gson = com.google.gson.GsonBuilder().setLenient().create()
-        builder.a(ha.a_2.f(gson))
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
         return builder
     }
 }

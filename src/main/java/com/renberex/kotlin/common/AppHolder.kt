@@ -2,7 +2,7 @@ package com.renberex.kotlin.common
 
 import android.app.Application
 
-import startup.AppInitializer
+import initializer.AppInitializer
 
 class AppHolder {
 

@@ -17,7 +17,7 @@ data class AdSceneBean(
     }
 
     fun match(): Boolean {
-        return hasAdTime() || !DateUtils.instance.isSameDay(time)
+        return hasAdTime() || !DateUtils.isSameDay(time)
     }
 
     fun update() {

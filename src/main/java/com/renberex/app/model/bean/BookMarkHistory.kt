@@ -1,7 +1,7 @@
 package com.renberex.app.model.bean
 
 import java.io.Serializable
-import org.litepal.crud.e_2
+import org.litepal.crud.LitePalSupport
 
 /**
  * 书签记录
@@ -11,4 +11,4 @@ data class BookMarkHistory(
     var siteUrl: String? = "",
     var siteIcon: String? = "",
     var createTime: Long = 0L
-) : e_2(), Serializable
+) : LitePalSupport(), Serializable

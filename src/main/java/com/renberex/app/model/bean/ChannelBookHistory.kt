@@ -2,7 +2,7 @@ package com.renberex.app.model.bean
 
 import com.renberex.app.utils.DateUtils
 import java.io.Serializable
-import org.litepal.crud.e_2
+import org.litepal.crud.LitePalSupport
 
 /**
  * 收藏的视频
@@ -11,7 +11,7 @@ data class ChannelBookHistory(
     val videoVod: String? = "",
 
     var createTime: Long = 0L
-) : e_2(), Serializable {
+) : LitePalSupport(), Serializable {
 
     /**
      * Formats createTime with DateUtils. It stays 0L unless set before saving.

@@ -3,7 +3,7 @@ package com.renberex.app.model.bean
 import app.ui.config.FileTypeIcons
 import java.io.Serializable
 import java.util.Locale
-import org.litepal.crud.e_2
+import org.litepal.crud.LitePalSupport
 
 data class FileHistory(
     var name: String,
@@ -14,7 +14,7 @@ data class FileHistory(
     var timestamp: Long,
     var uri: String,
     var length: Long
-) : e_2(), Serializable {
+) : LitePalSupport(), Serializable {
 
     companion object {
 

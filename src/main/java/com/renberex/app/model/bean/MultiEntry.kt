@@ -5,9 +5,9 @@ data class MultiEntry(
     val data: Any
 ) {
     /**
-     * Unchecked cast: a wrong T throws ClassCastException where the result is used.
+     * Callers cast it to the row's type: a wrong type throws ClassCastException at that cast.
      */
-    fun <T> getItemData(): T {
-        return data as T
+    val itemData: Any get() {
+        return data
     }
 }

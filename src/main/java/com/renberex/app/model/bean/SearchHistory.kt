@@ -1,7 +1,7 @@
 package com.renberex.app.model.bean
 
 import java.io.Serializable
-import org.litepal.crud.e_2
+import org.litepal.crud.LitePalSupport
 
 /**
  * 搜索历史记录
@@ -15,4 +15,4 @@ data class SearchHistory(
   var createTime: Long = 0,
   var updateTime: Long = 0,
   var searchCount: Int = 0
-) : e_2(), Serializable
+) : LitePalSupport(), Serializable

@@ -1,7 +1,7 @@
 package com.renberex.app.model.bean
 
 import org.litepal.annotation.Column
-import org.litepal.crud.e_2
+import org.litepal.crud.LitePalSupport
 
 /**
  * more_site is ignored as a column, so it never persists; create_time defaults to construction
@@ -19,4 +19,4 @@ data class SiteInfoBean(
   @field:Column(ignore = true)
   var more_site: Boolean = false // 更多项
 
-) : e_2()
+) : LitePalSupport()

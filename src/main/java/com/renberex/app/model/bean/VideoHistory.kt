@@ -25,29 +25,29 @@ data class VideoHistory(
     var createTime: Long = 0 //创建时间
 ) : LitePalSupport(), Serializable {
     //展示修改时间
-    fun viewTimeStr(): String = DateUtils.instance.formatTime(updateTime)
+    fun viewTimeStr(): String = DateUtils.formatTime(updateTime)
 
     //展示修改时间
-    fun viewTimeStr1(): String = DateUtils.instance.formatTime(updateTime, "yyyy/MM/dd")
+    fun viewTimeStr1(): String = DateUtils.formatTime(updateTime, "yyyy/MM/dd")
 
     fun toVideoArgs(): VideoArgs {
         // videoThumb is passed without a name, so it must stay fourth, matching its place in
         // VideoArgs; thumbNum is not carried over.
         return VideoArgs(
-            title = replaceTitle(videoName),
-            url = videoUrl,
-            originUrl = videoSourceUrl,
+            videoTitle = replaceTitle(videoName),
+            videoUrl = videoUrl,
+            videoSourceUrl = videoSourceUrl,
             videoThumb,
             siteOriginUrl = siteOriginUrl,
             videoType = videoType,
             videoSource = videoSource,
             siteIcon = siteIcon,
             videoVod = videoVod,
-            introduction = videoIntro,
+            videoIntro = videoIntro,
             siteHost = siteHost,
             sourceName = sourceName,
             updateTime = updateTime,
-            createTime = createTime
+            videoTime = createTime
         )
     }
 

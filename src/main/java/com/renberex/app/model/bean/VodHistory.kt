@@ -2,7 +2,7 @@ package com.renberex.app.model.bean
 
 import com.renberex.app.utils.DateUtils
 import java.io.Serializable
-import org.litepal.crud.e_2
+import org.litepal.crud.LitePalSupport
 
 data class VodHistory(
     var vod_id: Int = 0,
@@ -22,7 +22,7 @@ data class VodHistory(
     var vod_num: Int = 0,
     //创建时间
     var createTime: Long = 0
-) : e_2(), Serializable {
+) : LitePalSupport(), Serializable {
 
 
     /**

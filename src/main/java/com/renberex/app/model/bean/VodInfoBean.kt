@@ -48,6 +48,6 @@ data class VodInfoBean(
      */
     fun vodTimeStr():String{
         //时间戳 秒转换毫秒
-        return DateUtils.instance.formatTime(vod_time * 1000)
+        return DateUtils.formatTime(vod_time * 1000)
     }
 }

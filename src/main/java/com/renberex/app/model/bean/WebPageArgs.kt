@@ -12,11 +12,11 @@ data class WebPageArgs(
 ) : Serializable {
 
     /**
-     * Wraps this whole object, serialized, under WebPageFragment.argsKey in a fresh Bundle.
+     * Wraps this whole object, serialized, under WebPageFragment.key in a fresh Bundle.
      */
     fun toBundle(): Bundle {
         val bundle = Bundle()
-        bundle.putSerializable(WebPageFragment.argsKey, this)
+        bundle.putSerializable(WebPageFragment.key, this)
         return bundle
     }
 

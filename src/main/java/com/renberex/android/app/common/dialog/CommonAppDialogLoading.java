@@ -30,7 +30,7 @@ public class CommonAppDialogLoading extends BaseAppDialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setup(this);
+        StatusBarUtils.setTransparent(this);
         setContentView(R.layout.dialog_common_loading);
         iconView = findViewById(R.id.sdv_icon);
         ImageLoader.loadImage(iconView, Uri.parse("res:///2131230924"));

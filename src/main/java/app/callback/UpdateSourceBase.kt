@@ -1,0 +1,6 @@
+package app.callback
+
+/**
+ * Base type of UpdateSource; UpdateSource adds the setter for its UpdateCallback.
+ */
+interface UpdateSourceBase
