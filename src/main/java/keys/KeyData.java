@@ -1,20 +1,20 @@
 package keys;
 
 import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
-import org.bouncycastle.pqc.crypto.frodo.FrodoParameters;
+import org.bouncycastle.crypto.params.FrodoKEMParameters;
 
 /**
  * Pairs key parameters with the private or public flag given to the superclass.
  */
 public class KeyData extends AsymmetricKeyParameter {
-    private FrodoParameters key;
+    private FrodoKEMParameters key;
 
-    public KeyData(boolean isPriv, FrodoParameters key) {
+    public KeyData(boolean isPriv, FrodoKEMParameters key) {
         super(isPriv);
         this.key = key;
     }
 
-    public FrodoParameters getKey() {
+    public FrodoKEMParameters getKey() {
         return key;
     }
 }

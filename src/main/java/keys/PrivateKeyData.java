@@ -2,12 +2,12 @@ package keys;
 
 import byteutil.ByteUtils;
 
-import org.bouncycastle.pqc.crypto.frodo.FrodoParameters;
+import org.bouncycastle.crypto.params.FrodoKEMParameters;
 
 public class PrivateKeyData extends KeyData {
     private byte[] encoded;
 
-    public PrivateKeyData(FrodoParameters keyInfo, byte[] encoded) {
+    public PrivateKeyData(FrodoKEMParameters keyInfo, byte[] encoded) {
         super(true, keyInfo);
         // The private flag is always true here; encoded bytes pass through ByteUtils.copyOf when
         // stored and when returned.

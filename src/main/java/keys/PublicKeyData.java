@@ -2,7 +2,7 @@ package keys;
 
 import byteutil.ByteUtils;
 
-import org.bouncycastle.pqc.crypto.frodo.FrodoParameters;
+import org.bouncycastle.crypto.params.FrodoKEMParameters;
 
 /**
  * Always flagged non-private; getEncoded and copyEncoded both return ByteUtils.copyOf of the
@@ -11,7 +11,7 @@ import org.bouncycastle.pqc.crypto.frodo.FrodoParameters;
 public class PublicKeyData extends KeyData {
     public byte[] encoded;
 
-    public PublicKeyData(FrodoParameters keyInfo, byte[] encoded) {
+    public PublicKeyData(FrodoKEMParameters keyInfo, byte[] encoded) {
         super(false, keyInfo);
         this.encoded = ByteUtils.copyOf(encoded);
     }

@@ -12,10 +12,4 @@ interface VideoDetailPresenter {
 
     /** 搜索其他播放源 */
     fun onSourceClick()
-
-    /** 分享视频 */
-    fun shareVideo()
-
-    /** 截取当前画面 */
-    fun onCaptureClick()
 }

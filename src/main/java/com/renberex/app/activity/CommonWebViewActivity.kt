@@ -1,45 +1,93 @@
 package com.renberex.app.activity
 
+import android.graphics.Color
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.activity.OnBackPressedCallback
+import com.just.agentweb.AgentWeb
+import com.just.agentweb.DefaultWebClient
+import com.just.agentweb.WebChromeClient
+import com.renberex.app.R
+import com.renberex.app.base.activity.BaseVmDbActivity
+import com.renberex.app.databinding.ActivityCommonWebViewBinding
 import com.renberex.app.fragment.CommonWebViewFragment
-import com.renberex.app.utils.IntentKeys
 import com.renberex.app.utils.StatusBarUtils
+import com.renberex.app.viewmodel.CommonWebViewViewModel
+import titlebar.initStatusBar
+import titlebar.initTitleBar
+import web.WebUiController
 
 /**
- * 独立打开一个网页（首页弹窗广告、公告链接）：把 [urlKey] 给出的网址交给 CommonWebViewFragment 显示。
+ * 独立打开一个网页（首页弹窗广告、协议链接）：Intent 参数 [urlKey] 给出网址，标题跟随网页标题，
+ * 返回先退网页历史，再关闭页面。
  */
-class CommonWebViewActivity : AppCompatActivity() {
+class CommonWebViewActivity : BaseVmDbActivity<CommonWebViewViewModel, ActivityCommonWebViewBinding>() {
     companion object {
-        /** Intent extra of the address to open. */
-        val urlKey: String get() = IntentKeys.url
+        /** Intent extra of the address to open; the same name CommonWebViewFragment reads. */
+        const val urlKey = CommonWebViewFragment.urlKey
     }
 
-    private var page: CommonWebViewFragment? = null
+    private var agentWeb: AgentWeb? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightMode(this)
-        // After a recreation the fragment manager has already put the page back.
-        page = supportFragmentManager.findFragmentById(android.R.id.content) as? CommonWebViewFragment
-        if (page == null) {
-            val fragment = CommonWebViewFragment().apply {
-                arguments = Bundle().apply {
-                    putString(CommonWebViewFragment.urlKey, intent.getStringExtra(urlKey))
-                }
-            }
-            page = fragment
-            supportFragmentManager.beginTransaction()
-                .replace(android.R.id.content, fragment)
-                .commit()
+        binding.viewModel = viewModel
+        binding.sbvView.initStatusBar()
+        binding.tbBar.initTitleBar(viewModel.title.value) {
+            onBackPressedDispatcher.onBackPressed()
         }
+        viewModel.title.observe(this) { binding.tbBar.setCenterTitle(it) }
+
+        agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(
+                binding.flWeb,
+                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            )
+            .useDefaultIndicator(Color.parseColor("#A990FF"), 2)
+            .setWebChromeClient(object : WebChromeClient() {
+                override fun onReceivedTitle(view: WebView, title: String?) {
+                    super.onReceivedTitle(view, title)
+                    if (!title.isNullOrEmpty()) viewModel.title.value = title
+                }
+            })
+            .setAgentWebUIController(WebUiController(this))
+            .setMainFrameErrorView(R.layout.layout_agentweb_error_page, ViewGroup.LayoutParams.MATCH_PARENT)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(intent.getStringExtra(urlKey))
     }
 
-    @Deprecated("Deprecated in Java")
-    override fun onBackPressed() {
-        if (page?.onBackPressed() != true) {
-            super.onBackPressed()
-        }
+    override fun initListeners() {
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val webView = agentWeb?.webCreator?.webView
+                if (webView != null && webView.canGoBack()) {
+                    webView.goBack()
+                } else {
+                    finish()
+                }
+            }
+        })
+    }
+
+    override fun onResume() {
+        agentWeb?.webLifeCycle?.onResume()
+        super.onResume()
+    }
+
+    override fun onPause() {
+        agentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
+        super.onDestroy()
     }
 }

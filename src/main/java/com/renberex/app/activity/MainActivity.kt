@@ -163,7 +163,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
         }
     }
 
-    override fun hideMultiWindow(tagName: String?, targetView: ImageView?, bitmap: Bitmap?) {
+    override fun onImageSet(tagName: String?, targetView: ImageView?, bitmap: Bitmap?) {
         if (targetView != null && bitmap != null) {
             val targetVisibleRect = Rect()
             targetView.getGlobalVisibleRect(targetVisibleRect)

@@ -207,7 +207,7 @@ public class FragmentMultiWindowBindingImpl extends FragmentMultiWindowBinding i
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            bindingadapter.TextColorBindings.bindTextColor(this.titleTextView, viewModelWindowFlagBooleanColor327163326ColorFF926FFFColorFF000000);
+            app.binding.ViewBindings2.bindTextColor(this.titleTextView, viewModelWindowFlagBooleanColor327163326ColorFF926FFFColorFF000000);
         }
     }
     @Override

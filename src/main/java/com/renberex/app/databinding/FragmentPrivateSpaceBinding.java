@@ -74,7 +74,7 @@ public abstract class FragmentPrivateSpaceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds an already inflated view against the given component. It is kept only for callers that
     // pass a component explicitly.
-    return ViewDataBinding.<FragmentPrivateSpaceBinding>bind(component, view, R.layout.fragment_private_space);
+    return (FragmentPrivateSpaceBinding) ViewDataBinding.bind(component, view, R.layout.fragment_private_space);
   }
 
   public static FragmentPrivateSpaceBinding bind(@NonNull View view) {

@@ -62,7 +62,7 @@ public abstract class FragmentSearchEngineBinding extends ViewDataBinding {
   public static FragmentSearchEngineBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view against the given component.
-    return ViewDataBinding.<FragmentSearchEngineBinding>bind(component, view, R.layout.fragment_search_engine);
+    return (FragmentSearchEngineBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search_engine);
   }
 
   public static FragmentSearchEngineBinding bind(@NonNull View view) {

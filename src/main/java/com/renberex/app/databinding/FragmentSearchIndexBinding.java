@@ -121,7 +121,7 @@ public abstract class FragmentSearchIndexBinding extends ViewDataBinding {
   public static FragmentSearchIndexBinding bindWithComponent(@NonNull View view,
       @Nullable Object component) {
     // Binds an existing view against the given component.
-    return ViewDataBinding.<FragmentSearchIndexBinding>bind(component, view, R.layout.fragment_search_index);
+    return (FragmentSearchIndexBinding) ViewDataBinding.bind(component, view, R.layout.fragment_search_index);
   }
 
   public static FragmentSearchIndexBinding bind(@NonNull View view) {

@@ -74,7 +74,7 @@ public abstract class FragmentVideoRouterDetailBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentVideoRouterDetailBinding bindWithComponent(@NonNull View rootView, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, rootView, R.layout.fragment_video_router_detail);
+        return (FragmentVideoRouterDetailBinding) bind(bindingComponent, rootView, R.layout.fragment_video_router_detail);
     }
 
     public static FragmentVideoRouterDetailBinding bind(@NonNull View rootView) {

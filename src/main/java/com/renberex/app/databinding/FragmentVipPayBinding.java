@@ -103,7 +103,7 @@ public abstract class FragmentVipPayBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentVipPayBinding bindWithComponent(@NonNull View rootView, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, rootView, R.layout.fragment_vip_pay);
+        return (FragmentVipPayBinding) bind(bindingComponent, rootView, R.layout.fragment_vip_pay);
     }
 
     public static FragmentVipPayBinding bind(@NonNull View rootView) {

@@ -29,8 +29,9 @@ import callback.ClickHandler;
 import ui.VipPayHandler;
 
 /**
- * Binds the check drawable, the pay text and four click listeners. Dirty bits: 1 checked value, 2
- * price value, 4 view model, 8 event handler, 16 full rebind.
+ * Binds the check drawable, the pay text and four click listeners. Dirty bits: 1 agreement flag
+ * (viewModel.loading), 2 price (viewModel.progress), 4 view model, 8 event handler, 16 full
+ * rebind.
  */
 public class FragmentVipPayBindingImpl extends FragmentVipPayBinding implements ClickHandler.ClickCallback {
     @Nullable
@@ -84,7 +85,7 @@ public class FragmentVipPayBindingImpl extends FragmentVipPayBinding implements 
     }
 
     private FragmentVipPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 2: slot 0 watches checked, slot 1 watches price.
+        // Local field count 2: slot 0 watches loading (agreement), slot 1 watches progress (price).
         super(bindingComponent, root, 2, (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[2], (RoundFrameLayout) bindings[13], (RecyclerView) bindings[12], (RecyclerView) bindings[14], (RecyclerView) bindings[16], (StatusBarView) bindings[6], (StatusBarView) bindings[17], (ScrollView) bindings[5], (TitleBar) bindings[18], (TextView) bindings[11], (TextView) bindings[3], (TextView) bindings[15], (TextView) bindings[1], (View) bindings[7], (View) bindings[10]);
         this.ivCheck.setTag((Object) null);
         this.clRoot = (ConstraintLayout) bindings[0];
@@ -210,7 +211,7 @@ public class FragmentVipPayBindingImpl extends FragmentVipPayBinding implements 
         if ((dirtyFlags & 23) != 0) {
             if ((dirtyFlags & 21) != 0) {
                 if (viewModel != null) {
-                    checkLiveData = viewModel.getChecked();
+                    checkLiveData = viewModel.getLoading();
                 }
                 // Called even with null, so slot 0 follows whichever view model is current.
                 updateLiveDataRegistration(0, checkLiveData);
@@ -225,7 +226,7 @@ public class FragmentVipPayBindingImpl extends FragmentVipPayBinding implements 
             }
             if ((dirtyFlags & 22) != 0) {
                 if (viewModel != null) {
-                    priceLiveData = viewModel.getPrice();
+                    priceLiveData = viewModel.getProgress();
                 }
                 updateLiveDataRegistration(1, priceLiveData);
                 if (priceLiveData != null) {

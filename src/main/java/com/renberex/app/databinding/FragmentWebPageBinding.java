@@ -145,7 +145,7 @@ public abstract class FragmentWebPageBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentWebPageBinding bindWithComponent(@NonNull View rootView, @Nullable Object bindingComponent) {
-        return bind(bindingComponent, rootView, R.layout.fragment_web_page);
+        return (FragmentWebPageBinding) bind(bindingComponent, rootView, R.layout.fragment_web_page);
     }
 
     public static FragmentWebPageBinding bind(@NonNull View rootView) {

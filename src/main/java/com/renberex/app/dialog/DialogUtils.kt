@@ -53,7 +53,7 @@ object DialogUtils {
     fun showBottomMenuChoiceListDialog(
         config: MenuBean,
         onItemClickCall: (BottomDialog, MenuItem) -> Unit,
-        onConfirmCall: (BottomDialog) -> Unit,
+        onConfirmCall: (BottomDialog) -> Unit = {},
     ) {
         // "#90000000" parses to black with alpha 0x90, i.e. 144/255 ≈ 56% opacity. Every dialog
         // here passes this same value.

@@ -58,7 +58,7 @@ class CommonUseSiteFragment : BaseVmDbFragment<CommonUseSiteViewModel, FragmentC
         mCommonUseSiteAdapter.addOnItemChildClickListener(R.id.iv_btn_1) { adapter, _, position ->
             val item = adapter.getItem(position) as SiteInfoBean?
             item?.let {
-                DialogUtils.showBottomMenu(MenuPresets.editDeleteMenu, { dialog, _ ->
+                DialogUtils.showBottomMenuListDialog(MenuPresets.editDeleteMenu, { dialog, _ ->
                     mCommonUseSiteAdapter.remove(item)
                     item.delete()
                     EventBus.getDefault().post(

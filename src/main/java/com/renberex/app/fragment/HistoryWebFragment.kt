@@ -55,8 +55,8 @@ class HistoryWebFragment : AppVmDbFragment<BrowserHistoryViewModel, FragmentBrow
         mHistoryWebAdapter.run {
             addOnItemChildClickListener(R.id.iv_btn_1) { adapter, _, position ->
                 DialogUtils.showBottomMenuListDialog(
-                    menuItems = MenuPresets.confirmDeleteMenu,
-                    onMenuItemClick = { dialog, menuItem ->
+                    config = MenuPresets.confirmDeleteMenu,
+                    onItemClickCall = { dialog, menuItem ->
                         if (menuItem.menuCode == 0) {
                             ((adapter.getItem(position) as MultiEntry?)?.itemData as WebHistory?)?.delete()
                             mHistoryWebAdapter.removeAt(position)

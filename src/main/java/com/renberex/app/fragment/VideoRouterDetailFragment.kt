@@ -89,17 +89,17 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
                 } else {
                     DialogUtils.showVipDialog(
                         adRecord.router.match(),
-                        leftClick = {
+                        onVideoCall = {
                             showRewardAd()
                             MobclickAgent.onEvent(requireContext(), "morelinevip_lookadvideo")
                         },
-                        rightClick = {
+                        onVipCall = {
                             EventBus.getDefault().post(CloseDialogEvent("searchVod"))
                             this@VideoRouterDetailFragment.resolveFragmentKey()
                                 .launch(VipPayFragment::class.java)
 
                             MobclickAgent.onEvent(requireContext(), "morelinevip_gotobuy")
-                        }, dismissClick = {}
+                        }, onCancelCall = {}
                     )
                 }
             }

@@ -354,7 +354,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                             )
                             // Fixed file name, so each capture overwrites the previous one. The
                             // old file is deleted first so the viewer cannot open a stale image.
-                            val imagePath = PathConfig.cacheDir +
+                            val imagePath = PathConfig.cacheDir.toString() +
                                     "/" + PathConfig.imageFolderName + "/" + "web_capture.cache"
 
                             FileUtils.deleteRecursiveChecked(imagePath)
@@ -367,7 +367,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                             )
                             // Navigation is posted rather than run inline, so it happens after the
                             // dialog dismissal has been handled.
-                            postDelayed {
+                            runDelayed {
                                 resolveFragmentKey().launchWithArgs(
                                     CaptureViewerFragment::class.java,
                                     Bundle().apply {
@@ -434,8 +434,8 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                 context,
                                 "browser_more_savepage"
                             )
-                            postDelayed {
-                                DialogUtils.showMenuDialog(
+                            runDelayed {
+                                DialogUtils.showBottomMenuListDialog(
                                     MenuPresets.pageSaveMenu,
                                     { dialog, menuItem ->
                                         dialog.dismiss()
@@ -464,7 +464,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                                 // posts 1. The second value is 2 in both cases.
                                                 webPage?.saveArchive(savePath) {
                                                     openHtmlSaveFragment(savePath)
-                                                    postDelayed(1200L) {
+                                                    runDelayed(1200L) {
                                                         if (StringUtils.isEmpty(it)) {
                                                             EventBus.getDefault()
                                                                 .post(
@@ -503,7 +503,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                                 // starts 1000 ms later. The sanitized title is also
                                                 // passed as the print job name.
                                                 openHtmlSaveFragment(savePath)
-                                                postDelayed(1000L) {
+                                                runDelayed(1000L) {
                                                     webPage?.printToPdf(savePath, prefix)
                                                 }
                                             }
@@ -606,7 +606,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                                 VideoDetailFragment::class.java,
                                 Bundle().apply {
                                     putSerializable(
-                                        VideoDetailFragment.key,
+                                        VideoDetailFragment.argsKey,
                                         item?.run {
                                             VideoArgs(
                                                 videoTitle = videoName,
@@ -754,7 +754,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         MobclickAgent.onEvent(requireContext(), "browser_minimize")
         // The keyboard is hidden 500 ms later, after focus has been cleared above.
         if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
-            postDelayed(500L) {
+            runDelayed(500L) {
                 KeyboardUtils.hideSoftInput(mDatabind.et1)
             }
         }
@@ -817,7 +817,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
             resolveFragmentKey().launchWithArgs(
                 VideoDetailFragment::class.java,
                 Bundle().apply {
-                    putSerializable(VideoDetailFragment.key, videoArgs)
+                    putSerializable(VideoDetailFragment.argsKey, videoArgs)
                 })
         }, 100L)
     }
@@ -856,7 +856,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
     override fun onImagesFound(arrayList: ArrayList<WebImageBean>) {
         // Posted to the UI thread so navigation runs on the main thread whatever thread delivers
         // the list.
-        hostActivity.runOnUiThread {
+        requireActivity().runOnUiThread {
             resolveFragmentKey().launchWithArgs(
                 ImageListFragment::class.java,
                 Bundle().apply {

@@ -87,7 +87,7 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
             val bean = adapter.getItem(position) as SiteInfoBean?
             DialogUtils.showBottomMenuGridDialog(
                 MenuPresets.siteDirectoryMenu,
-                onMenuItemClickListener = { dialog, item ->
+                onItemClickCall = { dialog, item ->
                     when (item.menuCode) {
                         // Code 0 joins the fields with literal '+' signs. Null fields appear as
                         // the text "null".

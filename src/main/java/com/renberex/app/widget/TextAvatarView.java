@@ -50,10 +50,6 @@ public class TextAvatarView extends View {
         invalidate();
     }
 
-    public String getText() {
-        return text;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

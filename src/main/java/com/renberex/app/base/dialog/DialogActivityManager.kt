@@ -43,9 +43,9 @@ class DialogActivityManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DialogActivityManager() }
+        private val sInstance by lazy { DialogActivityManager() }
 
         @JvmStatic
-        fun getInstance(): DialogActivityManager = instance
+        fun getInstance(): DialogActivityManager = sInstance
     }
 }

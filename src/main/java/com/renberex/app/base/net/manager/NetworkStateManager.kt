@@ -25,9 +25,9 @@ class NetworkStateManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NetworkStateManager() }
+        private val sInstance by lazy { NetworkStateManager() }
 
         @JvmStatic
-        fun getInstance(): NetworkStateManager = instance
+        fun getInstance(): NetworkStateManager = sInstance
     }
 }
