@@ -16,7 +16,7 @@ KEEPOUT=${3:-build-keepout.txt}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 extra=${1:-}
 
-rm -rf $T/aar $T/generated-sources/r $T/src-main
+rm -rf $T/generated-sources/r $T/src-main
 mkdir -p $T/aar $T/classes $T/test-classes $T/generated-sources/r $T/src-main
 
 # the sources the compilers read: src/main/java and stubs/java, less what the keep-out list names
@@ -25,12 +25,25 @@ if [ -f "$KEEPOUT" ]; then
   { grep -vE '^\s*(#|$)' "$KEEPOUT" || true; } | while read -r f; do rm -rf "$T/src-main/$f"; done
 fi
 
-unpack() { # unpack <aar> <classes dir>; leaves the AAR's folder in $d
+# aapt v1 rejects three things that aapt2-built AARs contain: <id name="x"/> (write <item type="id"/>),
+# an android: attribute given a format again in a declare-styleable (drop the format), and a layout
+# naming "@id/x" before the view that declares "@+id/x" (write "@+id/x" everywhere)
+patch_res() {
+  find "$1" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
+    -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
+    -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
+  find "$1" -path '*/res/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+}
+
+unpack() { # unpack <aar> <classes dir>; leaves the AAR's folder in $d (done once per build folder)
   d=$T/aar/$(basename "$1" .aar)
+  if [ -f "$d/.unpacked" ]; then return; fi
   mkdir -p "$d" && unzip -qo "$1" -d "$d"
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -qo "$jar" -d "$2"; fi
   done
+  patch_res "$d"
+  touch "$d/.unpacked"
 }
 
 for aar in $(tr ':' ' ' < $T/test-aars.txt); do unpack "$aar" $T/test-classes; done
@@ -46,13 +59,6 @@ for aar in $(tr ':' ' ' < $T/aars.txt); do
 done
 if [ -n "$extra" ]; then pkgs+=("$extra"); fi
 
-# aapt v1 rejects three things that aapt2-built AARs contain: <id name="x"/> (write <item type="id"/>),
-# an android: attribute given a format again in a declare-styleable (drop the format), and a layout
-# naming "@id/x" before the view that declares "@+id/x" (write "@+id/x" everywhere)
-find $T/aar -path '*/res/values*' -name '*.xml' -exec sed -i -E \
-  -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
-  -e 's#<attr format="[^"]*" name="(android:[^"]*)"#<attr name="\1"#g' {} +
-find $T/aar -path '*/res/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
 
 assets=()
 if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
