@@ -116,8 +116,8 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     /** initView、createObserver 之后调用。 */
     open fun initData() {}
 
-    /** 页面第一次可见（第一次 onResume）时加载数据。 */
-    open fun lazyLoadData() {}
+    /** 页面第一次可见（第一次 onResume）时加载数据；默认即 onRetry（只重写 onRetry 的列表页靠它首次加载）。 */
+    open fun lazyLoadData() = onRetry()
 
     /** 每次页面回到前台（onResume）时调用，包括第一次。 */
     open fun onPageShown() {}
