@@ -1,7 +1,9 @@
 package com.renberex.app
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.renberex.app.activity.MainActivity
 import com.renberex.app.activity.SplashActivity
 import config.AppInfo
@@ -60,4 +62,19 @@ abstract class AppTestBase {
     }
 
     fun MainActivity.topFragment(): Fragment? = supportFragmentManager.primaryNavigationFragment
+
+    /** Taps the list row at [position] (laying the list out first, as a frame would). */
+    fun RecyclerView.clickItem(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+        scrollToPosition(position)
+        idleFor(50)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleFor(300)
+    }
+
+    fun MainActivity.pressBack() {
+        onBackPressedDispatcher.onBackPressed()
+        idleFor(300)
+    }
 }

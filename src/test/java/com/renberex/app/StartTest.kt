@@ -1,19 +1,37 @@
 package com.renberex.app
 
 import androidx.viewpager2.widget.ViewPager2
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.fragment.AppMainFragment
+import com.renberex.app.fragment.AppSettingsFragment
 import com.renberex.app.fragment.IndexHomeFragment
 import com.renberex.app.fragment.IndexLocalFragment
 import com.renberex.app.fragment.IndexMineFragment
+import db.DbQuery
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import xyz.doikki.videoplayer.player.VideoViewManager
+import java.security.Permission
 
 class StartTest : AppTestBase() {
+    /** S1: the start-up chain runs, the splash opens the main window, the bottom bar switches pages. */
     @Test
-    fun splashOpensMainWithHome() {
+    fun startOpensHomeAndBottomBarSwitchesPages() {
         val main = startApp()
+        val app = App.getApp()
+        assertTrue(Fresco.hasBeenInitialized())
+        assertNotNull(com.kongzue.dialogx.interfaces.BaseDialog.getApplicationContext())
+        assertNotNull(VideoViewManager.getConfig().mPlayerFactory)
+        assertNotNull(app.getCookieJar())
+        assertNotNull(App.getAppViewModel())
+        DbQuery.findAll(com.renberex.app.model.bean.WebHistory::class.java)
+
         val home = main.get().topFragment() as AppMainFragment
         val nav = home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom)
         val pager = home.requireView().findViewById<ViewPager2>(R.id.main_viewpager)
@@ -28,5 +46,46 @@ class StartTest : AppTestBase() {
         assertTrue(pages.any { it is IndexHomeFragment && it.isAdded })
         assertTrue(pages.any { it is IndexLocalFragment && it.isAdded })
         assertTrue(pages.any { it is IndexMineFragment && it.isAdded })
+    }
+
+    /** S2: back on a pushed page pops the stack; on home the first back hints, a second one ends the app. */
+    @Test
+    fun backPopsPagesThenAsksTwiceToExit() {
+        val main = startApp()
+        val home = main.get().topFragment() as AppMainFragment
+        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_setting
+        idleFor(500)
+        val mine = home.childFragmentManager.fragments.first { it is IndexMineFragment } as IndexMineFragment
+        mine.mDatabind.recentRecycler.clickItem(5) // 软件设置
+        assertTrue(main.get().topFragment() is AppSettingsFragment)
+
+        main.get().pressBack()
+        assertTrue(main.get().topFragment() is AppMainFragment)
+
+        main.get().pressBack()
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.get().isFinishing)
+
+        val exit = ExitTrap()
+        System.setSecurityManager(exit)
+        try {
+            main.get().pressBack()
+            fail("the second back did not end the app")
+        } catch (e: SecurityException) {
+            assertEquals(0, exit.status)
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertTrue(main.get().isFinishing)
+    }
+
+    /** Turns System.exit into an exception the test can see, so the test JVM keeps running. */
+    private class ExitTrap : SecurityManager() {
+        var status: Int? = null
+        override fun checkExit(status: Int) {
+            this.status = status
+            throw SecurityException("exit $status")
+        }
+        override fun checkPermission(perm: Permission) {}
     }
 }
