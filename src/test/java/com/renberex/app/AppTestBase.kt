@@ -9,6 +9,7 @@ import com.renberex.app.activity.SplashActivity
 import config.AppInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -50,13 +51,27 @@ abstract class AppTestBase {
 
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    private val started = mutableListOf<ActivityController<*>>()
+
+    /**
+     * Destroys the activities a test started, so their pages leave EventBus and the app's
+     * singletons before the next test's program starts.
+     */
+    @After
+    fun closeActivities() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
+
     /** Splash shows for 2 s, then opens MainActivity: returns that activity, set up and resumed. */
     fun startApp(): ActivityController<MainActivity> {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        started += splash
         idleFor(2_100)
         val next = shadowOf(splash.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        started += main
         idleFor(100)
         return main
     }
@@ -76,5 +91,27 @@ abstract class AppTestBase {
     fun MainActivity.pressBack() {
         onBackPressedDispatcher.onBackPressed()
         idleFor(300)
+    }
+
+    /**
+     * Runs [action] with System.exit turned into an exception, so the test JVM keeps running; returns
+     * the exit status asked for, or null when [action] did not ask to exit.
+     */
+    fun exitStatusOf(action: () -> Unit): Int? {
+        class ExitAsked(val status: Int) : SecurityException()
+        val before = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkPermission(perm: java.security.Permission, context: Any?) {}
+            override fun checkExit(status: Int) = throw ExitAsked(status)
+        })
+        try {
+            action()
+        } catch (e: ExitAsked) {
+            return e.status
+        } finally {
+            System.setSecurityManager(before)
+        }
+        return null
     }
 }

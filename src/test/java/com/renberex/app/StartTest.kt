@@ -13,11 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.VideoViewManager
-import java.security.Permission
 
 class StartTest : AppTestBase() {
     /** S1: the start-up chain runs, the splash opens the main window, the bottom bar switches pages. */
@@ -66,26 +64,7 @@ class StartTest : AppTestBase() {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(main.get().isFinishing)
 
-        val exit = ExitTrap()
-        System.setSecurityManager(exit)
-        try {
-            main.get().pressBack()
-            fail("the second back did not end the app")
-        } catch (e: SecurityException) {
-            assertEquals(0, exit.status)
-        } finally {
-            System.setSecurityManager(null)
-        }
+        assertEquals(0, exitStatusOf { main.get().pressBack() })
         assertTrue(main.get().isFinishing)
-    }
-
-    /** Turns System.exit into an exception the test can see, so the test JVM keeps running. */
-    private class ExitTrap : SecurityManager() {
-        var status: Int? = null
-        override fun checkExit(status: Int) {
-            this.status = status
-            throw SecurityException("exit $status")
-        }
-        override fun checkPermission(perm: Permission) {}
     }
 }

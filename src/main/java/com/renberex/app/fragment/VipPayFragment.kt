@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.config.MenuPresets
-import com.alipay.sdk.app.PayTask
+import billing.AlipayStandIn
 import com.blankj.utilcode.util.RegexUtils
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -231,6 +231,8 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
             productCode =  checkCard.product_code
             viewModel.progress.value= checkCard.amount
         }
+        // 列表已填好：收起加载页，显示套餐与支付方式
+        loadSir.showSuccess()
     }
 
     override fun showBindPopupIfNeeded() {
@@ -354,7 +356,7 @@ class VipPayFragment: AppVmDbFragment<VipPayViewModel, FragmentVipPayBinding>(),
         // PayTask.payV2 blocks until the Alipay flow returns, so it runs off the main thread. The
         // result map goes back through the handler to MSG_PAY_RESULT.
         val payRunnable = Runnable {
-            val alipay = PayTask(requireActivity())
+            val alipay = AlipayStandIn(requireActivity())
             val result = alipay.payV2(order_str, true)
 
             val msg = Message().apply {

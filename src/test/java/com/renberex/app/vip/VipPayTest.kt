@@ -1,0 +1,154 @@
+package com.renberex.app.vip
+
+import billing.AlipayStandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renberex.app.AppTestBase
+import com.renberex.app.R
+import com.renberex.app.activity.MainActivity
+import com.renberex.app.fragment.AppMainFragment
+import com.renberex.app.fragment.IndexMineFragment
+import com.renberex.app.fragment.VipPayFragment
+import com.renberex.app.utils.AccountUtil
+import com.renberex.app.utils.AppSettings
+import event.PayEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+import java.net.URLDecoder
+
+/** V13 会员购买：我的 → 开通会员 → 选套餐与支付方式 → 下单 → 支付 → 查询订单。 */
+class VipPayTest : AppTestBase() {
+    private lateinit var main: MainActivity
+    private lateinit var mine: IndexMineFragment
+    private val payEvents = mutableListOf<Int>()
+
+    @Subscribe
+    fun onPayEvent(e: PayEvent) {
+        payEvents += e.code()
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        AlipayStandIn.answerPaidOnce(null)
+    }
+
+    /** First call: starts the program (device account) and opens the Mine tab; later calls go back first. */
+    private fun openVipPage(): VipPayFragment {
+        if (!::main.isInitialized) {
+            AccountUtil.getInstance().clearAccount() // a fresh device: it signs in to its own (non-VIP) account
+            AppSettings.saveUserPermission(true)
+            EventBus.getDefault().register(this)
+            main = startApp().get()
+            val home = main.topFragment() as AppMainFragment
+            home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_setting
+            waitUntil(message = "device login and config") { AccountUtil.getInstance().isLoggedIn() && AppSettings.appConfig != null }
+            mine = home.childFragmentManager.fragments.first { it is IndexMineFragment } as IndexMineFragment
+        } else {
+            main.pressBack()
+        }
+        mine.mDatabind.labelText.performClick() // 开通会员
+        idleFor(300)
+        server.clearRequests()
+        return main.topFragment() as VipPayFragment
+    }
+
+    private fun calls(name: String) = server.requests("/api/v1/yc/$name")
+    private fun toast() = ShadowToast.getTextOfLatestToast()
+    private fun orderNoOf(orderStr: String) = Regex("\"out_trade_no\":\"(\\w+)\"").find(URLDecoder.decode(orderStr, "UTF-8"))!!.groupValues[1]
+
+    @Test
+    fun buyVip() {
+        var vip = openVipPage()
+        assertFalse(AccountUtil.getInstance().isValidAccountType())
+        assertEquals(4, vip.mDatabind.rvList1.adapter!!.itemCount)
+        assertEquals(2, vip.mDatabind.rvList2.adapter!!.itemCount)
+        assertEquals("支付18.0元", vip.mDatabind.tvPayAmount.text.toString())
+
+        // 未勾选协议：不下单
+        vip.mDatabind.ivCheck.performClick()
+        vip.mDatabind.tvPayAmount.performClick()
+        assertEquals("请先阅读并同意用户协议", toast())
+        assertTrue(calls("order/create").isEmpty())
+        vip.mDatabind.ivCheck.performClick()
+
+        // 年卡 + 微信：签名下单后交给微信 SDK（本机无微信，无回调），不查询订单
+        vip.mDatabind.rvList1.clickItem(2)
+        assertEquals("支付128.0元", vip.mDatabind.tvPayAmount.text.toString())
+        vip.mDatabind.rvList2.clickItem(1)
+        vip.mDatabind.tvPayAmount.performClick()
+        waitUntil(message = "wechat order") { vip.orderNo.isNotEmpty() }
+        val created = calls("order/create").single()
+        assertEquals("vip_year", created.param("product_code"))
+        assertEquals("WECHAT", created.param("payment_type"))
+        idleFor(4000)
+        assertTrue(calls("order/payment-status").isEmpty())
+
+        // 支付宝报 9000，但服务器仍未付款：查询两次后停止，账户不变，页面不关
+        val account = AppSettings.account.toString()
+        vip = openVipPage()
+        AlipayStandIn.answerPaidOnce { }
+        vip.mDatabind.tvPayAmount.performClick()
+        waitUntil(message = "first status") { vip.viewModel.paymentStatus.value != null }
+        assertEquals("ALIPAY", calls("order/create").single().param("payment_type"))
+        assertEquals(vip.orderNo, calls("order/payment-status").single().param("order_no"))
+        assertEquals("unpaid", vip.viewModel.paymentStatus.value!!.payment_status)
+        idleFor(2000)
+        waitUntil(message = "second status") { calls("order/payment-status").size == 2 }
+        idleFor(6000)
+        assertEquals(2, calls("order/payment-status").size)
+        assertTrue(calls("member/info").isEmpty())
+        assertSame(vip, main.topFragment())
+        assertEquals(account, AppSettings.account.toString())
+
+        // 服务器付款（测试自己标记）：取会员信息、保存账户、发 VIP 事件、关闭页面
+        vip = openVipPage()
+        AppSettings.saveAccount(AppSettings.account.apply { username = "" })
+        AlipayStandIn.answerPaidOnce { orderStr -> assertTrue(server.markOrderPaid(orderNoOf(orderStr))) }
+        vip.mDatabind.tvPayAmount.performClick()
+        waitUntil(message = "paid status") { vip.viewModel.paymentStatus.value != null }
+        assertEquals("订单查询中...", toast())
+        idleFor(2000)
+        waitUntil(message = "page closed") { main.topFragment() !is VipPayFragment }
+        assertEquals("支付成功", toast())
+        assertEquals(1, calls("member/info").size)
+        assertEquals(listOf(0, 0, PayEvent.resultCode.vipActivated()), payEvents)
+        val stored = AppSettings.account
+        assertEquals("yc${stored.account}", stored.username)
+        assertFalse(AccountUtil.getInstance().isValidAccountType())
+    }
+
+    @Test
+    fun payResultAndPollingRules() {
+        // 支付宝结果不是 9000（替身默认：用户取消）→ 按失败处理，不查询订单；2 秒内再点被拒
+        var vip = openVipPage()
+        vip.mDatabind.tvPayAmount.performClick()
+        vip.mDatabind.tvPayAmount.performClick()
+        assertEquals("手速太快了~", toast())
+        waitUntil(message = "pay result") { toast() == "支付失败" }
+        assertEquals(1, calls("order/create").size)
+        assertEquals(listOf(PayEvent.resultCode.failed()), payEvents)
+        idleFor(4000)
+        assertTrue(calls("order/payment-status").isEmpty())
+
+        // 成功回报但查不到状态（本页没有订单，服务器拒绝）：每 2 秒再查，最多再查 10 次，然后提示失败
+        vip = openVipPage()
+        EventBus.getDefault().post(PayEvent(PayEvent.resultCode.success()))
+        waitUntil(message = "query 1") { calls("order/payment-status").size == 1 }
+        for (n in 2..11) {
+            idleFor(2000)
+            waitUntil(message = "query $n") { calls("order/payment-status").size == n }
+        }
+        assertEquals("支付失败", toast())
+        idleFor(10_000)
+        assertEquals(11, calls("order/payment-status").size)
+        assertTrue(calls("member/info").isEmpty())
+        assertSame(vip, main.topFragment())
+    }
+}
