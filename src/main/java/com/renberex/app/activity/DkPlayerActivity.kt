@@ -32,7 +32,9 @@ class DkPlayerActivity : BaseVmDbActivity<DkPlayerViewModel, ActivityDkPlayerBin
      */
     override fun startPlayback() {
         // Replays whatever is typed in etUrl. This call sends no request headers, unlike the first
-        // playback in initView.
+        // playback in initView. The loaded stream is released first: start() only starts an idle
+        // player, so the typed address would otherwise be ignored.
+        binding.vvPlayer.release()
         binding.vvPlayer.setUrl(binding.etUrl.text.toString()) //设置视频地址
         binding.vvPlayer.start() //开始播放，不调用则不自动播放
     }

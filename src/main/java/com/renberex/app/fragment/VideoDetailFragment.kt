@@ -834,11 +834,12 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
 
     /**
      * The saved bundle becomes the arguments so setupPipArgs reads argsKey from it.
-     * restoreFromFloat runs first, before setupPipArgs checks isFloating.
+     * restoreFromFloat runs first, before setupPipArgs checks isFloating. A pop back to this page
+     * hands an empty bundle (no argsKey): the page then keeps its video as it is.
      */
     override fun onRestoreState(savedState: Bundle?) {
         super.onRestoreState(savedState)
-        if (savedState != null) {
+        if (savedState?.containsKey(argsKey) == true) {
             // 恢复从悬浮窗返回
             arguments = savedState
             PIPManager.getInstance().restoreFromFloat()
