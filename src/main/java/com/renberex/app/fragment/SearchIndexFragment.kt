@@ -241,9 +241,9 @@ class SearchIndexFragment : BaseVmDbFragment<SearchIndexViewModel, FragmentSearc
                 searchCount = 1
             )
         } else {
-            history.searchCount
-            // For a keyword already stored, only updateTime changes. This moves it to the front of
-            // the newest-first list loaded in initView.
+            history.searchCount += 1
+            // A keyword already stored counts one more search, and the new updateTime moves it to
+            // the front of the newest-first list loaded in initView.
             history.updateTime = System.currentTimeMillis()
         }
         // Rows are matched by keyword (the page title), and saveOrUpdate with the same condition

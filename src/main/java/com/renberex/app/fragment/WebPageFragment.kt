@@ -274,12 +274,12 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        webPage?.resume()
+        webPage?.destroy()
     }
 
     override fun onResume() {
         super.onResume()
-        webPage?.destroy()
+        webPage?.resume()
     }
 
     override fun onPause() {

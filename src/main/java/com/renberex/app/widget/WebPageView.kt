@@ -539,10 +539,9 @@ class WebPageView : FrameLayout {
                 val responseHeaders: MutableMap<String, String> = HashMap()
                 // Only the first value of each response header is kept.
                 headerMap.entries.forEach { header -> responseHeaders[header.key] = header.value[0]}
-                // The whole header must equal "text/html" for injection to happen. "text/html;
-                // charset=utf-8" and the default value above both fail this test, so those pages
-                // pass through unchanged.
-                if (encoding == "text/html") {
+                // Injection happens when the MIME type (the header before any ';') is
+                // "text/html", e.g. "text/html; charset=utf-8"; other types pass through unchanged.
+                if (encodings[0] == "text/html") {
                     try {
                         // The body is decoded as UTF-8 whatever charset the header names.
                         var htmlScripts = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8)).readText()

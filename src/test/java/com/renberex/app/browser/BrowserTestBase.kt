@@ -1,9 +1,11 @@
 package com.renberex.app.browser
 
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -14,13 +16,19 @@ import com.renberex.app.adapter.WebToolsMenuAdapter
 import com.renberex.app.appViewModel
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.IndexHomeFragment
+import com.renberex.app.fragment.SearchIndexFragment
 import com.renberex.app.fragment.WebPageFragment
 import com.renberex.app.model.bean.MenuItem
 import com.renberex.app.utils.AppSettings
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The browser tests' way through the program: start, agree to the terms, reach pages, act as the WebView. */
+/**
+ * The browser tests' way through the program: start, agree to the terms, reach pages, act as the
+ * WebView. A phone-sized screen, so the whole home page is laid out.
+ */
+@Config(qualifiers = "w400dp-h860dp")
 abstract class BrowserTestBase : AppTestBase() {
     lateinit var act: MainActivity
 
@@ -31,11 +39,27 @@ abstract class BrowserTestBase : AppTestBase() {
         waitUntil(message = "app and search config") {
             AppSettings.appConfig != null && appViewModel.searchSiteConfig.value != null
         }
+        idleFor(1000)
+        // the home pop-up (an ad picture over a dimmed screen) is closed by a tap beside it
+        if (onScreen { it.id == R.id.sdv_icon } != null) tapAt(2, act.window.decorView.height - 2)
         return act
     }
 
     fun home(): IndexHomeFragment = (act.topFragment() as AppMainFragment).childFragmentManager.fragments
         .first { it is IndexHomeFragment } as IndexHomeFragment
+
+    /** Taps the home page's search box: the search page opens. */
+    fun openSearchPage(): SearchIndexFragment {
+        tap(text(home().requireView(), "搜索或输入网址").parent as View)
+        return act.topFragment() as SearchIndexFragment
+    }
+
+    /** Types [text] into the search page's field and presses the keyboard's search key. */
+    fun SearchIndexFragment.submit(text: String) {
+        mDatabind.et1.setText(text)
+        mDatabind.et1.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleFor(500)
+    }
 
     fun page(): WebPageFragment = act.topFragment() as WebPageFragment
 
@@ -52,38 +76,76 @@ abstract class BrowserTestBase : AppTestBase() {
     /** A view of the window (page or dialog) that matches, or null. */
     fun onScreen(match: (View) -> Boolean): View? = find(act.window.decorView, match)
 
+    /** The shown view of the window with this id. */
+    fun shown(id: Int): View = onScreen { it.id == id && it.isShown }.also { assertNotNull("view $id", it) }!!
+
     fun text(root: View, text: String): View =
         find(root) { it is TextView && it.isShown && it.text.toString() == text }.also { assertNotNull(text, it) }!!
 
-    /** A finger tap in the middle of the view, dispatched from the window as the screen would. */
+    fun click(v: View) {
+        v.performClick()
+        idleFor(500)
+    }
+
+    /** A finger on the middle of [v]. */
     fun tap(v: View) {
         val at = IntArray(2)
         v.getLocationInWindow(at)
-        val x = at[0] + v.width / 2f
-        val y = at[1] + v.height / 2f
-        val t = SystemClock.uptimeMillis()
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        v.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0))
+        tapAt(at[0] + v.width / 2, at[1] + v.height / 2)
+    }
+
+    /** A finger at (x, y) of the window: the top-most clickable view under that point is clicked. */
+    fun tapAt(x: Int, y: Int) {
+        var hit: View? = null
+        fun walk(w: View) {
+            val p = IntArray(2)
+            w.getLocationInWindow(p)
+            if (!w.isShown || x !in p[0] until p[0] + w.width || y !in p[1] until p[1] + w.height) return
+            if (w.isClickable && w.hasOnClickListeners()) hit = w
+            if (w is ViewGroup) for (i in 0 until w.childCount) walk(w.getChildAt(i))
+        }
+        walk(act.window.decorView)
+        hit!!.performClick()
         idleFor(400)
     }
 
-    fun RecyclerView.clickItem(position: Int) {
+    /** Taps row [position] of a list as laid out on screen. */
+    fun RecyclerView.tapRow(position: Int) {
+        scrollToPosition(position)
+        idleFor(100)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idleFor(400)
     }
 
     /** What the WebView does for one page load: start, commit, progress, title, finish. */
     fun visit(wv: WebView, url: String, title: String) {
-        val client = shadowOf(wv).webViewClient
-        val chrome = shadowOf(wv).webChromeClient
-        client.onPageStarted(wv, url, null)
+        start(wv, url, title)
+        finish(wv, url)
+    }
+
+    fun start(wv: WebView, url: String, title: String) {
+        shadowOf(wv).webViewClient.onPageStarted(wv, url, null)
         shadowOf(wv).pushEntryToHistory(url)
-        chrome.onProgressChanged(wv, 50)
-        chrome.onReceivedTitle(wv, title)
-        chrome.onProgressChanged(wv, 100)
-        client.onPageFinished(wv, url)
+        shadowOf(wv).webChromeClient.onProgressChanged(wv, 50)
+        shadowOf(wv).webChromeClient.onReceivedTitle(wv, title)
+    }
+
+    fun finish(wv: WebView, url: String) {
+        shadowOf(wv).webChromeClient.onProgressChanged(wv, 100)
+        shadowOf(wv).webViewClient.onPageFinished(wv, url)
         idleFor(300)
     }
+
+    /** A GET the page makes (document, picture, script, media), as the WebView asks its client. */
+    fun WebView.request(url: String): WebResourceResponse? =
+        shadowOf(this).webViewClient.shouldInterceptRequest(this, object : WebResourceRequest {
+            override fun getUrl(): Uri = Uri.parse(url)
+            override fun isForMainFrame() = false
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders(): Map<String, String> = emptyMap()
+        })
 
     /** Opens the page's web-tools menu and taps the entry with the given menu code. */
     fun webTool(page: WebPageFragment, code: Int) {
@@ -91,6 +153,6 @@ abstract class BrowserTestBase : AppTestBase() {
         idleFor(400)
         val list = onScreen { it is RecyclerView && it.adapter is WebToolsMenuAdapter } as RecyclerView
         val adapter = list.adapter as WebToolsMenuAdapter
-        list.clickItem(adapter.items.indexOfFirst { (it as MenuItem).menuCode == code })
+        list.tapRow(adapter.items.indexOfFirst { (it as MenuItem).menuCode == code })
     }
 }

@@ -1,11 +1,19 @@
 package com.renberex.app.browser
 
+import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renberex.app.R
 import com.renberex.app.fragment.AppMainFragment
+import com.renberex.app.fragment.IndexLocalFragment
 import com.renberex.app.fragment.SearchIndexFragment
-import com.renberex.app.fragment.WebPageFragment
 import com.renberex.app.model.bean.SearchHistory
+import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.model.bean.WebHistory
+import com.renberex.app.utils.AppSettings
+import com.renberex.app.utils.StringUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,51 +22,111 @@ import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+/** B1: open a URL or a search term from every entry; title, back/forward/refresh/home; histories. */
 class OpenPageTest : BrowserTestBase() {
 
     @Test
-    fun searchPageOpensTermsAndUrls() {
+    fun searchPageAndAddressBarOpenTermsAndUrls() {
         openApp()
-        tap(text(home().requireView(), "搜索或输入网址"))
-        val search = act.topFragment() as SearchIndexFragment
-        search.mDatabind.et1.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleFor(300)
+        val search = openSearchPage()
+        search.submit("")
         assertEquals(search.mDatabind.et1.hint.toString(), ShadowToast.getTextOfLatestToast())
         assertTrue(act.topFragment() is SearchIndexFragment)
 
-        search.mDatabind.et1.setText("星际 归途")
-        search.mDatabind.et1.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleFor(500)
+        search.submit("星际 归途")
         val page = page()
         val wv = page.webView()
-        println("PROBE loaded ${shadowOf(wv).lastLoadedUrl} parent=${wv.parent} destroyed=${shadowOf(wv).wasDestroyCalled()} tag=${page.getNavTag()}")
-        assertEquals(engineUrl("星际 归途"), shadowOf(wv).lastLoadedUrl)
-        assertEquals(listOf("星际 归途"), LitePal.findAll(SearchHistory::class.java).map { it.keyword })
-
         val first = engineUrl("星际 归途")
-        visit(wv, first, "搜索 - 星际 归途")
-        println("PROBE webhistory ${LitePal.findAll(WebHistory::class.java)} et1=${page.mDatabind.et1.text}")
+        assertEquals(first, shadowOf(wv).lastLoadedUrl)
+        assertEquals("星际 归途", page.mDatabind.et1.text.toString())
+        start(wv, first, "星际归途 - 搜索")
+        val progress = find(page.requireView()) { it.javaClass.simpleName == "WebIndicator" }!!
+        assertTrue(progress.isShown)
+        finish(wv, first)
+        assertFalse(progress.isShown)
+        assertEquals(first, page.mDatabind.et1.text.toString())
 
+        // the page's own address bar: a URL loads as it is, a word goes to the engine
         val site = server.baseUrl() + "web/site/s01"
-        page.mDatabind.et1.requestFocus()
         page.mDatabind.et1.setText(site)
         page.mDatabind.et1.onEditorAction(EditorInfo.IME_ACTION_GO)
-        idleFor(300)
         assertEquals(site, shadowOf(wv).lastLoadedUrl)
         visit(wv, site, "星河影视")
-        println("PROBE back clickable ${page.mDatabind.ivBack.isClickable} fwd ${page.mDatabind.ivForward.isClickable} focus=${page.mDatabind.et1.hasFocus()}")
-        page.mDatabind.ivBack.performClick()
-        idleFor(300)
-        println("PROBE after back url=${wv.url} back ${page.mDatabind.ivBack.isClickable} fwd ${page.mDatabind.ivForward.isClickable}")
-        page.mDatabind.ivForward.performClick()
-        idleFor(300)
-        println("PROBE after fwd url=${wv.url}")
-        page.mDatabind.ivRefresh.performClick()
-        idleFor(300)
-        println("PROBE after refresh last=${shadowOf(wv).lastLoadedUrl}")
-        println("PROBE webhistory ${LitePal.findAll(WebHistory::class.java)} search=${LitePal.findAll(SearchHistory::class.java)}")
-        page.mDatabind.ivHome.performClick()
-        idleFor(500)
+        assertTrue(page.mDatabind.ivBack.isClickable)
+        assertFalse(page.mDatabind.ivForward.isClickable)
+        click(page.mDatabind.ivBack)
+        assertEquals(first, wv.url)
+        assertTrue(page.mDatabind.ivForward.isClickable)
+        click(page.mDatabind.ivForward)
+        assertEquals(site, wv.url)
+        click(page.mDatabind.ivRefresh)
+        assertEquals(site, shadowOf(wv).lastLoadedUrl)
+        page.mDatabind.et1.setText("山海之间")
+        page.mDatabind.et1.onEditorAction(EditorInfo.IME_ACTION_GO)
+        assertEquals(engineUrl("山海之间"), shadowOf(wv).lastLoadedUrl)
+
+        assertEquals(listOf(first, site), LitePal.findAll(WebHistory::class.java).map { it.siteUrl })
+        assertEquals(setOf("星际 归途", site, "山海之间"), LitePal.findAll(SearchHistory::class.java).map { it.keyword }.toSet())
+        click(page.mDatabind.ivHome)
         assertTrue(act.topFragment() is AppMainFragment)
+    }
+
+    @Test
+    fun hotWordGoodSiteAndLocalSearchOpenPages() {
+        openApp()
+        val word = AppSettings.appConfig!!.hot_search_keywords!![1]
+        home().mDatabind.categoryList.tapRow(1)
+        assertEquals(engineUrl(word), shadowOf(page().webView()).lastLoadedUrl)
+        click(page().mDatabind.ivHome)
+
+        waitUntil(message = "good sites") { home().mDatabind.gridList.adapter!!.itemCount > 1 }
+        val grid: RecyclerView = home().mDatabind.gridList
+        val site = (grid.adapter as BaseQuickAdapter<*, *>).getItem(0) as SiteInfoBean
+        grid.tapRow(0)
+        assertEquals(site.site_address, shadowOf(page().webView()).lastLoadedUrl)
+        click(page().mDatabind.ivHome)
+
+        val main = act.topFragment() as AppMainFragment
+        main.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_local
+        idleFor(500)
+        val local = main.childFragmentManager.fragments.first { it is IndexLocalFragment } as IndexLocalFragment
+        fun enter() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
+            .forEach { local.mDatabind.et1.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
+        enter()
+        assertEquals(local.mDatabind.et1.hint.toString(), ShadowToast.getTextOfLatestToast())
+        local.mDatabind.et1.setText("快递查询")
+        enter()
+        idleFor(500)
+        assertEquals(engineUrl("快递查询"), shadowOf(page().webView()).lastLoadedUrl)
+        assertEquals(listOf("快递查询"), LitePal.findAll(SearchHistory::class.java).map { it.keyword })
+    }
+
+    @Test
+    fun urlOrSearchTermDecision() {
+        listOf("https://a.com/x?q=1", "HTTP://A.COM", " http://127.0.0.1:8089/ ", "file:///sdcard/a.mht", "ftp://h/f")
+            .forEach { assertTrue(it, StringUtils.isUrl(it)) }
+        listOf("a.com", "www.a.com/x", "星际 归途", "http://a.com/x y", "https:/a.com", "", null)
+            .forEach { assertFalse("$it", StringUtils.isUrl(it)) }
+    }
+
+    @Test
+    fun repeatedSearchAndVisitKeepOneRowEach() {
+        openApp()
+        openSearchPage().submit("山海之间")
+        val url = engineUrl("山海之间")
+        visit(page().webView(), url, "山海之间")
+        val before = LitePal.findAll(SearchHistory::class.java).single()
+        val visited = LitePal.findAll(WebHistory::class.java).single().createTime
+        click(page().mDatabind.ivHome)
+
+        openSearchPage().submit("山海之间")
+        visit(page().webView(), url, "山海之间")
+        val after = LitePal.findAll(SearchHistory::class.java).single()
+        assertEquals(2, after.searchCount)
+        assertEquals(before.createTime, after.createTime)
+        assertTrue(after.updateTime > before.updateTime)
+        val history = LitePal.findAll(WebHistory::class.java).single()
+        assertEquals(url, history.siteUrl)
+        assertTrue(history.createTime > visited)
     }
 }
