@@ -72,6 +72,8 @@ object DownloadFileUtils {
         val record = DownloadRecord()
         record.taskId = file.absolutePath
         record.url = file.toURI().toString()
+        // 没有来源网页：空串（不是 null），已完成列表点开播放时按它拼站点地址
+        record.sourcePageUrl = ""
         record.sourcePageTitle = base
         record.fileName = base
         record.fileExtension = ext
