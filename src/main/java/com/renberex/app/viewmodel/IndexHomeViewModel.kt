@@ -95,7 +95,7 @@ class IndexHomeViewModel: BaseViewModel() {
         // The local list is emptied and refilled in place from the database, so a refresh never
         // leaves duplicates.
         getAppViewModel().commonUseSites.value?.clear()
-        getAppViewModel().commonUseSites.value?.addAll(DbQuery.findAll(SiteInfoBean::class.java))
+        getAppViewModel().commonUseSites.value?.addAll(DbQuery.order("create_time desc").find(SiteInfoBean::class.java))
 
         val lsize = getAppViewModel().commonUseSites.value?.size?: 0
         val gsize = getAppViewModel().siteResults.value?.size?: 0
