@@ -12,7 +12,8 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 private const val TAG = "RewardVideoAd"
 
 /**
- * 激励视频广告：prepare 后 loadAd，加载好后 showAd 展示一次，关闭时回调 onAdClosed。
+ * 激励视频广告：prepare 后 loadAd，加载好后 showAd 展示一次；看完关闭时先回调 onAdLoaded（奖励），
+ * 再回调 onAdClosed。
  *
  * onAdLoaded gets a bundle with the slot id ("slotId").
  */
@@ -44,15 +45,14 @@ open class RewardVideoAd(private val context: Context, private val slotId: Strin
                 override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
                     loading = false
                     loadedAd = ad
-                    onAdLoaded(Bundle().apply { putString("slotId", slotId) })
                     if (showWhenLoaded) (context as? Activity)?.let { showAd(it) }
                 }
             })
     }
 
-    /** Shows the loaded ad once; without one nothing happens. */
+    /** Shows the loaded ad once; without one, loads one and shows it when it arrives. */
     fun showAd(activity: Activity) {
-        val ad = loadedAd ?: return
+        val ad = loadedAd ?: return loadAd(true)
         if (activity.isFinishing || activity.isDestroyed) return
         loadedAd = null
         ad.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
@@ -60,6 +60,7 @@ open class RewardVideoAd(private val context: Context, private val slotId: Strin
             }
 
             override fun onAdClose() {
+                onAdLoaded(Bundle().apply { putString("slotId", slotId) })
                 onAdClosed()
             }
         })

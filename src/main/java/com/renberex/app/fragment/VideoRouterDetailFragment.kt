@@ -119,7 +119,7 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
 
             override fun onAdLoaded(map: Bundle?) {
                 super.onAdLoaded(map)
-                // Plays whatever routerPlayEvent holds when the ad finishes loading.
+                // The reward for a watched ad: plays the episode that was chosen.
                 EventBus.getDefault().post(routerPlayEvent)
             }
 

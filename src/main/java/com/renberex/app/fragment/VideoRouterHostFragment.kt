@@ -19,7 +19,12 @@ import org.greenrobot.eventbus.EventBus
  */
 class VideoRouterHostFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        FrameLayout(inflater.context).apply { id = R.id.fl_video_router_host }
+        FrameLayout(inflater.context).apply {
+            id = R.id.fl_video_router_host
+            // the bottom dialog wraps its content, and the pages' lists fill theirs: give the
+            // lines three quarters of the screen
+            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, resources.displayMetrics.heightPixels * 3 / 4)
+        }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (savedInstanceState != null) return
