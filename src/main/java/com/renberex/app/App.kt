@@ -131,6 +131,7 @@ class App : BaseApp(), ImageSaveCallback {
             initOptionalSdks()
         }
         TTAdSdk.init(this, AdsInitializer.buildConfig("YOUR_PANGLE_APP_ID"))
+        AdsInitializer.init(null)
         initWebViewDataDir()
     }
 

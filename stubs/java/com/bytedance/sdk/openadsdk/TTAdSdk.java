@@ -24,13 +24,17 @@ public final class TTAdSdk {
         void fail(int code, String msg);
     }
 
-    /** Keeps the configuration; the stand-in is ready at once (start() only reports success). */
+    /** Keeps the configuration; as with the SDK, ads load only once start() has run. */
     public static void init(Context context, TTAdConfig adConfig) {
         config = adConfig;
-        initSuccess = true;
     }
 
+    /** Ready when init() has given a configuration; reports success, or fail before init(). */
     public static void start(Callback callback) {
+        if (config == null) {
+            if (callback != null) MAIN.post(() -> callback.fail(-1, "init() not called"));
+            return;
+        }
         initSuccess = true;
         if (callback != null) MAIN.post(callback::success);
     }

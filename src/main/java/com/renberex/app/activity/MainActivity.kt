@@ -241,8 +241,8 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventVideoAd(event: AppEvent) {
-        // Read once per event. On TYPE_INIT, this instance is captured by both ads' onShown, which
-        // update and save it.
+        // Read once per event. Both ads' onShown read it again before they update and save it, so
+        // a show does not write back what other screens saved since TYPE_INIT (router counts).
         var adRecord = AppSettings.adRecord
         // Ads exist only after TYPE_INIT. Before that, load and show do nothing because of the
         // null-safe calls. Load and show act only for ACTION_BACK and only when the record's
@@ -251,6 +251,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
             browserAd = object : NativeAd(this, "YOUR_BROWSER_AD_SLOT_ID") {
                 override fun onShown() {
                     super.onShown()
+                    adRecord = AppSettings.adRecord
                     adRecord.browser.update()
                     AppSettings.saveAdRecord(adRecord)
                 }
@@ -260,6 +261,7 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
             videoBackAd = object : NativeAd(this, "YOUR_VIDEO_BACK_AD_SLOT_ID") {
                 override fun onShown() {
                     super.onShown()
+                    adRecord = AppSettings.adRecord
                     adRecord.videoBack.update()
                     AppSettings.saveAdRecord(adRecord)
                 }

@@ -111,7 +111,6 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
     }
 
     private fun initRewardAd() {
-        val adRecord = AppSettings.adRecord
         adHelper = object : RewardVideoAd(
             requireContext(),
             "YOUR_AD_SLOT_ID"
@@ -125,7 +124,9 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
 
             override fun onAdClosed() {
                 super.onAdClosed()
-                // A closed reward ad counts as one router use, and it is saved at once.
+                // A closed reward ad counts as one router use, and it is saved at once, on the
+                // record as it is now (entering the page may have saved a newer one).
+                val adRecord = AppSettings.adRecord
                 adRecord.router.update()
                 AppSettings.saveAdRecord(adRecord)
             }

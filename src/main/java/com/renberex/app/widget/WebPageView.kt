@@ -834,7 +834,7 @@ class WebPageView : FrameLayout {
         )
     }
     
-    fun saveArchive(path : String, call : (String) -> Unit){
+    fun saveArchive(path : String, call : (String?) -> Unit){
         // autoname is false, so path is used as the file name.
         agentWeb?.get()?.webCreator?.webView?.saveWebArchive(path, false, ValueCallback<String> { call(it) })
     }
