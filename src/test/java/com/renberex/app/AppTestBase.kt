@@ -6,10 +6,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.renberex.app.activity.MainActivity
 import com.renberex.app.activity.SplashActivity
+import com.renberex.app.utils.AccountUtil
+import com.renberex.app.utils.AppSettings
+import com.renberex.app.utils.MultiWindowManager
 import config.AppInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.After
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -19,34 +22,37 @@ import stubserver.StubServer
 import java.time.Duration
 
 /**
- * Starts the stand-in server once per test JVM and points the app at it, then runs the program as
- * a user does: SplashActivity, then the MainActivity it opens.
+ * Starts the stand-in server once per Robolectric sandbox (each graphics mode has its own class
+ * loader, so its own server) and points the app at it before each test, then runs the program as a
+ * user does: SplashActivity, then the MainActivity it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTestBase {
     companion object {
         @JvmStatic
-        val server: StubServer by lazy {
-            StubServer.start(0).also {
-                AppInfo.baseUrl = it.baseUrl()
-                AppInfo.suggestUrl = it.suggestionUrl()
-            }
-        }
-
-        init {
-            server
-        }
+        val server: StubServer by lazy { StubServer.start(0) }
     }
 
-    /** Runs the main looper until [condition] holds, letting background work (network, database) finish. */
+    /** AppInfo's address is a JVM-wide system property: another sandbox's tests point it at their server. */
+    @Before
+    fun pointAtServer() {
+        AppInfo.baseUrl = server.baseUrl()
+        AppInfo.suggestUrl = server.suggestionUrl()
+    }
+
+    /**
+     * Runs the main looper until [condition] holds, letting background work (network, database) finish.
+     * A condition that throws (what it reads is not on screen yet) counts as not yet holding.
+     */
     fun waitUntil(timeoutMs: Long = 10_000, message: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
+        var last: Throwable? = null
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
+            if (runCatching(condition).onFailure { last = it }.getOrDefault(false)) return
             Thread.sleep(20)
         }
-        fail("timed out waiting for $message")
+        throw AssertionError("timed out waiting for $message", last)
     }
 
     fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -55,12 +61,17 @@ abstract class AppTestBase {
 
     /**
      * Destroys the activities a test started, so their pages leave EventBus and the app's
-     * singletons before the next test's program starts.
+     * singletons before the next test's program starts; then drops what the app's singletons keep
+     * for the life of the process (the account, the app config, the browser windows of both modes),
+     * so that the next test starts as a new process does.
      */
     @After
     fun closeActivities() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
+        AccountUtil.getInstance().saveAccount(null)
+        AppSettings.saveAppConfig(null)
+        listOf(true, false).forEach { AppSettings.saveWebSafeMode(it); MultiWindowManager.pages.clear() }
     }
 
     /** Splash shows for 2 s, then opens MainActivity: returns that activity, set up and resumed. */

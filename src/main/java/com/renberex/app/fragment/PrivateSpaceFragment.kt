@@ -66,6 +66,8 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
     private fun refreshFromEvent() {
         runInBackground {
             resetFileHistory()
+            // the list reloads once the rows are gone (a reload started beside the delete could read them)
+            handler.post { requestData(true) }
         }
         EventBus.getDefault().post(PrivateSpaceEvent("_private_space"))
     }
@@ -200,7 +202,6 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                         when (item1.menuCode) {
                             0 -> {
                                 refreshFromEvent()
-                                requestData(true)
                                 dialog1.dismiss()
                             }
                         }

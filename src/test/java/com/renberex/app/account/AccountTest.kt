@@ -20,7 +20,7 @@ class AccountTest : AccountTestBase() {
     @Test
     fun firstStartLogsDeviceInAndLaterStartRefreshesExpiredToken() {
         AppSettings.saveUserPermission(true)
-        var main = launch()
+        var main = startApp()
         main.get().waitForSites()
         val login = calls("site/device-login").single()
         // the device's id (the app keeps the first it reads for the whole process)
@@ -52,7 +52,7 @@ class AccountTest : AccountTestBase() {
         RuntimeEnvironment.getApplication().getSharedPreferences("mmkv_app", Context.MODE_PRIVATE)
             .registerOnSharedPreferenceChangeListener(listener)
         main.close()
-        main = launch()
+        main = startApp()
         waitUntil(message = "refresh and re-login") { stored.filter { it != token && it != "" }.distinct().size == 2 }
         assertEquals(account.refresh_token, calls("site/refresh").single().param("refresh_token"))
         // the Mine page asked with the stale token: that 401 cleared the account, and the device logged in again

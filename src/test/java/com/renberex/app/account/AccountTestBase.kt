@@ -12,8 +12,6 @@ import com.renberex.app.adapter.IndexGoodSiteAdapter
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.IndexHomeFragment
 import com.renberex.app.fragment.IndexMineFragment
-import com.renberex.app.utils.AccountUtil
-import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -22,23 +20,13 @@ import org.robolectric.android.controller.ActivityController
 abstract class AccountTestBase : AppTestBase() {
     @Before
     fun freshDevice() {
-        // AccountUtil keeps the account in a static that outlives a test's Application
-        AccountUtil.getInstance().clearAccount()
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "3f9a2c7e5d1b4a60")
         server.clearRequests()
     }
 
-    private val started = mutableListOf<ActivityController<MainActivity>>()
-
-    /** startApp, keeping the window so that the test's end closes it and its pages stop hearing app events. */
-    fun launch() = startApp().also { started.add(it) }
-
     fun ActivityController<MainActivity>.close() {
         if (!get().isDestroyed) pause().stop().destroy()
     }
-
-    @After
-    fun closeWindows() = started.forEach { it.close() }
 
     fun calls(name: String) = server.requests("/api/v1/yc/$name")
 

@@ -34,7 +34,7 @@ class HomeStartupTest : AccountTestBase() {
     fun consentThenHomeLoadsConfigPopupEngineSitesAndBanner() {
         SiteInfoBean(site_name = "my1", site_address = "http://my1.example/", user_site = true, create_time = 1000).save()
         SiteInfoBean(site_name = "my2", site_address = "http://my2.example/", user_site = true, create_time = 2000).save()
-        var main = launch()
+        var main = startApp()
         // refusing the first dialog brings the second; going on there returns to the first
         main.get().tap("不同意")
         main.get().tap("同意并继续")
@@ -67,7 +67,7 @@ class HomeStartupTest : AccountTestBase() {
         val route = mutableMapOf("subscribe_type" to "route", "subscribe_type_value" to "hnm3u8")
         assertEquals(200, runBlocking { ApiServiceProvider.getService().subscribe(route, signParams(route)) }.code)
         main.close()
-        main = launch()
+        main = startApp()
         main.get().waitForSites()
         val card = main.get().findViewById<View>(R.id.ll_subscribe_tip).parent as View
         waitUntil(message = "banner") { card.isShown }
@@ -82,7 +82,7 @@ class HomeStartupTest : AccountTestBase() {
 
     @Test
     fun refusingBothConsentDialogsEndsTheApp() {
-        val main = launch()
+        val main = startApp()
         main.get().tap("不同意")
         assertEquals(0, exitStatusOf { main.get().tap("退出应用") })
         assertTrue(main.get().isFinishing)
@@ -96,14 +96,14 @@ class HomeStartupTest : AccountTestBase() {
         val day = 24 * 3600 * 1000L
         // this pop-up (cap 2 a day) was already shown twice today
         AppSettings.saveHomePopConfig(PopupConfigBean(2, 1, "ad", "", null, 2, System.currentTimeMillis()))
-        var main = launch()
+        var main = startApp()
         waitUntil(message = "pop-up count") { AppSettings.homePopConfig!!.showCount == 3 }
         idleFor(500)
         assertNull(main.get().popup())
         // on a later day it shows again and the count starts over
         AppSettings.saveHomePopConfig(AppSettings.homePopConfig!!.apply { lastShowTime -= day })
         main.close()
-        main = launch()
+        main = startApp()
         waitUntil(message = "pop-up") { AppSettings.homePopConfig!!.showCount == 1 && main.get().popup() != null }
     }
 
@@ -113,7 +113,7 @@ class HomeStartupTest : AccountTestBase() {
         for (i in 1..12) {
             SiteInfoBean(site_name = "my$i", site_address = "http://my$i.example/", user_site = true, create_time = i * 1000L).save()
         }
-        val main = launch()
+        val main = startApp()
         main.get().waitForSites()
         assertEquals((12 downTo 4).map { "my$it" } + "更多", main.get().gridSites())
         main.get().tapSite(9)

@@ -32,12 +32,12 @@ import org.robolectric.annotation.Config
 abstract class BrowserTestBase : AppTestBase() {
     lateinit var act: MainActivity
 
-    /** Starts the program, agrees to the first-run terms and waits for the app and search config. */
+    /** Starts the program, agrees to the first-run terms and waits for the app, home and search config. */
     fun openApp(): MainActivity {
         act = startApp().get()
         act.window.decorView.findViewById<View>(R.id.tv_btn_1)?.performClick()
-        waitUntil(message = "app and search config") {
-            AppSettings.appConfig != null && appViewModel.searchSiteConfig.value != null
+        waitUntil(message = "app, home and search config") {
+            AppSettings.appConfig != null && home().mViewModel.homeConfig.value != null && appViewModel.searchSiteConfig.value != null
         }
         idleFor(1000)
         // the home pop-up (an ad picture over a dimmed screen) is closed by a tap beside it

@@ -16,20 +16,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 
 /** B19: browser windows, the windows page and safe mode's own windows. */
 class BrowserWindowsTest : BrowserTestBase() {
-
-    /** The window lists live as long as the process; each test is a fresh start of the program. */
-    @Before
-    fun freshProcess() {
-        AppSettings.saveWebSafeMode(true)
-        MultiWindowManager.pages.clear()
-        AppSettings.saveWebSafeMode(false)
-        MultiWindowManager.pages.clear()
-    }
 
     private fun searchInNewWindow(text: String): WebPageFragment {
         (act.topFragment() as SearchIndexFragment).submit(text)

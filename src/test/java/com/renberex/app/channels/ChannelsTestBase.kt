@@ -35,7 +35,6 @@ abstract class ChannelsTestBase : AppTestBase() {
     /** Program start, then the Mine tab. */
     fun openMine(): IndexMineFragment {
         AppSettings.saveUserPermission(true) // agreed on an earlier start
-        AccountUtil.getInstance().clearAccount()
         main = startApp().get()
         waitUntil(message = "signed in") { AccountUtil.getInstance().isLoggedIn() }
         val home = main.topFragment() as AppMainFragment

@@ -51,8 +51,8 @@ class SubscribeCenterTest : ChannelsTestBase() {
         server.clearRequests()
         mine.mDatabind.recentRecycler.clickItem(7) // 订阅中心
         val c = (main.topFragment() as SubscribeCenterFragment).binding<FragmentSubscribeCenterBinding>()
+        waitUntil(message = "routes and the first one's videos") { (c.rvLine.adapter as SubscribeCenterTypeRouteAdapter).items.isNotEmpty() && (c.rvList.adapter?.itemCount ?: 0) > 0 }
         val routes = c.rvLine.adapter as SubscribeCenterTypeRouteAdapter
-        waitUntil(message = "routes and the first one's videos") { routes.items.isNotEmpty() && (c.rvList.adapter?.itemCount ?: 0) > 0 }
         assertTrue(routes.items.map { it.route_name }.containsAll(listOf("高清直链", "红牛线路")))
         assertEquals(Triple("route", routes.items[0].route_type, "1"), lastAsked())
 

@@ -32,7 +32,6 @@ import event.DownloadStatusEvent
 import l6.DownloadHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,11 +56,6 @@ class DownloadTest : AppTestBase() {
     private lateinit var main: MainActivity
     private val mp4 get() = server.baseUrl() + "media/1/mp4/1.mp4"
     private val dir get() = File(StoragePaths.basePath)
-
-    @After
-    fun closeApp() {
-        if (::app.isInitialized) app.pause().stop().destroy()
-    }
 
     /**
      * Holds the download thread at the first event that [at] matches, until [release]. It is the

@@ -93,8 +93,12 @@ class VideoPageTest : AppTestBase() {
         player = views.flVideo.getChildAt(0) as BaseVideoView<*>
     }
 
-    /** The media engine reports the stream ready (Robolectric's decoders play nothing). */
+    /**
+     * The media engine reports the stream ready (Robolectric's decoders play nothing), once it has
+     * given up on the stand-in's file on its own thread, so that its error comes before and not after.
+     */
     private fun engineReady() {
+        runCatching { waitUntil(3000) { player.currentPlayState == BaseVideoView.STATE_ERROR } }
         player.onPrepared()
         idleFor(100)
     }

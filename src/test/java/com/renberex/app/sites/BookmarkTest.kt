@@ -82,6 +82,6 @@ class BookmarkTest : SitesTestBase() {
         assertEquals(listOf("http://old.example/"), marks())
         clearAll()
         assertEquals(0, LitePal.findAll(BookMarkHistory::class.java).size)
-        assertFalse(list.isShown)
+        waitUntil(message = "the empty page covers the list") { idleFor(400); !list.isShown } // reloaded in the background
     }
 }

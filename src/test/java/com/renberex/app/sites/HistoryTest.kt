@@ -74,7 +74,7 @@ class HistoryTest : SitesTestBase() {
         waitUntil(message = "history again") { again.adapter!!.itemCount == 4 }
         clearAll()
         assertEquals(0, LitePal.findAll(WebHistory::class.java).size)
-        assertFalse(again.isShown) // the empty page covers the list
+        waitUntil(message = "the empty page covers the list") { idleFor(400); !again.isShown } // reloaded in the background
     }
 
     @Test
@@ -126,6 +126,6 @@ class HistoryTest : SitesTestBase() {
 
         clearAll()
         assertEquals(0, LitePal.findAll(VideoHistory::class.java).size)
-        assertFalse(list.isShown)
+        waitUntil(message = "the empty page covers the list") { idleFor(400); !list.isShown } // reloaded in the background
     }
 }

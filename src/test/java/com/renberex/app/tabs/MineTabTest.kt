@@ -45,7 +45,6 @@ class MineTabTest : TabTestBase() {
     fun mineTabShowsMemberNewestSitesAndVideosMenuAndVipButton() {
         histories(12, 7)
         AppSettings.saveUserPermission(true)
-        AccountUtil.getInstance().clearAccount()
         server.clearRequests()
         val mine = loaded(openTab<IndexMineFragment>(R.id.menu_setting) { AccountUtil.getInstance().isLoggedIn() })
         waitUntil(message = "member info") { mine.mDatabind.titleText.text.isNotEmpty() }
@@ -96,7 +95,6 @@ class MineTabTest : TabTestBase() {
 
     @Test
     fun withoutAccountOrHistoryTheTabShowsPlaceholders() {
-        AccountUtil.getInstance().clearAccount()
         server.clearRequests()
         val mine = loaded(openTab<IndexMineFragment>(R.id.menu_setting))
         idleFor(1000)

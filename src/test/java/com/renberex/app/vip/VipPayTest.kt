@@ -42,7 +42,6 @@ class VipPayTest : AppTestBase() {
     /** First call: starts the program (device account) and opens the Mine tab; later calls go back first. */
     private fun openVipPage(): VipPayFragment {
         if (!::main.isInitialized) {
-            AccountUtil.getInstance().clearAccount() // a fresh device: it signs in to its own (non-VIP) account
             AppSettings.saveUserPermission(true)
             EventBus.getDefault().register(this)
             main = startApp().get()
