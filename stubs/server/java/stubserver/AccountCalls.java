@@ -7,14 +7,12 @@
  */
 package stubserver;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.HashMap;
-import java.util.Iterator;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 import java.util.TreeMap;
 
 final class AccountCalls {
@@ -108,11 +106,7 @@ final class AccountCalls {
     private String token() {
         byte[] b = new byte[16];
         random.nextBytes(b);
-        StringBuilder sb = new StringBuilder();
-        for (byte x : b) {
-            sb.append(String.format("%02x", x));
-        }
-        return sb.toString();
+        return HexFormat.of().formatHex(b);
     }
 
     /** The member of the request's x-api-key token; 401 when there is none, it is unknown or expired. */
@@ -168,46 +162,35 @@ final class AccountCalls {
 
     void expireAll() {
         long past = System.currentTimeMillis() - 1;
-        for (Iterator<Session> it = sessions.values().iterator(); it.hasNext(); ) {
-            it.next().expiresAtMillis = past;
+        for (Session s : sessions.values()) {
+            s.expiresAtMillis = past;
         }
     }
 
-    /**
-     * The app's signature (com.renberex.app.utils.SignUtil): lowercase hex MD5 of the parameters
-     * but "sign", sorted by name and joined as k=v&k=v, followed by the app secret. 403 when it is
-     * missing or does not match.
-     */
+    /** The request's "sign" must be sign() of its other parameters: 403 when it is missing or does not match. */
     void verifySign(RecordedRequest req) {
         String sign = req.param("sign");
         if (sign == null || sign.isEmpty()) {
             throw new StubServer.ApiError(403, "缺少签名");
         }
-        TreeMap<String, String> sorted = new TreeMap<>(req.params());
-        sorted.remove("sign");
-        StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, String> e : sorted.entrySet()) {
-            if (sb.length() > 0) {
-                sb.append('&');
-            }
-            sb.append(e.getKey()).append('=').append(e.getValue());
-        }
-        sb.append(data.app.sign_secret);
-        if (!md5(sb.toString()).equals(sign.toLowerCase())) {
+        Map<String, String> signed = new HashMap<>(req.params());
+        signed.remove("sign");
+        if (!sign(signed, data.app.sign_secret).equals(sign.toLowerCase())) {
             throw new StubServer.ApiError(403, "签名错误");
         }
     }
 
+    /**
+     * The app's signature (com.renberex.app.utils.SignUtil): lowercase hex MD5 of the parameters,
+     * sorted by name and joined as k=v&k=v, followed by the secret.
+     */
+    static String sign(Map<String, String> params, String secret) {
+        StringJoiner joined = new StringJoiner("&");
+        new TreeMap<>(params).forEach((k, v) -> joined.add(k + "=" + v));
+        return md5(joined + secret);
+    }
+
     static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            StringBuilder sb = new StringBuilder();
-            for (byte x : d) {
-                sb.append(String.format("%02x", x));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return HexFormat.of().formatHex(StubData.md5(s));
     }
 }

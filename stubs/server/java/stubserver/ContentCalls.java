@@ -16,12 +16,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.IntPredicate;
+import java.util.function.ToIntFunction;
 
 import stubserver.StubData.Vod;
 
 final class ContentCalls {
-
-    private static final IntPredicate NONE_SUBSCRIBED = id -> false;
 
     private final StubData data;
 
@@ -227,25 +226,31 @@ final class ContentCalls {
             found.add(own);
             List<Vod> same = data.vodsOnRoute(((StubData.VodRoute) owner[1]).type);
             same.remove(own);
-            same.sort(Comparator.comparingLong(v -> -StubData.updated(v)));
+            same.sort(StubData.NEWEST_FIRST);
             found.addAll(same);
         } else if (!wd.isEmpty()) {
-            Map<Vod, Integer> scores = new HashMap<>();
-            for (Vod v : data.vods) {
-                int s = score(v, wd);
-                if (s > 0) {
-                    scores.put(v, s);
-                    found.add(v);
-                }
-            }
-            found.sort(Comparator.comparingInt((Vod v) -> -scores.get(v))
-                    .thenComparingLong(v -> -StubData.updated(v)));
+            found.addAll(best(v -> score(v, wd), 0));
             if (page == 1) {
                 searchCounts.merge(normal(wd), 1, Integer::sum);
             }
         }
         long cost = (System.nanoTime() - start) / 1_000_000;
-        return data.vodPage(found, page, size, cost, NONE_SUBSCRIBED);
+        return data.vodPage(found, page, size, cost, StubData.NONE_SUBSCRIBED);
+    }
+
+    /** The vods scoring above min, highest score first, then newest first. */
+    private List<Vod> best(ToIntFunction<Vod> score, int min) {
+        Map<Vod, Integer> scores = new HashMap<>();
+        List<Vod> out = new ArrayList<>();
+        for (Vod v : data.vods) {
+            int s = score.applyAsInt(v);
+            if (s > min) {
+                scores.put(v, s);
+                out.add(v);
+            }
+        }
+        out.sort(Comparator.comparingInt((Vod v) -> -scores.get(v)).thenComparing(StubData.NEWEST_FIRST));
+        return out;
     }
 
     /** Every word of the keyword must match somewhere; better places score more. */
@@ -298,10 +303,7 @@ final class ContentCalls {
 
     /** VodInfoDataBean for vod_id. */
     Object vodInfo(RecordedRequest req, IntPredicate subscribed) {
-        Vod v = data.vod(req.param("vod_id"));
-        if (v == null) {
-            throw new StubServer.ApiError(404, "视频不存在");
-        }
+        Vod v = vodOf(req);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("info", data.vodJson(v, subscribed.test(v.vod_id)));
         return m;
@@ -312,28 +314,21 @@ final class ContentCalls {
      * first, paged by page (from 1) and page_size.
      */
     Object recommendVods(RecordedRequest req) {
-        Vod base = data.vod(req.param("vod_id"));
-        if (base == null) {
-            throw new StubServer.ApiError(404, "视频不存在");
-        }
+        Vod base = vodOf(req);
         int page = StubData.intParam(req, "page", 1, 1, Integer.MAX_VALUE);
         int size = StubData.intParam(req, "page_size", 20, 1, 50);
-        Map<Vod, Integer> scores = new HashMap<>();
-        List<Vod> alike = new ArrayList<>();
-        for (Vod v : data.vods) {
-            if (v == base) {
-                continue;
-            }
-            int s = likeness(base, v);
-            // a shared area alone does not make a recommendation
-            if (s > 1) {
-                scores.put(v, s);
-                alike.add(v);
-            }
+        // a shared area alone (likeness 1) does not make a recommendation
+        List<Vod> alike = best(v -> v == base ? 0 : likeness(base, v), 1);
+        return data.vodPage(alike, page, size, 0, StubData.NONE_SUBSCRIBED);
+    }
+
+    /** The vod of the request's vod_id; 404 when there is none. */
+    private Vod vodOf(RecordedRequest req) {
+        Vod v = data.vod(req.param("vod_id"));
+        if (v == null) {
+            throw new StubServer.ApiError(404, "视频不存在");
         }
-        alike.sort(Comparator.comparingInt((Vod v) -> -scores.get(v))
-                .thenComparingLong(v -> -StubData.updated(v)));
-        return data.vodPage(alike, page, size, 0, NONE_SUBSCRIBED);
+        return v;
     }
 
     private static int likeness(Vod a, Vod b) {

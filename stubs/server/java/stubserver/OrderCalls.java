@@ -82,17 +82,12 @@ final class OrderCalls {
         params.put("sign_type", "RSA2");
         params.put("timestamp", StubData.formatSecond(now));
         params.put("version", "1.0");
-        StringBuilder plain = new StringBuilder();
         StringBuilder encoded = new StringBuilder();
         for (Map.Entry<String, String> e : params.entrySet()) {
-            if (plain.length() > 0) {
-                plain.append('&');
-                encoded.append('&');
-            }
-            plain.append(e.getKey()).append('=').append(e.getValue());
-            encoded.append(e.getKey()).append('=').append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8));
+            encoded.append(e.getKey()).append('=')
+                    .append(URLEncoder.encode(e.getValue(), StandardCharsets.UTF_8)).append('&');
         }
-        encoded.append("&sign=").append(AccountCalls.md5(plain + data.app.sign_secret));
+        encoded.append("sign=").append(AccountCalls.sign(params, data.app.sign_secret));
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("order_str", encoded.toString());
         return out;

@@ -12,19 +12,15 @@ public final class RecordedRequest {
 
     private final String method;
     private final String path;
-    private final String rawQuery;
     private final Map<String, String> params;
     private final Map<String, List<String>> headers;
-    private final String body;
 
-    RecordedRequest(String method, String path, String rawQuery, Map<String, String> params,
-                    Map<String, List<String>> headers, String body) {
+    RecordedRequest(String method, String path, Map<String, String> params,
+                    Map<String, List<String>> headers) {
         this.method = method;
         this.path = path;
-        this.rawQuery = rawQuery;
         this.params = Collections.unmodifiableMap(params);
         this.headers = Collections.unmodifiableMap(headers);
-        this.body = body;
     }
 
     public String method() {
@@ -36,11 +32,6 @@ public final class RecordedRequest {
         return path;
     }
 
-    /** The query string as sent (still encoded), or null. */
-    public String rawQuery() {
-        return rawQuery;
-    }
-
     /** Query parameters and form or JSON body fields, decoded; a body field wins over a query one. */
     public Map<String, String> params() {
         return params;
@@ -50,19 +41,10 @@ public final class RecordedRequest {
         return params.get(name);
     }
 
-    /** Header names are case-insensitive. */
-    public Map<String, List<String>> headers() {
-        return headers;
-    }
-
     /** The first value of a header (case-insensitive name), or null. */
     public String header(String name) {
         List<String> values = headers.get(name);
         return values == null || values.isEmpty() ? null : values.get(0);
-    }
-
-    public String body() {
-        return body;
     }
 
     @Override

@@ -9,8 +9,6 @@ package stubserver;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -73,7 +71,7 @@ final class StaticFiles {
 
     /** A 120x120 PNG: a colour from the name's digest with a lighter disc in the middle. */
     static byte[] picture(String name) {
-        byte[] d = digest(name);
+        byte[] d = StubData.md5(name);
         int r = 90 + (d[0] & 0x7f), g = 90 + (d[1] & 0x7f), b = 90 + (d[2] & 0x7f);
         int size = 120;
         ByteArrayOutputStream raw = new ByteArrayOutputStream();
@@ -132,14 +130,6 @@ final class StaticFiles {
         b[at + 3] = (byte) v;
     }
 
-    private static byte[] digest(String s) {
-        try {
-            return MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     // ------------------------------------------------------------------ media
 
     private Answer media(Matcher m) {
@@ -172,7 +162,7 @@ final class StaticFiles {
 
     /** 32 MPEG-TS packets (188 bytes, sync byte 0x47) carrying bytes drawn from the label. */
     private static byte[] transportStream(String label) {
-        byte[] seed = digest(label);
+        byte[] seed = StubData.md5(label);
         byte[] out = new byte[188 * 32];
         for (int p = 0; p < 32; p++) {
             int at = p * 188;
@@ -261,7 +251,7 @@ final class StaticFiles {
             return null;
         }
         List<Vod> newest = new ArrayList<>(data.vods);
-        newest.sort(Comparator.comparingLong(v -> -StubData.updated(v)));
+        newest.sort(StubData.NEWEST_FIRST);
         StringBuilder body = new StringBuilder("<h1>" + esc(s.site_name) + "</h1>\n<p>" + esc(s.site_intro) + "</p>\n");
         body.append("<p>").append(esc(s.editor_recommend)).append("</p>\n<h2>最近更新</h2>\n<ul>\n");
         for (Vod v : newest.subList(0, Math.min(10, newest.size()))) {

@@ -9,15 +9,19 @@ package stubserver;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.IntPredicate;
 
 final class StubData {
 
@@ -301,6 +305,11 @@ final class StubData {
         return epochSeconds(v.vod_time);
     }
 
+    static final Comparator<Vod> NEWEST_FIRST = Comparator.comparingLong(v -> -updated(v));
+
+    /** For vod lists that mark no vod as subscribed. */
+    static final IntPredicate NONE_SUBSCRIBED = id -> false;
+
     static Integer toInt(String s) {
         if (s == null) {
             return null;
@@ -328,6 +337,14 @@ final class StubData {
             }
         }
         return out;
+    }
+
+    static byte[] md5(String s) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     String image(String name) {
@@ -445,7 +462,7 @@ final class StubData {
 
     /** A VodListDataBean holding one page of the given vods (1-based page); list and vod_list alike. */
     Map<String, Object> vodPage(List<Vod> all, int page, int pageSize, long costMillis,
-                                java.util.function.IntPredicate subscribed) {
+                                IntPredicate subscribed) {
         int total = all.size();
         int pageCount = (total + pageSize - 1) / pageSize;
         List<Map<String, Object>> items = new ArrayList<>();

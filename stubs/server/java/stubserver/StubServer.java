@@ -20,9 +20,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -95,10 +93,6 @@ public final class StubServer {
     /** The suggestion URL prefix: append the typed text (the app's querySuggestions form). */
     public String suggestionUrl() {
         return baseUrl + "su?wd=";
-    }
-
-    public int port() {
-        return http.getAddress().getPort();
     }
 
     public void stop() {
@@ -218,7 +212,8 @@ public final class StubServer {
             case "found/category-site":
                 return content.categorySites(req);
             case "vod/info":
-                return content.vodInfo(req, subscribedVideo(req));
+                // needs no sign-in; a known token only adds the member's own is_subscribe
+                return content.vodInfo(req, subscriptions.subscribedVideos(accounts.memberOrNull(req)));
             case "vod/recommend":
                 return content.recommendVods(req);
             case "site/device-login":
@@ -255,15 +250,6 @@ public final class StubServer {
         }
     }
 
-    /** vod/info needs no sign-in; a known token only adds the member's own is_subscribe. */
-    private java.util.function.IntPredicate subscribedVideo(RecordedRequest req) {
-        AccountCalls.Member m = accounts.memberOrNull(req);
-        if (m == null) {
-            return id -> false;
-        }
-        return id -> subscriptions.isSubscribed(m, "video", String.valueOf(id));
-    }
-
     private static Map<String, Object> envelope(int code, String message, Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
@@ -283,8 +269,7 @@ public final class StubServer {
         for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
             headers.put(h.getKey(), new ArrayList<>(h.getValue()));
         }
-        byte[] bodyBytes = readAll(ex.getRequestBody());
-        String body = new String(bodyBytes, StandardCharsets.UTF_8);
+        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(rawQuery, params);
@@ -302,7 +287,7 @@ public final class StubServer {
         } else if (type != null && type.toLowerCase().startsWith("application/x-www-form-urlencoded")) {
             parseForm(body, params);
         }
-        return new RecordedRequest(method, path, rawQuery, params, headers, body);
+        return new RecordedRequest(method, path, params, headers);
     }
 
     static void parseForm(String raw, Map<String, String> into) {
@@ -318,16 +303,6 @@ public final class StubServer {
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {

@@ -9,13 +9,13 @@
 package stubserver;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.IntPredicate;
 
 import stubserver.StubData.Vod;
 
@@ -53,8 +53,12 @@ final class SubscribeCalls {
         return type;
     }
 
-    /** The canonical value (route type, collection id, vod id) of what the request names, or null. */
-    private String resolve(String type, String value) {
+    /**
+     * The canonical value (route type, collection id, vod id) of what the request's
+     * subscribe_type_value names, or null.
+     */
+    private String resolve(String type, RecordedRequest req) {
+        String value = StubData.nz(req.param("subscribe_type_value"));
         switch (type) {
             case "route":
                 return data.route(value) == null ? null : value;
@@ -79,14 +83,19 @@ final class SubscribeCalls {
         }
     }
 
-    boolean isSubscribed(AccountCalls.Member m, String type, String value) {
+    private boolean isSubscribed(AccountCalls.Member m, String type, String value) {
         return of(m).containsKey(type + ":" + value);
+    }
+
+    /** Which vod ids the member (null: nobody signed in) subscribed to as videos. */
+    IntPredicate subscribedVideos(AccountCalls.Member m) {
+        return m == null ? StubData.NONE_SUBSCRIBED : id -> isSubscribed(m, "video", String.valueOf(id));
     }
 
     /** subscribe: SubscribeStateBean. */
     Object subscribe(AccountCalls.Member m, RecordedRequest req) {
         String type = type(req);
-        String value = resolve(type, StubData.nz(req.param("subscribe_type_value")));
+        String value = resolve(type, req);
         if (value == null) {
             throw new StubServer.ApiError(404, "订阅对象不存在");
         }
@@ -102,7 +111,7 @@ final class SubscribeCalls {
     /** subscribe/detail: SubscribeDataBean with the section of the asked type (all null for an unknown value). */
     Object detail(AccountCalls.Member m, RecordedRequest req) {
         String type = type(req);
-        String value = resolve(type, StubData.nz(req.param("subscribe_type_value")));
+        String value = resolve(type, req);
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("route_subscribe_info", null);
         out.put("collection_subscribe_info", null);
@@ -202,19 +211,18 @@ final class SubscribeCalls {
                 }
             }
         } else {
-            String value = resolve(type, StubData.nz(req.param("subscribe_type_value")));
+            String value = resolve(type, req);
             if (value != null && isSubscribed(m, type, value)) {
                 vods.addAll(type.equals("route") ? data.vodsOnRoute(value) : data.vodsOf(data.collection(value)));
             }
         }
-        return data.vodPage(newestFirst(vods), page, size, 0,
-                id -> isSubscribed(m, "video", String.valueOf(id)));
+        return data.vodPage(newestFirst(vods), page, size, 0, subscribedVideos(m));
     }
 
     /** subscribe/read: marks what subscribe_type / subscribe_type_value name as read now. */
     Object markRead(AccountCalls.Member m, RecordedRequest req) {
         String type = type(req);
-        String value = resolve(type, StubData.nz(req.param("subscribe_type_value")));
+        String value = resolve(type, req);
         if (value == null) {
             throw new StubServer.ApiError(404, "订阅对象不存在");
         }
@@ -274,7 +282,7 @@ final class SubscribeCalls {
 
     private static List<Vod> newestFirst(List<Vod> vods) {
         List<Vod> out = new ArrayList<>(vods);
-        out.sort(Comparator.comparingLong(v -> -StubData.updated(v)));
+        out.sort(StubData.NEWEST_FIRST);
         return out;
     }
 }

@@ -243,13 +243,12 @@ public final class AgentWeb {
         if (!mainFrameFailed) hideErrorPage();
     }
 
-    void onMainFrameError(WebView view, int errorCode, String description, String failingUrl) {
+    void onMainFrameError(int errorCode, String description, String failingUrl) {
         mainFrameFailed = true;
         showErrorPage();
         for (MiddlewareWebClientBase client : webClients) {
             client.onReceivedError(errorCode, description, failingUrl);
         }
-        if (uiController != null) uiController.onMainFrameError(view, errorCode, description, failingUrl);
     }
 
     boolean holdsAny(String[] permissions) {

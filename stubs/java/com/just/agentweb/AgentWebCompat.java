@@ -31,11 +31,10 @@ public class AgentWebCompat {
         }
     }
 
+    /** API 28 and above only (Application.getProcessName). */
     private static String currentProcessName(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            String name = Application.getProcessName();
-            if (!TextUtils.isEmpty(name)) return name;
-        }
+        String name = Application.getProcessName();
+        if (!TextUtils.isEmpty(name)) return name;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am != null && am.getRunningAppProcesses() != null) {
             int pid = Process.myPid();

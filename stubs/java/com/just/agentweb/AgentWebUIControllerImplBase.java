@@ -30,10 +30,6 @@ public class AgentWebUIControllerImplBase {
         this.activity = activity;
     }
 
-    protected Activity getActivity() {
-        return activity;
-    }
-
     private boolean usable() {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
@@ -94,10 +90,6 @@ public class AgentWebUIControllerImplBase {
                         (d, w) -> callback.handleMessage(Message.obtain(null, CANCEL)))
                 .setOnCancelListener(d -> callback.handleMessage(Message.obtain(null, CANCEL)))
                 .show();
-    }
-
-    /** The main frame failed to load; AgentWeb has already put up its error page, if one is set. */
-    public void onMainFrameError(WebView view, int errorCode, String description, String failingUrl) {
     }
 
     public void onShowMessage(String message, String intent) {

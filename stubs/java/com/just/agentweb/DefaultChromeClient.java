@@ -26,7 +26,6 @@ import java.util.List;
 class DefaultChromeClient extends MiddlewareWebChromeBase {
     private final AgentWeb agentWeb;
     private int lastProgress;
-    private View customView;
     private CustomViewCallback customViewCallback;
     private FrameLayout fullScreenHolder;
     private int orientationBefore = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
@@ -83,11 +82,8 @@ class DefaultChromeClient extends MiddlewareWebChromeBase {
     public void onPermissionRequest(PermissionRequest request) {
         List<String> permissions = new ArrayList<>();
         for (String resource : request.getResources()) {
-            if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
-                permissions.add(Manifest.permission.CAMERA);
-            } else if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
-                permissions.add(Manifest.permission.RECORD_AUDIO);
-            }
+            String needed = permissionFor(resource);
+            if (needed != null) permissions.add(needed);
         }
         String origin = String.valueOf(request.getOrigin());
         String[] asked = permissions.toArray(new String[0]);
@@ -97,16 +93,18 @@ class DefaultChromeClient extends MiddlewareWebChromeBase {
         }
         List<String> grant = new ArrayList<>();
         for (String resource : request.getResources()) {
-            String needed = null;
-            if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
-                needed = Manifest.permission.CAMERA;
-            } else if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
-                needed = Manifest.permission.RECORD_AUDIO;
-            }
+            String needed = permissionFor(resource);
             if (needed == null || agentWeb.holdsAny(new String[]{needed})) grant.add(resource);
         }
         if (grant.isEmpty()) request.deny();
         else request.grant(grant.toArray(new String[0]));
+    }
+
+    /** The Android permission a page's resource request needs, or null when it needs none. */
+    private static String permissionFor(String resource) {
+        if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) return Manifest.permission.CAMERA;
+        if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) return Manifest.permission.RECORD_AUDIO;
+        return null;
     }
 
     @Override
@@ -121,11 +119,10 @@ class DefaultChromeClient extends MiddlewareWebChromeBase {
 
     private void showFullScreen(View view, int requestedOrientation, CustomViewCallback callback) {
         Activity activity = agentWeb.activity;
-        if (customView != null || activity == null) {
+        if (fullScreenHolder != null || activity == null) {
             if (callback != null) callback.onCustomViewHidden();
             return;
         }
-        customView = view;
         customViewCallback = callback;
         fullScreenHolder = new FrameLayout(activity);
         fullScreenHolder.setBackgroundColor(Color.BLACK);
@@ -142,8 +139,8 @@ class DefaultChromeClient extends MiddlewareWebChromeBase {
     @Override
     public void onHideCustomView() {
         Activity activity = agentWeb.activity;
-        if (customView == null) return;
-        if (fullScreenHolder != null && fullScreenHolder.getParent() instanceof ViewGroup) {
+        if (fullScreenHolder == null) return;
+        if (fullScreenHolder.getParent() instanceof ViewGroup) {
             fullScreenHolder.removeAllViews();
             ((ViewGroup) fullScreenHolder.getParent()).removeView(fullScreenHolder);
         }
@@ -152,7 +149,6 @@ class DefaultChromeClient extends MiddlewareWebChromeBase {
             activity.setRequestedOrientation(orientationBefore);
         }
         CustomViewCallback callback = customViewCallback;
-        customView = null;
         customViewCallback = null;
         fullScreenHolder = null;
         if (callback != null) callback.onCustomViewHidden();

@@ -118,13 +118,13 @@ public class DefaultWebClient extends MiddlewareWebClientBase {
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
         if (request.isForMainFrame()) {
             CharSequence description = error.getDescription();
-            agentWeb.onMainFrameError(view, error.getErrorCode(),
+            agentWeb.onMainFrameError(error.getErrorCode(),
                     description == null ? null : description.toString(), request.getUrl().toString());
         }
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-        agentWeb.onMainFrameError(view, errorCode, description, failingUrl);
+        agentWeb.onMainFrameError(errorCode, description, failingUrl);
     }
 }

@@ -27,10 +27,6 @@ public class MiddlewareWebChromeBase extends android.webkit.WebChromeClient {
         this.next = next;
     }
 
-    final android.webkit.WebChromeClient next() {
-        return next;
-    }
-
     // ---- hooks raised by AgentWeb on each link of the chain, in chain order ----
 
     /**

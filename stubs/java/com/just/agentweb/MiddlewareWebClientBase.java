@@ -28,10 +28,6 @@ public class MiddlewareWebClientBase extends android.webkit.WebViewClient {
         this.next = next;
     }
 
-    final android.webkit.WebViewClient next() {
-        return next;
-    }
-
     // ---- hooks raised by AgentWeb on each client of the chain, in chain order ----
 
     /** A main-frame load failed. */

@@ -19,7 +19,6 @@ public class FileSelectorSettings {
     /** Result codes. */
     public static int BACK_WITHOUT_SELECT = 510;
     public static int BACK_WITH_SELECTIONS = 511;
-    public static int FILE_LIST_REQUEST_CODE = 512;
 
     /** The settings the activity opens with. */
     static final class Params {
@@ -70,8 +69,8 @@ public class FileSelectorSettings {
         return this;
     }
 
+    /** The caller starts the activity with its own request code; the stand-in needs none. */
     public FileSelectorSettings setFileListRequestCode(int fileListRequestCode) {
-        FILE_LIST_REQUEST_CODE = fileListRequestCode;
         return this;
     }
 

@@ -35,18 +35,8 @@ public class PhotoDraweeView extends SimpleDraweeView {
         init(context);
     }
 
-    public PhotoDraweeView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public PhotoDraweeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    public PhotoDraweeView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         init(context);
     }
 

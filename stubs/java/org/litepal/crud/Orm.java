@@ -408,9 +408,10 @@ public final class Orm {
         }
     }
 
-    private static int update(Mapping m, Object entity, long id) {
+    /** Rewrites every row matching the conditions (all rows without) with the entity's values. */
+    private static int update(Mapping m, Object entity, String[] conditions) {
         if (m.columns.isEmpty()) {
-            return count(entity.getClass(), new String[]{ID + " = ?", String.valueOf(id)});
+            return count(entity.getClass(), conditions);
         }
         StringBuilder sql = new StringBuilder("UPDATE ").append(q(m.table)).append(" SET ");
         List<Object> args = new ArrayList<>();
@@ -421,18 +422,21 @@ public final class Orm {
             sql.append(q(f.getName())).append(" = ?");
             args.add(columnValue(f, entity));
         }
-        sql.append(" WHERE ").append(ID).append(" = ?");
-        args.add(id);
+        sql.append(where(conditions, args));
         try (SQLiteStatement st = db().compileStatement(sql.toString())) {
             bindAll(st, args);
             return st.executeUpdateDelete();
         }
     }
 
+    private static String[] byId(long id) {
+        return new String[]{ID + " = ?", String.valueOf(id)};
+    }
+
     /** Inserts a new entity, or rewrites the row of one already stored (re-inserting it if gone). */
     static void save(LitePalSupport entity) {
         Mapping m = table(entity.getClass());
-        if (entity.baseObjId > 0 && update(m, entity, entity.baseObjId) > 0) {
+        if (entity.baseObjId > 0 && update(m, entity, byId(entity.baseObjId)) > 0) {
             assignId(m, entity, entity.baseObjId);
             return;
         }
@@ -459,39 +463,13 @@ public final class Orm {
             insert(m, entity);
             return;
         }
-        SQLiteDatabase db = db();
-        db.beginTransaction();
-        try {
-            for (long id : ids) {
-                update(m, entity, id);
-                assignId(m, entity, id);
-            }
-            db.setTransactionSuccessful();
-        } finally {
-            db.endTransaction();
-        }
+        update(m, entity, conditions);
+        assignId(m, entity, ids.get(ids.size() - 1));
     }
 
     /** Rewrites every row matching the conditions with this entity's values; inserts nothing. */
     static int updateAll(LitePalSupport entity, String[] conditions) {
-        Mapping m = table(entity.getClass());
-        if (m.columns.isEmpty()) {
-            return count(entity.getClass(), conditions);
-        }
-        StringBuilder sql = new StringBuilder("UPDATE ").append(q(m.table)).append(" SET ");
-        List<Object> args = new ArrayList<>();
-        for (Field f : m.columns) {
-            if (!args.isEmpty()) {
-                sql.append(", ");
-            }
-            sql.append(q(f.getName())).append(" = ?");
-            args.add(columnValue(f, entity));
-        }
-        sql.append(where(conditions, args));
-        try (SQLiteStatement st = db().compileStatement(sql.toString())) {
-            bindAll(st, args);
-            return st.executeUpdateDelete();
-        }
+        return update(table(entity.getClass()), entity, conditions);
     }
 
     public static <T extends LitePalSupport> void saveAll(java.util.Collection<T> entities) {
@@ -514,7 +492,7 @@ public final class Orm {
         if (entity.baseObjId <= 0) {
             return 0;
         }
-        int rows = deleteAll(entity.getClass(), new String[]{ID + " = ?", String.valueOf(entity.baseObjId)});
+        int rows = deleteAll(entity.getClass(), byId(entity.baseObjId));
         assignId(mapping(entity.getClass()), entity, 0);
         return rows;
     }

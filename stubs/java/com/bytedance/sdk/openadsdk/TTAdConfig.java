@@ -6,25 +6,17 @@
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    final String appId;
-    final String appName;
 
-    private TTAdConfig(Builder builder) {
-        this.appId = builder.appId;
-        this.appName = builder.appName;
+    private TTAdConfig() {
     }
 
     public static class Builder {
-        private String appId;
-        private String appName;
 
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder appName(String appName) {
-            this.appName = appName;
             return this;
         }
 
@@ -53,7 +45,7 @@ public final class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(this);
+            return new TTAdConfig();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for ImageSelector (com.donkingliang.imageselector): the request handed to
- * ImageSelectorActivity under ImageSelector.KEY_CONFIG.
+ * Stand-in for ImageSelector (com.donkingliang.imageselector): the request the app hands to
+ * ImageSelectorActivity (extra "key_config"); the stand-in's one grid needs none of it.
  */
 package com.donkingliang.imageselector.entry;
 

@@ -29,13 +29,4 @@ public class LoadService<T> {
     public void showCallback(Class<? extends Callback> callback, long delayMillis) {
         loadLayout.showCallbackDelayed(callback, delayMillis);
     }
-
-    public Class<? extends Callback> getCurrentCallback() {
-        return loadLayout.getCurrentCallback();
-    }
-
-    /** The container now standing where the registered view was. */
-    public LoadLayout getLoadLayout() {
-        return loadLayout;
-    }
 }

@@ -29,7 +29,7 @@ public class LoadSir {
     public static LoadSir getDefault() {
         if (defaultInstance == null) {
             synchronized (LoadSir.class) {
-                if (defaultInstance == null) defaultInstance = new Builder().build();
+                if (defaultInstance == null) defaultInstance = new LoadSir(new Builder());
             }
         }
         return defaultInstance;
@@ -98,10 +98,6 @@ public class LoadSir {
         /** Makes this set the one LoadSir.getDefault() registers with. */
         public void commit() {
             defaultInstance = new LoadSir(this);
-        }
-
-        public LoadSir build() {
-            return new LoadSir(this);
         }
     }
 }

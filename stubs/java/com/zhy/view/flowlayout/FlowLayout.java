@@ -21,16 +21,8 @@ public class FlowLayout extends ViewGroup {
     private final List<List<View>> rows = new ArrayList<>();
     private final List<Integer> rowHeights = new ArrayList<>();
 
-    public FlowLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
     }
 
     /** true: show at most the first three rows; false: all rows. */

@@ -14,16 +14,8 @@ public class TagFlowLayout extends FlowLayout {
     private TagAdapter<?> adapter;
     private OnTagClickListener onTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public interface OnTagClickListener {
@@ -39,10 +31,6 @@ public class TagFlowLayout extends FlowLayout {
         this.adapter = adapter;
         if (adapter != null) adapter.setOnDataChangedListener(this::fillTags);
         fillTags();
-    }
-
-    public TagAdapter<?> getAdapter() {
-        return adapter;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
