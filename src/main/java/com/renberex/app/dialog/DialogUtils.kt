@@ -59,7 +59,7 @@ object DialogUtils {
         // here passes this same value.
         BottomDialog(object : OnBindView<BottomDialog>(R.layout.dialog_bottom_menu_choice_list) {
             override fun onBind(dialog: BottomDialog, v: View) {
-                // This guard runs before e's parent is read, because e can be null. The same
+                // This guard runs before imgTab's parent is read, because imgTab can be null. The same
                 // detach-then-rebackground block opens every bottom dialog in this object.
                 if (dialog.dialogImpl.imgTab != null) {
                     val vp: ViewGroup = dialog.dialogImpl.imgTab.parent as ViewGroup
