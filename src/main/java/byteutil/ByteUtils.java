@@ -13,11 +13,6 @@ public final class ByteUtils {
      * other. Null gives null.
      */
     public static byte[] copyOf(byte[] data) {
-        if (data == null) {
-            return null;
-        }
-        byte[] copy = new byte[data.length];
-        System.arraycopy(data, 0, copy, 0, data.length);
-        return copy;
+        return data == null ? null : data.clone();
     }
 }

@@ -3,6 +3,7 @@ package fileutils
 import android.content.Context
 import com.renberex.app.download.DownloadStatusEnum
 import com.renberex.app.model.bean.DownloadRecord
+import com.renberex.app.utils.FileUtils
 import storage.StoragePaths
 import java.io.File
 import java.util.Locale
@@ -35,7 +36,7 @@ object DownloadFileUtils {
             if (file.isDirectory) {
                 val playlist = File(file, "$name.m3u8")
                 if (playlist.isFile) {
-                    list.add(localRecord(file.absolutePath, name, "m3u8", DownloadRecord.TYPE_M3U8, file, dirSize(file)))
+                    list.add(localRecord(file.absolutePath, name, "m3u8", DownloadRecord.TYPE_M3U8, file, FileUtils.getDirectorySize(file)))
                 }
             } else if (file.isFile) {
                 val dot = name.lastIndexOf('.')
@@ -86,11 +87,5 @@ object DownloadFileUtils {
         record.saveTime = file.lastModified()
         record.finishedTime = file.lastModified()
         return record
-    }
-
-    private fun dirSize(dir: File): Long {
-        var size = 0L
-        dir.listFiles()?.forEach { size += if (it.isDirectory) dirSize(it) else it.length() }
-        return size
     }
 }

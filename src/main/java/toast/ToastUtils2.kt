@@ -1,9 +1,8 @@
 package toast
 
 import android.content.Context
-import android.os.Handler
-import android.os.Looper
 import android.widget.Toast
+import executor.ThreadUtil
 
 /**
  * 全局 Toast 工具。
@@ -14,7 +13,6 @@ import android.widget.Toast
 object ToastUtils2 {
 
     private var appContext: Context? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
     private var lastToast: Toast? = null
 
     @JvmStatic
@@ -31,11 +29,7 @@ object ToastUtils2 {
         if (text.isNullOrEmpty()) {
             return
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            showNow(text, duration)
-        } else {
-            mainHandler.post { showNow(text, duration) }
-        }
+        ThreadUtil.runOnUiThread { showNow(text, duration) }
     }
 
     private fun showNow(text: CharSequence, duration: Int) {

@@ -1,15 +1,8 @@
 package com.renberex.app.activity
 
-import android.graphics.Color
 import android.os.Bundle
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import com.just.agentweb.AgentWeb
-import com.just.agentweb.DefaultWebClient
-import com.just.agentweb.WebChromeClient
-import com.renberex.app.R
 import com.renberex.app.base.activity.BaseVmDbActivity
 import com.renberex.app.databinding.ActivityCommonWebViewBinding
 import com.renberex.app.fragment.CommonWebViewFragment
@@ -17,7 +10,7 @@ import com.renberex.app.utils.StatusBarUtils
 import com.renberex.app.viewmodel.CommonWebViewViewModel
 import titlebar.initStatusBar
 import titlebar.initTitleBar
-import web.WebUiController
+import web.openCommonPage
 
 /**
  * 独立打开一个网页（首页弹窗广告、协议链接）：Intent 参数 [urlKey] 给出网址，标题跟随网页标题，
@@ -41,25 +34,9 @@ class CommonWebViewActivity : BaseVmDbActivity<CommonWebViewViewModel, ActivityC
         }
         viewModel.title.observe(this) { binding.tbBar.setCenterTitle(it) }
 
-        agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(
-                binding.flWeb,
-                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            )
-            .useDefaultIndicator(Color.parseColor("#A990FF"), 2)
-            .setWebChromeClient(object : WebChromeClient() {
-                override fun onReceivedTitle(view: WebView, title: String?) {
-                    super.onReceivedTitle(view, title)
-                    if (!title.isNullOrEmpty()) viewModel.title.value = title
-                }
-            })
-            .setAgentWebUIController(WebUiController(this))
-            .setMainFrameErrorView(R.layout.layout_agentweb_error_page, ViewGroup.LayoutParams.MATCH_PARENT)
-            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
-            .interceptUnkownUrl()
-            .createAgentWeb()
-            .ready()
-            .go(intent.getStringExtra(urlKey))
+        agentWeb = AgentWeb.with(this).openCommonPage(this, binding.flWeb, intent.getStringExtra(urlKey)) {
+            viewModel.title.value = it
+        }
     }
 
     override fun initListeners() {

@@ -30,10 +30,25 @@ public class DownloadForegroundService extends Service {
     private static final int NOTIFICATION_ID = 1001;
 
     private int progress;
+    /** Opens the app from the notification; null when the app has no launcher activity. */
+    private PendingIntent contentIntent;
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // The channel and the content intent stay the same for the service's life; each progress
+        // update only rebuilds the notification.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
+                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "下载", NotificationManager.IMPORTANCE_LOW));
+            }
+        }
+        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launch != null) {
+            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+            contentIntent = PendingIntent.getActivity(this, 0, launch, flags);
+        }
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 startForeground(NOTIFICATION_ID, buildNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
@@ -92,24 +107,14 @@ public class DownloadForegroundService extends Service {
     }
 
     private Notification buildNotification() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            if (manager != null && manager.getNotificationChannel(CHANNEL_ID) == null) {
-                manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "下载", NotificationManager.IMPORTANCE_LOW));
-            }
-        }
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
+        return new NotificationCompat.Builder(this, CHANNEL_ID)
                 .setSmallIcon(android.R.drawable.stat_sys_download)
                 .setContentTitle("正在下载 " + DownloadManager.get().activeCount() + " 个任务")
                 .setContentText(progress + "%")
                 .setProgress(100, progress, false)
                 .setOngoing(true)
-                .setOnlyAlertOnce(true);
-        Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        if (launch != null) {
-            int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
-            builder.setContentIntent(PendingIntent.getActivity(this, 0, launch, flags));
-        }
-        return builder.build();
+                .setOnlyAlertOnce(true)
+                .setContentIntent(contentIntent)
+                .build();
     }
 }

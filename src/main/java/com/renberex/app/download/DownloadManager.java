@@ -57,6 +57,8 @@ import okhttp3.Response;
 import okio.BufferedSource;
 import storage.StoragePaths;
 
+import static com.renberex.app.utils.StringUtils.isEmpty;
+
 /**
  * 下载管理：排队（同时下载的任务数见 AppSettings.getMaxConcurrentTask）、用 OkHttp 下载、暂停后按 HTTP Range
  * 断点续传、m3u8 分片下载（AES-128 解密）与合并。状态写进 DownloadRecord 表，并发到 EventBus：
@@ -351,10 +353,6 @@ public class DownloadManager {
     }
 
     // ---------------------------------------------------------------- 文件名
-
-    private static boolean isEmpty(String s) {
-        return s == null || s.isEmpty();
-    }
 
     private static String rootOf(DownloadRecord record) {
         return isEmpty(record.getRootPath()) ? StoragePaths.INSTANCE.getBasePath() : record.getRootPath();

@@ -1,22 +1,14 @@
 package com.renberex.app.fragment
 
-import android.graphics.Color
 import android.os.Bundle
-import android.view.ViewGroup
-import android.webkit.WebView
-import android.widget.FrameLayout
 import com.just.agentweb.AgentWeb
-import com.just.agentweb.DefaultWebClient
-import com.just.agentweb.WebChromeClient
-import com.renberex.app.R
-import com.renberex.app.activity.CommonWebViewActivity
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentCommonWebViewBinding
 import com.renberex.app.viewmodel.CommonWebViewViewModel
 import com.renberex.base.ext.resolveFragmentKey
 import titlebar.initStatusBar
 import titlebar.initTitleBar
-import web.WebUiController
+import web.openCommonPage
 
 /**
  * 通用网页（反馈、协议、隐私政策、备案查询等）：打开参数 [urlKey] 给出的网址，标题跟随网页标题。
@@ -34,32 +26,13 @@ class CommonWebViewFragment : BaseVmDbFragment<CommonWebViewViewModel, FragmentC
         mDatabind.statusBar.initStatusBar()
         mDatabind.titleBar.initTitleBar(mViewModel.title.value) {
             // Back goes through the page history first, then leaves the page.
-            if (!onBackPressed()) {
-                val host = activity
-                if (host is CommonWebViewActivity) host.finish() else resolveFragmentKey().pop()
-            }
+            if (!onBackPressed()) resolveFragmentKey().pop()
         }
         mViewModel.title.observe(viewLifecycleOwner) { mDatabind.titleBar.setCenterTitle(it) }
 
-        agentWeb = AgentWeb.with(this)
-            .setAgentWebParent(
-                mDatabind.webContainer,
-                FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            )
-            .useDefaultIndicator(Color.parseColor("#A990FF"), 2)
-            .setWebChromeClient(object : WebChromeClient() {
-                override fun onReceivedTitle(view: WebView, title: String?) {
-                    super.onReceivedTitle(view, title)
-                    if (!title.isNullOrEmpty()) mViewModel.title.value = title
-                }
-            })
-            .setAgentWebUIController(WebUiController(requireActivity()))
-            .setMainFrameErrorView(R.layout.layout_agentweb_error_page, ViewGroup.LayoutParams.MATCH_PARENT)
-            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)
-            .interceptUnkownUrl()
-            .createAgentWeb()
-            .ready()
-            .go(arguments?.getString(urlKey))
+        agentWeb = AgentWeb.with(this).openCommonPage(requireActivity(), mDatabind.webContainer, arguments?.getString(urlKey)) {
+            mViewModel.title.value = it
+        }
     }
 
     /**

@@ -2,8 +2,7 @@ package com.renberex.app.utils
 
 import android.app.Activity
 import android.app.Application
-import android.os.Handler
-import android.os.Looper
+import executor.ThreadUtil
 import java.lang.ref.WeakReference
 
 /**
@@ -17,19 +16,15 @@ object ActivityTracker {
 
     private val pending = ArrayList<Runnable>()
     private var resumedActivity: WeakReference<Activity>? = null
-    private var mainHandler: Handler? = null
 
     /**
      * Runs [runnable] on the main thread at once when an activity is resumed, otherwise as soon
      * as the next activity resumes. Each runnable runs once.
      */
     @JvmStatic
-    fun runWhenReady(app: Application, runnable: Runnable) {
+    fun runWhenReady(@Suppress("UNUSED_PARAMETER") app: Application, runnable: Runnable) {
         val runNow: Boolean
         synchronized(this) {
-            if (mainHandler == null) {
-                mainHandler = Handler(app.mainLooper)
-            }
             runNow = resumedActivity?.get() != null
             if (!runNow) {
                 pending.add(runnable)
@@ -67,12 +62,7 @@ object ActivityTracker {
     }
 
     private fun runOnMain(runnable: Runnable) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            runSafely(runnable)
-        } else {
-            val handler = mainHandler ?: Handler(Looper.getMainLooper())
-            handler.post { runSafely(runnable) }
-        }
+        ThreadUtil.runOnUiThread { runSafely(runnable) }
     }
 
     private fun runSafely(runnable: Runnable) {

@@ -1,13 +1,11 @@
 package com.renberex.app.utils
 
 import android.app.Activity
-import android.graphics.Color
-import android.os.Build
-import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * 状态栏颜色与图标深浅。
@@ -19,13 +17,7 @@ object StatusBarUtils {
      */
     @JvmStatic
     fun setTransparent(activity: Activity) {
-        val window = activity.window
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        val decorView = window.decorView
-        decorView.systemUiVisibility = decorView.systemUiVisibility or
-                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-        window.statusBarColor = Color.TRANSPARENT
+        BarUtils.transparentStatusBar(activity)
     }
 
     /**
@@ -34,16 +26,7 @@ object StatusBarUtils {
     @JvmStatic
     @JvmOverloads
     fun setLightMode(activity: Activity, light: Boolean = true) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            return
-        }
-        val decorView = activity.window.decorView
-        val flags = decorView.systemUiVisibility
-        decorView.systemUiVisibility = if (light) {
-            flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        } else {
-            flags and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-        }
+        BarUtils.setStatusBarLightMode(activity, light)
     }
 
     @JvmStatic

@@ -19,7 +19,7 @@ object ViewModelClassFinder {
     /**
      * Throws IllegalStateException when no type argument in the class chain is a ViewModel.
      */
-    fun findVm(owner: Any): Class<*> =
+    private fun findVm(owner: Any): Class<*> =
         findTypeArgument(owner.javaClass, ViewModel::class.java)
             ?: throw IllegalStateException("No ViewModel type argument on ${owner.javaClass.name}")
 

@@ -14,13 +14,10 @@ class NetworkStateManager private constructor() {
     fun getNetworkState(): LiveData<NetState> = networkState
 
     /**
-     * Only a change is delivered: the same availability twice in a row reaches observers once.
-     * Must be called on the main thread.
+     * NetworkStateReceive calls it only when the availability has changed. Must be called on the
+     * main thread.
      */
     fun updateNetworkState(state: NetState) {
-        if (networkState.value?.isAvailable == state.isAvailable) {
-            return
-        }
         networkState.value = state
     }
 

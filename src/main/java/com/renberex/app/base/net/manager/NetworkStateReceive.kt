@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
  * 监听 CONNECTIVITY_ACTION 广播，把网络可用与否交给 NetworkStateManager。
@@ -18,7 +19,7 @@ class NetworkStateReceive : BroadcastReceiver() {
         if (intent.action != ConnectivityManager.CONNECTIVITY_ACTION) {
             return
         }
-        val state = NetState(isNetworkAvailable(context))
+        val state = NetState(NetworkUtils.isConnected())
         if (isInitialStickyBroadcast) {
             lastState = state
             return
@@ -27,13 +28,5 @@ class NetworkStateReceive : BroadcastReceiver() {
             lastState = state
             NetworkStateManager.getInstance().updateNetworkState(state)
         }
-    }
-
-    @Suppress("DEPRECATION")
-    private fun isNetworkAvailable(context: Context): Boolean {
-        val manager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
-                ?: return false
-        return manager.activeNetworkInfo?.isConnected == true
     }
 }
