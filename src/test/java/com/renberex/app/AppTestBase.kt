@@ -1,16 +1,30 @@
 package com.renberex.app
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.activity.MainActivity
 import com.renberex.app.activity.SplashActivity
+import com.renberex.app.adapter.IndexGoodSiteAdapter
+import com.renberex.app.databinding.DialogPrivateSpacePasswordBinding
+import com.renberex.app.fragment.AppMainFragment
+import com.renberex.app.fragment.IndexHomeFragment
+import com.renberex.app.fragment.IndexMineFragment
+import com.renberex.app.fragment.VideoDetailFragment
+import com.renberex.app.fragment.WebPageFragment
 import com.renberex.app.utils.AccountUtil
 import com.renberex.app.utils.AppSettings
 import com.renberex.app.utils.MultiWindowManager
 import config.AppInfo
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -89,14 +103,115 @@ abstract class AppTestBase {
 
     fun MainActivity.topFragment(): Fragment? = supportFragmentManager.primaryNavigationFragment
 
-    /** Taps the list row at [position] (laying the list out first, as a frame would). */
-    fun RecyclerView.clickItem(position: Int) {
+    /** Taps [itemId] in the main page's bottom bar: returns that tab's page. */
+    inline fun <reified T : Fragment> MainActivity.selectTab(itemId: Int): T {
+        val page = topFragment() as AppMainFragment
+        page.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = itemId
+        idleFor(500)
+        return page.childFragmentManager.fragments.first { it is T } as T
+    }
+
+    /** The home page, also while other pages lie over the main page. */
+    fun MainActivity.home(): IndexHomeFragment = supportFragmentManager.fragments.filterIsInstance<AppMainFragment>().single()
+        .childFragmentManager.fragments.filterIsInstance<IndexHomeFragment>().single()
+
+    /** The names in the home page's grid of sites. */
+    fun MainActivity.gridSites() = (home().mDatabind.gridList.adapter as IndexGoodSiteAdapter).items.map { it.site_name }
+
+    /** Waits for the home page's last load (the good sites) to reach the grid. */
+    fun MainActivity.waitForSites() = waitUntil(message = "good sites") { gridSites().lastOrNull() == "更多" }
+
+    /** Taps the home grid's site at [position] (a grid that never scrolls: laid out whole). */
+    fun MainActivity.tapSite(position: Int) {
+        val grid = home().mDatabind.gridList
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        grid.layout(0, 0, 1080, grid.measuredHeight)
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idleFor(500)
+    }
+
+    /** Taps the first video of Mine's "recent watch" once [count] are listed: its video page opens. */
+    fun IndexMineFragment.playFirstWatched(count: Int): VideoDetailFragment {
+        val list = mDatabind.toolsRecycler
+        waitUntil(message = "watch history listed") { (list.adapter?.itemCount ?: 0) == count }
+        list.clickItem(0)
+        return (requireActivity() as MainActivity).topFragment() as VideoDetailFragment
+    }
+
+    /** Presses the PIN dialog's keys (digits, 'C' clear, '<' delete), then confirm. */
+    fun MainActivity.enterPin(keys: String) {
+        val pad = DataBindingUtil.findBinding<DialogPrivateSpacePasswordBinding>(findViewById<View>(R.id.tv_label_13)!!)!!
+        val digits = listOf(pad.m, pad.n, pad.o, pad.p, pad.q, pad.r, pad.s, pad.t, pad.i, pad.j).associateBy { it.text[0] }
+        keys.forEach { (if (it == 'C') pad.l else if (it == '<') pad.k else digits[it]!!).performClick() }
+        pad.h.performClick()
+        idleFor(800)
+    }
+
+    /** What the app handed to the system's share chooser (the activity it started). */
+    fun MainActivity.sharedIntent(): Intent {
+        val chooser = shadowOf(this).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
+    }
+
+    /** The app's calls to the stand-in server's API [name]. */
+    fun calls(name: String) = server.requests("/api/v1/yc/$name")
+
+    /** [root] and every view below it, depth first. */
+    fun allViews(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { allViews(root.getChildAt(it)) } else listOf(root)
+
+    /** The first view of [root]'s tree (depth first) that matches, or null. */
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** The shown text view of [root]'s tree that reads [text]. */
+    fun text(root: View, text: String): View =
+        find(root) { it is TextView && it.isShown && it.text.toString() == text }.also { assertNotNull(text, it) }!!
+
+    fun WebPageFragment.webView(): WebView = find(requireView()) { it is WebView } as WebView
+
+    /** The views shown in the activity's window, DialogX dialogs included (they sit in the decor view). */
+    fun MainActivity.shown(): List<View> = allViews(window.decorView).filter { it.isShown }
+
+    fun MainActivity.shownText(text: String) = shown().filterIsInstance<TextView>().lastOrNull { it.text.toString() == text }
+
+    /** Taps the shown text (the row of a dialog's menu is the clickable parent of its label). */
+    fun MainActivity.tap(text: String) {
+        var v: View? = shownText(text) ?: throw AssertionError("\"$text\" is not on screen")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        idleFor(600)
+    }
+
+    /** Lays the view out on a 1080 x 1920 screen, as a frame would. */
+    fun View.layOutOnScreen() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 1920)
+    }
+
+    /** The view of list row [position], laid out and scrolled to as on screen. */
+    private fun RecyclerView.rowView(position: Int): View {
+        layOutOnScreen()
         scrollToPosition(position)
         idleFor(50)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the list row at [position] (laying the list out first, as a frame would). */
+    fun RecyclerView.clickItem(position: Int) {
+        rowView(position).performClick()
         idleFor(300)
+    }
+
+    /** Taps the child view [id] of the list row at [position], then lets [settleMs] pass. */
+    fun RecyclerView.clickChild(position: Int, id: Int, settleMs: Long = 300) {
+        rowView(position).findViewById<View>(id).performClick()
+        idleFor(settleMs)
     }
 
     fun MainActivity.pressBack() {

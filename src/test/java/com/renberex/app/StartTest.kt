@@ -50,10 +50,7 @@ class StartTest : AppTestBase() {
     @Test
     fun backPopsPagesThenAsksTwiceToExit() {
         val main = startApp()
-        val home = main.get().topFragment() as AppMainFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_setting
-        idleFor(500)
-        val mine = home.childFragmentManager.fragments.first { it is IndexMineFragment } as IndexMineFragment
+        val mine = main.get().selectTab<IndexMineFragment>(R.id.menu_setting)
         mine.mDatabind.recentRecycler.clickItem(5) // 软件设置
         assertTrue(main.get().topFragment() is AppSettingsFragment)
 

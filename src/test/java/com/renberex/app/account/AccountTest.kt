@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import api.ApiServiceProvider
 import app.params.signParams
 import com.renberex.app.R
+import com.renberex.app.fragment.IndexMineFragment
 import com.renberex.app.utils.AccountUtil
 import com.renberex.app.utils.AppSettings
 import com.renberex.app.utils.DeviceUtil
@@ -32,8 +33,7 @@ class AccountTest : AccountTestBase() {
         // the token goes out on the calls after the login
         assertEquals(token, calls("subscribe/latest-update").single().header("x-api-key"))
 
-        main.get().selectTab(R.id.menu_setting)
-        val mine = main.get().mine().mDatabind
+        val mine = main.get().selectTab<IndexMineFragment>(R.id.menu_setting).mDatabind
         waitUntil(message = "member on Mine") { mine.titleText.text == "游客${account.account}" }
         assertEquals(token, calls("member/info").single().header("x-api-key"))
         assertEquals("开通会员", mine.labelText.text.toString()) // a device account is never VIP

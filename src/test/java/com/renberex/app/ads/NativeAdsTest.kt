@@ -2,14 +2,11 @@ package com.renberex.app.ads
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.R
 import com.renberex.app.browser.BrowserTestBase
-import com.renberex.app.databinding.FragmentIndexMineBinding
 import com.renberex.app.databinding.FragmentVideoDetailBinding
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.IndexMineFragment
-import com.renberex.app.fragment.VideoDetailFragment
 import com.renberex.app.model.bean.AdRecordBean
 import com.renberex.app.model.bean.AdSceneBean
 import com.renberex.app.model.bean.VideoHistory
@@ -46,7 +43,7 @@ class NativeAdsTest : BrowserTestBase() {
         // the home pop-up may come after openApp looked for it
         waitUntil(message = "home config") { AppSettings.homePopConfig != null }
         idleFor(500)
-        if (onScreen { it.id == R.id.sdv_icon } != null) tapAt(2, act.window.decorView.height - 2)
+        closeHomePopup()
     }
 
     /** Home → search → a result page, then the page's home button. */
@@ -71,14 +68,7 @@ class NativeAdsTest : BrowserTestBase() {
         assertEquals(2, record.browser.count)
 
         // Mine → recent watch → the video page, then back
-        val home = act.topFragment() as AppMainFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom)!!.selectedItemId = R.id.menu_setting
-        idleFor(500)
-        val mine = home.childFragmentManager.fragments.first { it is IndexMineFragment }
-        val list = DataBindingUtil.getBinding<FragmentIndexMineBinding>(mine.requireView())!!.toolsRecycler
-        waitUntil(message = "watch history listed") { (list.adapter?.itemCount ?: 0) == 1 }
-        list.clickItem(0)
-        val video = act.topFragment() as VideoDetailFragment
+        val video = act.selectTab<IndexMineFragment>(R.id.menu_setting).playFirstWatched(1)
         player = DataBindingUtil.getBinding<FragmentVideoDetailBinding>(video.requireView())!!.flVideo.getChildAt(0) as BaseVideoView<*>
         assertEquals(0, record.videoBack.count)
         act.pressBack()

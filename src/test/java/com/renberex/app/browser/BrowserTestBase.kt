@@ -1,5 +1,7 @@
 package com.renberex.app.browser
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -7,14 +9,18 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
-import android.widget.TextView
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.renberex.app.AppTestBase
 import com.renberex.app.R
 import com.renberex.app.activity.MainActivity
+import com.renberex.app.adapter.BottomMenuListAdapter
 import com.renberex.app.adapter.WebToolsMenuAdapter
 import com.renberex.app.appViewModel
-import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.IndexHomeFragment
 import com.renberex.app.fragment.SearchIndexFragment
 import com.renberex.app.fragment.WebPageFragment
@@ -40,13 +46,16 @@ abstract class BrowserTestBase : AppTestBase() {
             AppSettings.appConfig != null && home().mViewModel.homeConfig.value != null && appViewModel.searchSiteConfig.value != null
         }
         idleFor(1000)
-        // the home pop-up (an ad picture over a dimmed screen) is closed by a tap beside it
-        if (onScreen { it.id == R.id.sdv_icon } != null) tapAt(2, act.window.decorView.height - 2)
+        closeHomePopup()
         return act
     }
 
-    fun home(): IndexHomeFragment = (act.topFragment() as AppMainFragment).childFragmentManager.fragments
-        .first { it is IndexHomeFragment } as IndexHomeFragment
+    /** The home pop-up (an ad picture over a dimmed screen), when shown, is closed by a tap beside it. */
+    fun closeHomePopup() {
+        if (onScreen { it.id == R.id.sdv_icon } != null) tapAt(2, act.window.decorView.height - 2)
+    }
+
+    fun home(): IndexHomeFragment = act.home()
 
     /** Taps the home page's search box: the search page opens. */
     fun openSearchPage(): SearchIndexFragment {
@@ -63,24 +72,13 @@ abstract class BrowserTestBase : AppTestBase() {
 
     fun page(): WebPageFragment = act.topFragment() as WebPageFragment
 
-    fun WebPageFragment.webView(): WebView = find(requireView()) { it is WebView } as WebView
-
     fun engineUrl(text: String) = appViewModel.searchSiteConfig.value!!.url + text
-
-    fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
 
     /** A view of the window (page or dialog) that matches, or null. */
     fun onScreen(match: (View) -> Boolean): View? = find(act.window.decorView, match)
 
     /** The shown view of the window with this id. */
     fun shown(id: Int): View = onScreen { it.id == id && it.isShown }.also { assertNotNull("view $id", it) }!!
-
-    fun text(root: View, text: String): View =
-        find(root) { it is TextView && it.isShown && it.text.toString() == text }.also { assertNotNull(text, it) }!!
 
     fun click(v: View) {
         v.performClick()
@@ -146,6 +144,22 @@ abstract class BrowserTestBase : AppTestBase() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders(): Map<String, String> = emptyMap()
         })
+
+    /** Taps the entry with the given menu code in the bottom menu on screen. */
+    fun bottomMenu(code: Int) {
+        val list = onScreen { it is RecyclerView && it.isShown && it.adapter is BottomMenuListAdapter } as RecyclerView
+        list.tapRow((list.adapter as BottomMenuListAdapter).items.indexOfFirst { (it as MenuItem).menuCode == code })
+    }
+
+    /** The text of the QR code in [bitmap]. */
+    fun decodeQr(bitmap: Bitmap): String {
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    /** The text of the QR code [view] shows. */
+    fun shownCode(view: ImageView) = decodeQr((view.drawable as BitmapDrawable).bitmap)
 
     /** Opens the page's web-tools menu and taps the entry with the given menu code. */
     fun webTool(page: WebPageFragment, code: Int) {

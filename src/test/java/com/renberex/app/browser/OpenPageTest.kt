@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.R
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.IndexLocalFragment
@@ -86,10 +85,7 @@ class OpenPageTest : BrowserTestBase() {
         assertEquals(site.site_address, shadowOf(page().webView()).lastLoadedUrl)
         click(page().mDatabind.ivHome)
 
-        val main = act.topFragment() as AppMainFragment
-        main.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_local
-        idleFor(500)
-        val local = main.childFragmentManager.fragments.first { it is IndexLocalFragment } as IndexLocalFragment
+        val local = act.selectTab<IndexLocalFragment>(R.id.menu_local)
         fun enter() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)
             .forEach { local.mDatabind.et1.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
         enter()

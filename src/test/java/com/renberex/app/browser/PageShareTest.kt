@@ -3,27 +3,14 @@ package com.renberex.app.browser
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.renberex.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** B18: copy the link, share title and URL, the page's QR code, report. */
 class PageShareTest : BrowserTestBase() {
-
-    private fun sharedText(): String? {
-        val chooser = shadowOf(act).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        return (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT)
-    }
 
     @Test
     fun copyShareQrCodeAndReport() {
@@ -41,16 +28,12 @@ class PageShareTest : BrowserTestBase() {
         assertEquals("链接复制成功", ShadowToast.getTextOfLatestToast())
 
         webTool(page, 8)
-        assertEquals("${wv.title}\n$url", sharedText())
+        assertEquals("${wv.title}\n$url", act.sharedIntent().getStringExtra(Intent.EXTRA_TEXT))
         page.mDatabind.ivShare.performClick()
-        assertEquals("${wv.title}\n$url", sharedText())
+        assertEquals("${wv.title}\n$url", act.sharedIntent().getStringExtra(Intent.EXTRA_TEXT))
 
         webTool(page, 3)
-        val bitmap = ((shown(R.id.iv_qr_code) as ImageView).drawable as BitmapDrawable).bitmap
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        val qr = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
-        assertEquals(url, qr.text)
+        assertEquals(url, shownCode(shown(R.id.iv_qr_code) as ImageView))
         tap(shown(R.id.iv_close))
 
         webTool(page, 9)

@@ -1,20 +1,15 @@
 package com.renberex.app.channels
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.AppTestBase
 import com.renberex.app.R
 import com.renberex.app.activity.MainActivity
-import com.renberex.app.databinding.FragmentIndexMineBinding
 import com.renberex.app.databinding.FragmentVideoDetailBinding
-import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.IndexMineFragment
 import com.renberex.app.fragment.VideoDetailFragment
 import com.renberex.app.fragment.VideoRouterHostFragment
@@ -37,20 +32,13 @@ abstract class ChannelsTestBase : AppTestBase() {
         AppSettings.saveUserPermission(true) // agreed on an earlier start
         main = startApp().get()
         waitUntil(message = "signed in") { AccountUtil.getInstance().isLoggedIn() }
-        val home = main.topFragment() as AppMainFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_setting
-        idleFor(500)
-        return home.childFragmentManager.fragments.first { it is IndexMineFragment } as IndexMineFragment
+        return main.selectTab(R.id.menu_setting)
     }
 
     /** Saves [rows] as watch history (first = newest), then Mine → "recent watch" → the first one. */
     fun openWatched(vararg rows: VideoHistory): VideoDetailFragment {
         rows.forEachIndexed { i, row -> row.apply { updateTime = 10_000L - i; createTime = 1000 }.save() }
-        val mine = openMine()
-        val list = DataBindingUtil.getBinding<FragmentIndexMineBinding>(mine.requireView())!!.toolsRecycler
-        waitUntil(message = "watch history listed") { (list.adapter?.itemCount ?: 0) == rows.size }
-        list.clickItem(0)
-        return main.topFragment() as VideoDetailFragment
+        return openMine().playFirstWatched(rows.size)
     }
 
     fun VideoDetailFragment.views() = DataBindingUtil.getBinding<FragmentVideoDetailBinding>(requireView())!!
@@ -65,22 +53,11 @@ abstract class ChannelsTestBase : AppTestBase() {
         return nav.childFragmentManager.primaryNavigationFragment
     }
 
-    fun <T : View> View.findViewsOf(type: Class<T>): List<T> {
-        val found = ArrayList<T>()
-        fun walk(v: View) {
-            if (type.isInstance(v) && v.isAttachedToWindow && v.isShown) found.add(type.cast(v)!!)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(this)
-        return found
-    }
-
-    /** A shown text on screen (page or dialog). */
-    fun shownText(text: String): TextView? =
-        main.window.decorView.findViewsOf(TextView::class.java).lastOrNull { it.text.toString() == text }
+    fun <T : View> View.findViewsOf(type: Class<T>): List<T> =
+        allViews(this).filter { type.isInstance(it) && it.isAttachedToWindow && it.isShown }.map { type.cast(it)!! }
 
     /** The root of the open dialog whose title reads [title]. */
-    fun dialogWithTitle(title: String): View? = shownText(title)?.parent as View?
+    fun dialogWithTitle(title: String): View? = main.shownText(title)?.parent as View?
 
     /** A finger swipes up the list (it can reach its end without anything to scroll). */
     fun RecyclerView.swipeUp() {
@@ -92,15 +69,5 @@ abstract class ChannelsTestBase : AppTestBase() {
         for (i in 1..10) touch(android.view.MotionEvent.ACTION_MOVE, i * 40f, i * 10L)
         touch(android.view.MotionEvent.ACTION_UP, 400f, 120)
         idleFor(500)
-    }
-
-    /** Taps the child view [id] of the list row at [position]. */
-    fun RecyclerView.clickChild(position: Int, id: Int) {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-        scrollToPosition(position)
-        idleFor(50)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id).performClick()
-        idleFor(300)
     }
 }

@@ -63,14 +63,14 @@ class MyChannelsTest : ChannelsTestBase() {
         d.tvTip.performClick()
         idleFor(500)
         dialogList(BottomMenuChoiceListAdapter::class.java).clickItem(1)
-        shownText("确认")!!.performClick()
+        main.shownText("确认")!!.performClick()
         idleFor(500)
         assertEquals("非凡线路", d.tvTip.text.toString())
         assertEquals((1..16).map { media(6, "ffm3u8", it) }, grid.items.map { it.play_url })
 
         // subscribe to the video (signed)
         waitUntil(message = "video subscribe state") { d.root.findViewsOf(View::class.java).any { it is android.widget.TextView && it.text.toString() == "+ 订阅" } }
-        shownText("+ 订阅")!!.performClick()
+        main.shownText("+ 订阅")!!.performClick()
         waitUntil(message = "video subscribed") { page.mViewModel.subscribeText.value == "已订阅" }
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast())
         server.requests("/api/v1/yc/subscribe").last().let {
@@ -109,8 +109,7 @@ class MyChannelsTest : ChannelsTestBase() {
         channels.rvList.clickItem(0) // c25: vod 6
         val d = (main.topFragment() as ChannelDetailFragment).binding<FragmentChannelDetailBinding>()
         waitUntil(message = "recommendations") { (d.rvList2.adapter?.itemCount ?: 0) == 11 }
-        d.rvList2.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        d.rvList2.layout(0, 0, 1080, 1920)
+        d.rvList2.layOutOnScreen()
         d.rvList2.swipeUp()
         waitUntil(message = "next page asked") { idleFor(100); server.requests("/api/v1/yc/vod/recommend").size == 2 }
         assertEquals("2", server.requests("/api/v1/yc/vod/recommend").last().param("page"))

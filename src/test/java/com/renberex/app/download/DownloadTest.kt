@@ -3,18 +3,14 @@ package com.renberex.app.download
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.AppTestBase
 import com.renberex.app.R
 import com.renberex.app.activity.MainActivity
 import com.renberex.app.adapter.BottomMenuListAdapter
 import com.renberex.app.adapter.DownloadAdapter
-import com.renberex.app.databinding.FragmentIndexMineBinding
 import com.renberex.app.enum_.VideoSourceType
 import com.renberex.app.fragment.IndexLocalFragment
-import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.DownloadCenterFragment
 import com.renberex.app.fragment.DownloadCenterFragmentInner
 import com.renberex.app.fragment.FileDetailFragment
@@ -94,10 +90,7 @@ class DownloadTest : AppTestBase() {
     private fun tab(type: Int) = centre().childFragmentManager.fragments.filterIsInstance<DownloadCenterFragmentInner>()
         .first { it.requireArguments().getInt("_type") == type }
 
-    private fun list(type: Int): RecyclerView = tab(type).mDatabind.rvList.apply {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 1920)
-    }
+    private fun list(type: Int): RecyclerView = tab(type).mDatabind.rvList.apply { layOutOnScreen() }
 
     private fun rows(type: Int) = (list(type).adapter as DownloadAdapter).items
 
@@ -117,23 +110,11 @@ class DownloadTest : AppTestBase() {
         menu.clickItem((menu.adapter as BottomMenuListAdapter).items.indexOfFirst { (it as MenuItem).menuCode == code })
     }
 
-    private fun text(v: View, text: String): View = find(v) { it is TextView && it.text.toString() == text }!!
-
-    private fun find(v: View, match: (View) -> Boolean): View? = if (match(v)) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), match) } }
-
     private fun openVideoFromHistory(title: String, url: String): VideoDetailFragment {
         VideoHistory(title, videoUrl = url, updateTime = 2000, createTime = 1000).save()
         app = startApp()
         main = app.get()
-        val home = main.topFragment() as AppMainFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_setting
-        idleFor(500)
-        val mine = home.childFragmentManager.fragments.first { it is IndexMineFragment }
-        val history = DataBindingUtil.getBinding<FragmentIndexMineBinding>(mine.requireView())!!.toolsRecycler
-        waitUntil(message = "watch history") { history.adapter?.itemCount == 1 }
-        history.clickItem(0)
-        return main.topFragment() as VideoDetailFragment
+        return main.selectTab<IndexMineFragment>(R.id.menu_setting).playFirstWatched(1)
     }
 
     @Test
@@ -228,10 +209,7 @@ class DownloadTest : AppTestBase() {
         // Local tab → 下载
         app = startApp()
         main = app.get()
-        val home = main.topFragment() as AppMainFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_local
-        idleFor(500)
-        (home.childFragmentManager.fragments.first { it is IndexLocalFragment } as IndexLocalFragment).mDatabind.recyclerView.clickItem(0)
+        main.selectTab<IndexLocalFragment>(R.id.menu_local).mDatabind.recyclerView.clickItem(0)
         waitUntil(message = "rows") { rows(0).size == 3 }
         fun at(name: String) = rows(0).indexOfFirst { it.fileName == name }
         assertEquals(listOf("续传", "失效", "删除"), rows(0).map { it.fileName })

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.renberex.app.AppTestBase
@@ -29,11 +28,7 @@ class DkPlayerTest : AppTestBase() {
         return Robolectric.buildActivity(DkPlayerActivity::class.java, view).setup().get()
     }
 
-    private fun DkPlayerActivity.playButton(): Button {
-        fun find(v: View): Button? = v as? Button
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(window.decorView)!!
-    }
+    private fun DkPlayerActivity.playButton() = find(window.decorView) { it is Button } as Button
 
     @Test
     fun linkPlaysWithBrowserAgentAndTypedAddressReplays() {

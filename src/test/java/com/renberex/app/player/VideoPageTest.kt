@@ -7,16 +7,13 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.AppTestBase
 import com.renberex.app.R
 import com.renberex.app.activity.MainActivity
 import com.renberex.app.adapter.VideoSpeedAdapter
-import com.renberex.app.databinding.FragmentIndexMineBinding
 import com.renberex.app.databinding.FragmentVideoDetailBinding
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.BrowserHistoryFragment
@@ -81,14 +78,7 @@ class VideoPageTest : AppTestBase() {
         server.clearRequests()
         app = startApp()
         main = app.get()
-        val home = main.topFragment() as AppMainFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_setting
-        idleFor(500)
-        val mine = home.childFragmentManager.fragments.first { it is IndexMineFragment }
-        val list = DataBindingUtil.getBinding<FragmentIndexMineBinding>(mine.requireView())!!.toolsRecycler
-        waitUntil(message = "watch history listed") { (list.adapter?.itemCount ?: 0) == 2 }
-        list.clickItem(0)
-        page = main.topFragment() as VideoDetailFragment
+        page = main.selectTab<IndexMineFragment>(R.id.menu_setting).playFirstWatched(2)
         views = DataBindingUtil.getBinding(page.requireView())!!
         player = views.flVideo.getChildAt(0) as BaseVideoView<*>
     }
@@ -111,20 +101,9 @@ class VideoPageTest : AppTestBase() {
     }
 
     private fun <T> dialogList(adapterClass: Class<T>): RecyclerView {
-        val found = ArrayList<RecyclerView>()
-        fun walk(v: View) {
-            if (v is RecyclerView && adapterClass.isInstance(v.adapter) && v.isAttachedToWindow) found.add(v)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(main.window.decorView)
+        val found = allViews(main.window.decorView).filter { it is RecyclerView && adapterClass.isInstance(it.adapter) && it.isAttachedToWindow }
         assertEquals("one open dialog list", 1, found.size)
-        return found[0]
-    }
-
-    private fun sharedText(): String? {
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        return (chooser.getParcelableExtra(Intent.EXTRA_INTENT) as Intent?)?.getStringExtra(Intent.EXTRA_TEXT)
+        return found[0] as RecyclerView
     }
 
     @Test
@@ -243,11 +222,11 @@ class VideoPageTest : AppTestBase() {
     fun shareSendsTitleAndAddress() {
         openVideoA()
         tapMenu(0)
-        assertEquals("影片甲\n$urlA", sharedText())
+        assertEquals("影片甲\n$urlA", main.sharedIntent().getStringExtra(Intent.EXTRA_TEXT))
         tapControl(R.id.fullscreen)
         tapControl(R.id.tv_pip_share)
         assertFalse(player.isFullScreen)
-        assertEquals("影片甲\n$urlA", sharedText())
+        assertEquals("影片甲\n$urlA", main.sharedIntent().getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test

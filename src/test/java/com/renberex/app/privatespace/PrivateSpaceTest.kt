@@ -8,9 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.config.PathConfig
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,9 +19,7 @@ import com.renberex.app.R
 import com.renberex.app.activity.MainActivity
 import com.renberex.app.adapter.BottomMenuGridAdapter
 import com.renberex.app.adapter.BottomMenuListAdapter
-import com.renberex.app.databinding.DialogPrivateSpacePasswordBinding
 import com.renberex.app.fragment.AppMainFragment
-import com.renberex.app.fragment.IndexHomeFragment
 import com.renberex.app.fragment.PrivateSpaceFragment
 import com.renberex.app.fragment.VideoDetailFragment
 import com.renberex.app.fragment.WebPageFragment
@@ -55,11 +51,7 @@ import java.io.File
 class PrivateSpaceTest : AppTestBase() {
     private lateinit var main: MainActivity
 
-    private fun views(root: View, match: (View) -> Boolean): List<View> = (if (match(root)) listOf(root) else listOf()) +
-        (if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), match) } else listOf())
-
-    private fun openFromHome() = ((main.topFragment() as AppMainFragment).childFragmentManager.fragments
-        .first { it is IndexHomeFragment } as IndexHomeFragment).mDatabind.bannerList.clickItem(2) // "私密空间"
+    private fun openFromHome() = main.home().mDatabind.bannerList.clickItem(2) // "私密空间"
 
     private fun startInSpace(): PrivateSpaceFragment {
         AppSettings.saveUserPermission(true)
@@ -71,9 +63,9 @@ class PrivateSpaceTest : AppTestBase() {
     /** Taps each named entry of the bottom menu on screen. */
     @Suppress("UNCHECKED_CAST")
     private fun menu(vararg names: String) = names.forEach { name ->
-        val rv = views(main.window.decorView) {
+        val rv = allViews(main.window.decorView).last {
             it is RecyclerView && it.isShown && (it.adapter is BottomMenuGridAdapter || it.adapter is BottomMenuListAdapter)
-        }.last() as RecyclerView
+        } as RecyclerView
         rv.clickItem((rv.adapter as BaseQuickAdapter<MenuItem, *>).items.indexOfFirst { it.menuName == name })
         idleFor(200)
     }
@@ -82,15 +74,6 @@ class PrivateSpaceTest : AppTestBase() {
         mDatabind.addImage.performClick()
         idleFor(500)
         menu(*names)
-    }
-
-    /** Presses keypad keys (digits, 'C' clear, '<' delete), then confirm. */
-    private fun keypad(keys: String) {
-        val pad = DataBindingUtil.findBinding<DialogPrivateSpacePasswordBinding>(main.findViewById<View>(R.id.tv_label_13)!!)!!
-        val digits = listOf(pad.m, pad.n, pad.o, pad.p, pad.q, pad.r, pad.s, pad.t, pad.i, pad.j).associateBy { it.text[0] }
-        keys.forEach { (if (it == 'C') pad.l else if (it == '<') pad.k else digits[it]!!).performClick() }
-        pad.h.performClick()
-        idleFor(800)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -111,14 +94,14 @@ class PrivateSpaceTest : AppTestBase() {
     @Test
     fun pinIsSetInsideTheSpaceAndAskedOnTheWayInFromHome() {
         startInSpace().more("密码") // no PIN yet: Home opens the space at once
-        keypad("99C2580123<<") // clear drops "99"; only six digits are kept; two deletes leave "2580"
+        main.enterPin("99C2580123<<") // clear drops "99"; only six digits are kept; two deletes leave "2580"
         assertEquals("17b3c7061788dbe82de5abe9f6fe22b3", AppSettings.getSafePrivateSpace()) // MD5 of "2580"
         main.pressBack()
         openFromHome()
-        keypad("1111")
+        main.enterPin("1111")
         assertEquals("密码错误,请重试!", ShadowToast.getTextOfLatestToast())
         assertTrue(main.topFragment() is AppMainFragment)
-        keypad("2580") // the refused entry was wiped, so these digits are the whole PIN
+        main.enterPin("2580") // the refused entry was wiped, so these digits are the whole PIN
         assertTrue(main.topFragment() is PrivateSpaceFragment)
     }
 
@@ -149,10 +132,10 @@ class PrivateSpaceTest : AppTestBase() {
 
         space.row("a.png", opt = true)
         menu("分享")
-        assertEquals("image/*", sent()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        assertEquals("image/*", main.sharedIntent().type)
         space.row("n.txt", opt = true)
         menu("分享")
-        val text = sent()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = main.sharedIntent()
         assertEquals(listOf(Intent.ACTION_SEND, "text/plain"), listOf(text.action, text.type))
         assertTrue(text.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.path!!.endsWith("/safeSpace/n.txt"))
 
@@ -205,11 +188,11 @@ class PrivateSpaceTest : AppTestBase() {
         space.more("导入", "文件")
         val request = shadowOf(main).nextStartedActivityForResult.intent
         val chooser = Robolectric.buildActivity(FileSelectorActivity::class.java, request).setup().get()
-        val list = views(chooser.window.decorView) { it is RecyclerView }.single() as RecyclerView
+        val list = allViews(chooser.window.decorView).single { it is RecyclerView } as RecyclerView
         val count = list.adapter!!.itemCount // folders first, then the files by name
         for (p in count - 9 until count) list.clickItem(p)
         assertEquals("最多选择8个文件", ShadowToast.getTextOfLatestToast())
-        views(chooser.window.decorView) { it is TextView && it.text.startsWith("确定") }.single().performClick()
+        allViews(chooser.window.decorView).single { it is TextView && it.text.startsWith("确定") }.performClick()
         shadowOf(main).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         waitUntil { space.rows().size == 8 }
         assertEquals(picked.take(8).map { it.name }.toSet(), space.rows().map { it.name }.toSet())

@@ -1,7 +1,5 @@
 package com.renberex.app.sites
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import com.renberex.app.R
 import com.renberex.app.adapter.HistoryBookMarkAdapter
@@ -20,12 +18,6 @@ import org.robolectric.Shadows.shadowOf
 /** B11 bookmarks: the browser page's star, then the bookmark list. */
 class BookmarkTest : SitesTestBase() {
 
-    private fun find(v: View, match: (View) -> Boolean): View? = when {
-        match(v) -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), match) }
-        else -> null
-    }
-
     /** What the WebView reports for one page load. */
     private fun visit(wv: WebView, url: String) {
         shadowOf(wv).webViewClient.onPageStarted(wv, url, null)
@@ -41,10 +33,10 @@ class BookmarkTest : SitesTestBase() {
     fun starTogglesThePageAndTheListOpensDeletesAndClears() {
         BookMarkHistory("old", "http://old.example/", "", 1000).save()
         open()
-        val site = (home().mDatabind.gridList.adapter as IndexGoodSiteAdapter).items[0].site_address!!
-        tapSite(0)
+        val site = (main.home().mDatabind.gridList.adapter as IndexGoodSiteAdapter).items[0].site_address!!
+        main.tapSite(0)
         val page = topAs<WebPageFragment>()
-        val wv = find(page.requireView()) { it is WebView } as WebView
+        val wv = page.webView()
         visit(wv, site)
         assertFalse(page.viewModel.failed.value!!)
 
@@ -64,7 +56,7 @@ class BookmarkTest : SitesTestBase() {
         assertTrue(page.viewModel.failed.value!!)
 
         leavePage()
-        home().mDatabind.bannerList.clickItem(1) // 书签收藏
+        main.home().mDatabind.bannerList.clickItem(1) // 书签收藏
         assertEquals(1, topAs<BrowserHistoryFragment>().mDatabind.vpView.currentItem)
         var list = list<HistoryBookMarkAdapter>()
         waitUntil(message = "bookmarks") { list.adapter!!.itemCount == 2 }
@@ -73,11 +65,11 @@ class BookmarkTest : SitesTestBase() {
         assertEquals("http://old.example/", (topAs<WebPageFragment>().requireArguments().getSerializable(WebPageFragment.key) as WebPageArgs).siteUrl)
         leavePage()
 
-        home().mDatabind.bannerList.clickItem(1)
+        main.home().mDatabind.bannerList.clickItem(1)
         list = list<HistoryBookMarkAdapter>()
         waitUntil(message = "bookmarks again") { list.adapter!!.itemCount == 2 }
-        list.clickChild(0, R.id.iv_btn_1)
-        tap("删除")
+        list.clickChild(0, R.id.iv_btn_1, 600)
+        main.tap("删除")
         assertEquals(listOf("http://old.example/"), (list.adapter as HistoryBookMarkAdapter).items.map { it.siteUrl })
         assertEquals(listOf("http://old.example/"), marks())
         clearAll()

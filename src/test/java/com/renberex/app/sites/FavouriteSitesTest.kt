@@ -7,6 +7,7 @@ import com.renberex.app.adapter.HistoryBookMarkAdapter
 import com.renberex.app.adapter.WebSiteAdapter
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.CommonUseSiteFragment
+import com.renberex.app.fragment.IndexMineFragment
 import com.renberex.app.fragment.WebPageFragment
 import com.renberex.app.fragment.WebSiteFragment
 import com.renberex.app.model.bean.BookMarkHistory
@@ -20,12 +21,12 @@ import org.robolectric.shadows.ShadowToast
 /** B7 add a favourite site, B8 manage them. */
 class FavouriteSitesTest : SitesTestBase() {
 
-    private fun field(id: Int) = shown().first { it.id == id } as EditText
+    private fun field(id: Int) = main.shown().first { it.id == id } as EditText
 
     private fun addFrom(source: String) {
-        home().mDatabind.titleText.performClick()
+        main.home().mDatabind.titleText.performClick()
         idleFor(600)
-        tap(source)
+        main.tap(source)
         idleFor(600)
     }
 
@@ -36,13 +37,13 @@ class FavouriteSitesTest : SitesTestBase() {
         open()
         addFrom("自定义")
         field(R.id.et_1).setText("我的站")
-        tap("保存")
+        main.tap("保存")
         assertEquals("请输入网址", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<Any>(), saved())
         field(R.id.et_2).setText("http://mine.example/")
-        tap("保存")
-        assertEquals(listOf("我的站", "星河影视"), grid().take(2))
-        assertEquals(10, grid().size)
+        main.tap("保存")
+        assertEquals(listOf("我的站", "星河影视"), main.gridSites().take(2))
+        assertEquals(10, main.gridSites().size)
         assertEquals(listOf("http://mine.example/"), LitePal.findAll(SiteInfoBean::class.java).map { it.site_address })
     }
 
@@ -63,7 +64,7 @@ class FavouriteSitesTest : SitesTestBase() {
         waitUntil(message = "directory") { sites.adapter!!.itemCount == 3 }
         sites.clickItem(1)
         topAs<AppMainFragment>()
-        assertEquals(listOf("追剧TV", "书签站", "星河影视"), grid().take(3))
+        assertEquals(listOf("追剧TV", "书签站", "星河影视"), main.gridSites().take(3))
         assertEquals(listOf("书签站" to true, "追剧TV" to true), saved())
         // adding the same address again updates its row
         addFrom("书签")
@@ -75,20 +76,20 @@ class FavouriteSitesTest : SitesTestBase() {
     fun favouriteListIsNewestFirstOpensAndDeletesAlongWithTheGrid() {
         for (i in 1..3) SiteInfoBean(site_name = "my$i", site_address = "http://my$i.example/", user_site = true, create_time = i * 1000L).save()
         open()
-        assertEquals(listOf("my3", "my2", "my1", "星河影视"), grid().take(4))
-        mine().mDatabind.recentRecycler.clickItem(4) // 常用好站
+        assertEquals(listOf("my3", "my2", "my1", "星河影视"), main.gridSites().take(4))
+        main.selectTab<IndexMineFragment>(R.id.menu_setting).mDatabind.recentRecycler.clickItem(4) // 常用好站
         topAs<CommonUseSiteFragment>()
         val rows = list<CommonUseSiteAdapter>()
         val adapter = rows.adapter as CommonUseSiteAdapter
         waitUntil(message = "sites") { adapter.itemCount == 3 }
         assertEquals(listOf("my3", "my2", "my1"), adapter.items.map { it.site_name })
 
-        rows.clickChild(1, R.id.iv_btn_1)
-        tap("删除")
+        rows.clickChild(1, R.id.iv_btn_1, 600)
+        main.tap("删除")
         assertEquals(listOf("my3", "my1"), adapter.items.map { it.site_name })
         assertEquals(listOf("my1", "my3"), LitePal.order("id").find(SiteInfoBean::class.java).map { it.site_name })
-        assertEquals(listOf("my3", "my1", "星河影视"), grid().take(3))
-        assertEquals(10, grid().size)
+        assertEquals(listOf("my3", "my1", "星河影视"), main.gridSites().take(3))
+        assertEquals(10, main.gridSites().size)
 
         rows.clickItem(1)
         val page = topAs<WebPageFragment>()

@@ -7,6 +7,7 @@ import com.renberex.app.R
 import com.renberex.app.adapter.HistoryVideoAdapter
 import com.renberex.app.adapter.HistoryWebAdapter
 import com.renberex.app.fragment.BrowserHistoryFragment
+import com.renberex.app.fragment.IndexMineFragment
 import com.renberex.app.fragment.VideoDetailFragment
 import com.renberex.app.fragment.WebPageFragment
 import com.renberex.app.model.bean.MultiEntry
@@ -44,7 +45,7 @@ class HistoryTest : SitesTestBase() {
 
     /** Opens the browsing history from the "更多" beside Mine's recent sites. */
     private fun openWebHistory(): RecyclerView {
-        val mine = mine()
+        val mine = main.selectTab<IndexMineFragment>(R.id.menu_setting)
         waitUntil(message = "recent sites") { mine.mViewModel.webHistory.value != null }
         (mine.requireView().findViewById<View>(R.id.tv_label_3).parent as ViewGroup).getChildAt(1).performClick()
         idleFor(500)
@@ -62,8 +63,8 @@ class HistoryTest : SitesTestBase() {
         waitUntil(message = "history") { list.adapter!!.itemCount == 5 }
         assertEquals(listOf(dayOf(noon), "c", "a", dayOf(noon - day), "b"), list.rows())
 
-        list.clickChild(1, R.id.iv_btn_1)
-        tap("删除")
+        list.clickChild(1, R.id.iv_btn_1, 600)
+        main.tap("删除")
         assertEquals(listOf(dayOf(noon), "a", dayOf(noon - day), "b"), list.rows())
         assertEquals(listOf("a", "b"), LitePal.order("id").find(WebHistory::class.java).map { it.siteName })
 
@@ -107,7 +108,7 @@ class HistoryTest : SitesTestBase() {
         PlayerPosHistory(url1, 5000).save()
         PlayerPosHistory(url2, 7000).save()
         open()
-        home().mDatabind.bannerList.clickItem(3) // 历史视频
+        main.home().mDatabind.bannerList.clickItem(3) // 历史视频
         assertEquals(2, topAs<BrowserHistoryFragment>().mDatabind.vpView.currentItem)
         val list = list<HistoryVideoAdapter>()
         waitUntil(message = "videos") { list.adapter!!.itemCount == 4 }
@@ -117,8 +118,8 @@ class HistoryTest : SitesTestBase() {
         assertEquals(url2, (topAs<VideoDetailFragment>().requireArguments().getSerializable(VideoDetailFragment.argsKey) as VideoArgs).videoUrl)
         main.pressBack()
 
-        list.clickChild(1, R.id.iv_btn_1)
-        tap("删除")
+        list.clickChild(1, R.id.iv_btn_1, 600)
+        main.tap("删除")
         assertEquals(listOf(dayOf(noon), dayOf(noon - day), "v2"), list.rows())
         assertFalse(thumb.exists())
         assertEquals(listOf(url2), LitePal.findAll(PlayerPosHistory::class.java).map { it.playUrl })

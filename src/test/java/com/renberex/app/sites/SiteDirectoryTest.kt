@@ -2,7 +2,6 @@ package com.renberex.app.sites
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.renberex.app.R
 import com.renberex.app.adapter.WebSiteAdapter
@@ -16,17 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.litepal.LitePal
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** B9 the site directory: category tabs from the server, each category's sites, share, add to favourites. */
 class SiteDirectoryTest : SitesTestBase() {
 
-    private fun label(v: View?): String? = when (v) {
-        is TextView -> v.text.toString()
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { label(v.getChildAt(it)) }
-        else -> null
-    }
+    /** The first text of a tab's view. */
+    private fun label(v: View?): String? = (v?.let { find(it) { c -> c is TextView } } as TextView?)?.text?.toString()
 
     private fun WebSiteFragment.rows(category: String) = childFragmentManager.fragments
         .filterIsInstance<WebSiteInnerFragment>().single { it.requireArguments().getString("_category_id") == category }
@@ -37,7 +32,7 @@ class SiteDirectoryTest : SitesTestBase() {
     @Test
     fun categoriesFromTheServerListTheirSitesToOpenShareAndAdd() {
         open()
-        home().mDatabind.bannerList.clickItem(0) // 网址导航
+        main.home().mDatabind.bannerList.clickItem(0) // 网址导航
         val dir = topAs<WebSiteFragment>()
         val tabs = dir.mDatabind.tablayout
         waitUntil(message = "categories") { tabs.tabCount > 0 }
@@ -54,21 +49,19 @@ class SiteDirectoryTest : SitesTestBase() {
         val news = dir.sites("2").items
         assertEquals(listOf("今日快讯", "环球时讯", "财经观察", "足球天地"), news.map { it.site_name })
 
-        dir.rows("2").clickChild(3, R.id.iv_btn_1)
-        tap("分享")
-        val chooser = shadowOf(main).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        dir.rows("2").clickChild(3, R.id.iv_btn_1, 600)
+        main.tap("分享")
         assertEquals("足球天地+${news[3].site_address}+\n足球新闻、转会与数据",
-            (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
-        tap("添加常用")
+            main.sharedIntent().getStringExtra(Intent.EXTRA_TEXT))
+        main.tap("添加常用")
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
         topAs<AppMainFragment>()
-        assertEquals("足球天地", grid().first())
+        assertEquals("足球天地", main.gridSites().first())
         val row = LitePal.findAll(SiteInfoBean::class.java).single()
         assertTrue(row.user_site)
         assertEquals(news[3].site_address to "足球新闻、转会与数据", row.site_address to row.site_intro)
 
-        home().mDatabind.bannerList.clickItem(0)
+        main.home().mDatabind.bannerList.clickItem(0)
         val again = topAs<WebSiteFragment>()
         waitUntil(message = "first category again") { again.sites("1").itemCount == 3 }
         val address = again.sites("1").items[1].site_address

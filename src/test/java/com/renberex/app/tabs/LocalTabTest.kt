@@ -5,11 +5,9 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import app.ui.config.PathConfig
 import com.renberex.app.R
 import com.renberex.app.adapter.IndexLocalRecentAdapter
-import com.renberex.app.databinding.DialogPrivateSpacePasswordBinding
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.BrowserHistoryFragment
 import com.renberex.app.fragment.CreateQrCodeFragment
@@ -132,28 +130,19 @@ class LocalTabTest : TabTestBase() {
         AppSettings.saveSafePrivateSpace(HashUtil.md5("123456"))
         record("a.txt", 1)
         val local = openTab<IndexLocalFragment>(R.id.menu_local)
-        fun enterPin(digits: String) {
-            val pin = DataBindingUtil.findBinding<DialogPrivateSpacePasswordBinding>(
-                main.window.decorView.findViewById(R.id.tv_label_13))!!
-            val keys = listOf(pin.j, pin.m, pin.n, pin.o, pin.p, pin.q, pin.r, pin.s, pin.t, pin.i)
-                .associateBy { it.text.toString() }
-            digits.forEach { keys[it.toString()]!!.performClick() }
-            pin.h.performClick()
-            idleFor(800)
-        }
         local.mDatabind.vBottom.performClick()
         idleFor(500)
         assertTrue(top() is AppMainFragment)
-        enterPin("111111")
+        main.enterPin("111111")
         assertEquals("密码错误,请重试!", ShadowToast.getTextOfLatestToast())
         assertTrue(top() is AppMainFragment)
-        enterPin("123456")
+        main.enterPin("123456")
         assertTrue(top() is PrivateSpaceFragment)
         main.pressBack()
 
         recent(local).clickItem(0)
         assertTrue(top() is AppMainFragment)
-        enterPin("123456")
+        main.enterPin("123456")
         assertTrue(top() is PrivateSpaceFragment)
     }
 }

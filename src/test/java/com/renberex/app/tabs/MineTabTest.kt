@@ -2,7 +2,6 @@ package com.renberex.app.tabs
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.renberex.app.R
 import com.renberex.app.adapter.IndexMineViewSiteAdapter
 import com.renberex.app.adapter.IndexMineViewVideoAdapter

@@ -26,11 +26,10 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class SettingsTest : TabTestBase() {
-    private fun View.webView(): WebView? = this as? WebView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+    private fun View.webView() = find(this) { it is WebView } as WebView?
 
     /** A settings row: its label's row is the clickable item, the second text its value. */
-    private fun row(page: View, label: String) = page.findText(label)!!.parent as ViewGroup
+    private fun row(page: View, label: String) = find(page) { it is TextView && it.text.toString() == label }!!.parent as ViewGroup
 
     @Test
     fun settingsShowCacheSizeClearItAndOpenDeveloperAndIcpPages() {

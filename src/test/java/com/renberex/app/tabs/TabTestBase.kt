@@ -1,14 +1,8 @@
 package com.renberex.app.tabs
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.AppTestBase
-import com.renberex.app.R
 import com.renberex.app.activity.MainActivity
-import com.renberex.app.fragment.AppMainFragment
 import org.junit.Assert.assertEquals
 
 /** Starts the program and switches the bottom bar to a tab; then drives pages as a user does. */
@@ -19,10 +13,7 @@ abstract class TabTestBase : AppTestBase() {
     inline fun <reified T : Fragment> openTab(itemId: Int, noinline ready: () -> Boolean = { true }): T {
         main = startApp().get()
         waitUntil(message = "home page ready", condition = ready)
-        val home = main.topFragment() as AppMainFragment
-        home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = itemId
-        idleFor(500)
-        return home.childFragmentManager.fragments.first { it is T } as T
+        return main.selectTab<T>(itemId)
     }
 
     fun top(): Fragment? = main.topFragment()
@@ -35,11 +26,5 @@ abstract class TabTestBase : AppTestBase() {
         assertEquals(page, opened.javaClass)
         main.pressBack()
         return opened
-    }
-
-    fun View.findText(text: String): TextView? = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).asSequence().mapNotNull { getChildAt(it).findText(text) }.firstOrNull()
-        else -> null
     }
 }

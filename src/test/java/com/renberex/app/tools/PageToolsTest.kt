@@ -14,9 +14,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.config.PathConfig
-import com.renberex.app.adapter.BottomMenuListAdapter
 import com.renberex.app.browser.BrowserTestBase
 import com.renberex.app.fragment.CaptureViewerFragment
 import com.renberex.app.fragment.HtmlSaveFragment
@@ -24,7 +22,6 @@ import com.renberex.app.fragment.ImageListFragment
 import com.renberex.app.fragment.PrivateSpaceFragment
 import com.renberex.app.fragment.WebPageFragment
 import com.renberex.app.model.bean.FileHistory
-import com.renberex.app.model.bean.MenuItem
 import com.renberex.app.model.bean.WebImageBean
 import event.PrivateSpaceEvent
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.litepal.LitePal
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -142,13 +138,6 @@ class PageToolsTest : BrowserTestBase() {
 
     private fun label(text: String) = tap(text(act.topFragment()!!.requireView(), text))
 
-    private fun chosen(): Intent {
-        val chooser = shadowOf(act).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        @Suppress("DEPRECATION")
-        return chooser.getParcelableExtra(Intent.EXTRA_INTENT)!!
-    }
-
     @Test
     fun screenshotOpensViewerThatSavesToAlbumAndPrivateSpaceAndShares() {
         val page = openPage("web/site/s04", "今日快讯")
@@ -179,7 +168,7 @@ class PageToolsTest : BrowserTestBase() {
         assertTrue(viewer.mDatabind.secondTextView.isShown)
 
         label("分享")
-        val sent = chosen()
+        val sent = act.sharedIntent()
         assertEquals(listOf(Intent.ACTION_SEND, "image/*"), listOf(sent.action, sent.type))
         @Suppress("DEPRECATION")
         assertTrue(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith("web_capture.cache"))
@@ -191,8 +180,7 @@ class PageToolsTest : BrowserTestBase() {
     private fun saveAs(page: WebPageFragment, code: Int) {
         webTool(page, 2)
         idleFor(300)
-        val list = onScreen { it is RecyclerView && it.isShown && it.adapter is BottomMenuListAdapter } as RecyclerView
-        list.tapRow((list.adapter as BottomMenuListAdapter).items.indexOfFirst { (it as MenuItem).menuCode == code })
+        bottomMenu(code)
     }
 
     @Test
@@ -226,7 +214,7 @@ class PageToolsTest : BrowserTestBase() {
         assertEquals(listOf("mht", mht.nameWithoutExtension), listOf(save.mDatabind.statusText.text.toString(), save.mDatabind.titleText.text.toString()))
         assertEquals(listOf("_private_space"), privateEvents.map { it.type })
         label("分享")
-        val shared = chosen()
+        val shared = act.sharedIntent()
         assertEquals("multipart/related", shared.type)
         label("查看")
         assertTrue(act.topFragment() is PrivateSpaceFragment)
@@ -243,7 +231,7 @@ class PageToolsTest : BrowserTestBase() {
         assertEquals(dir, File(pdf.path).parentFile)
         assertTrue(pdf.name, pdf.name.matches(name))
         assertTrue(File(pdf.path).readBytes().contentEquals(BrowserWebView.PDF))
-        assertEquals("application/pdf", run { label("分享"); chosen().type })
+        assertEquals("application/pdf", run { label("分享"); act.sharedIntent().type })
         act.pressBack()
 
         // a print layout that fails

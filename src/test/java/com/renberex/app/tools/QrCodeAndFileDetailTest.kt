@@ -1,21 +1,11 @@
 package com.renberex.app.tools
 
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.view.View
-import android.widget.ImageView
-import androidx.recyclerview.widget.RecyclerView
 import app.ui.config.PathConfig
-import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import com.renberex.app.R
-import com.renberex.app.adapter.BottomMenuListAdapter
 import com.renberex.app.adapter.DownloadAdapter
 import com.renberex.app.browser.BrowserTestBase
 import com.renberex.app.databinding.FragmentFileDetailBinding
@@ -28,7 +18,6 @@ import com.renberex.app.fragment.FileDetailFragment
 import com.renberex.app.fragment.IndexLocalFragment
 import com.renberex.app.model.bean.DownloadRecord
 import com.renberex.app.model.bean.FileHistory
-import com.renberex.app.model.bean.MenuItem
 import event.PrivateSpaceEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,20 +48,8 @@ class QrCodeAndFileDetailTest : BrowserTestBase() {
     private fun localTool(position: Int) {
         openApp()
         EventBus.getDefault().register(recorder)
-        val main = act.topFragment() as AppMainFragment
-        main.requireView().findViewById<BottomNavigationView>(R.id.main_bottom)!!.selectedItemId = R.id.menu_local
-        idleFor(500)
-        (main.childFragmentManager.fragments.first { it is IndexLocalFragment } as IndexLocalFragment)
-            .mDatabind.recyclerView.tapRow(position)
+        act.selectTab<IndexLocalFragment>(R.id.menu_local).mDatabind.recyclerView.tapRow(position)
     }
-
-    private fun decode(bitmap: Bitmap): String {
-        val pixels = IntArray(bitmap.width * bitmap.height)
-        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
-    }
-
-    private fun shownCode(view: ImageView) = decode((view.drawable as BitmapDrawable).bitmap)
 
     @Test
     fun qrCodeFromTextOrUrlIsGeneratedSavedAndShared() {
@@ -106,9 +83,7 @@ class QrCodeAndFileDetailTest : BrowserTestBase() {
         assertEquals(listOf("_private_space"), privateEvents.map { it.type })
 
         click(b.labelFirst)
-        val chooser = shadowOf(act).nextStartedActivity
-        @Suppress("DEPRECATION")
-        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = act.sharedIntent()
         assertEquals(listOf(Intent.ACTION_SEND, "image/*"), listOf(share.action, share.type))
         @Suppress("DEPRECATION")
         assertTrue(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.toString().endsWith(".jpg"))
@@ -130,7 +105,7 @@ class QrCodeAndFileDetailTest : BrowserTestBase() {
     @Test
     fun generatedCodeDecodesBackToItsContent() {
         val long = "扫码内容" + (1..120).joinToString("") { "第${it}行;" }
-        assertEquals(long, decode(QrCodeGenerator.createQrCode(long, 600, 600, null)!!))
+        assertEquals(long, decodeQr(QrCodeGenerator.createQrCode(long, 600, 600, null)!!))
         assertNull(QrCodeGenerator.createQrCode("", 300, 300, null))
         assertNull(QrCodeGenerator.createQrCode("a", 0, 300, null))
     }
@@ -156,8 +131,7 @@ class QrCodeAndFileDetailTest : BrowserTestBase() {
         fun details(name: String): FragmentFileDetailBinding {
             val row = (list.adapter as DownloadAdapter).items.indexOfFirst { it.fileName == name }
             click(list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_1)!!)
-            val menu = onScreen { it is RecyclerView && it.isShown && it.adapter is BottomMenuListAdapter } as RecyclerView
-            menu.tapRow((menu.adapter as BottomMenuListAdapter).items.indexOfFirst { (it as MenuItem).menuCode == 3 })
+            bottomMenu(3)
             return (act.topFragment() as FileDetailFragment).mDatabind
         }
         fun shown(d: FragmentFileDetailBinding) = listOf(d.fileType, d.fileSize, d.saveTime, d.filePath).map { it.text.toString() }

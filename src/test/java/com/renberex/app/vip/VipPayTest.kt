@@ -1,11 +1,9 @@
 package com.renberex.app.vip
 
 import billing.AlipayStandIn
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renberex.app.AppTestBase
 import com.renberex.app.R
 import com.renberex.app.activity.MainActivity
-import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.IndexMineFragment
 import com.renberex.app.fragment.VipPayFragment
 import com.renberex.app.utils.AccountUtil
@@ -45,10 +43,8 @@ class VipPayTest : AppTestBase() {
             AppSettings.saveUserPermission(true)
             EventBus.getDefault().register(this)
             main = startApp().get()
-            val home = main.topFragment() as AppMainFragment
-            home.requireView().findViewById<BottomNavigationView>(R.id.main_bottom).selectedItemId = R.id.menu_setting
+            mine = main.selectTab(R.id.menu_setting)
             waitUntil(message = "device login and config") { AccountUtil.getInstance().isLoggedIn() && AppSettings.appConfig != null }
-            mine = home.childFragmentManager.fragments.first { it is IndexMineFragment } as IndexMineFragment
         } else {
             main.pressBack()
         }
@@ -58,7 +54,6 @@ class VipPayTest : AppTestBase() {
         return main.topFragment() as VipPayFragment
     }
 
-    private fun calls(name: String) = server.requests("/api/v1/yc/$name")
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun orderNoOf(orderStr: String) = Regex("\"out_trade_no\":\"(\\w+)\"").find(URLDecoder.decode(orderStr, "UTF-8"))!!.groupValues[1]
 
