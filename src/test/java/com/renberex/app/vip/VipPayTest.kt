@@ -1,5 +1,6 @@
 package com.renberex.app.vip
 
+import android.os.Bundle
 import billing.AlipayStandIn
 import com.renberex.app.AppTestBase
 import com.renberex.app.R
@@ -8,6 +9,11 @@ import com.renberex.app.fragment.IndexMineFragment
 import com.renberex.app.fragment.VipPayFragment
 import com.renberex.app.utils.AccountUtil
 import com.renberex.app.utils.AppSettings
+import com.renberex.app.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import event.PayEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -17,6 +23,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 
@@ -72,21 +81,8 @@ class VipPayTest : AppTestBase() {
         assertTrue(calls("order/create").isEmpty())
         vip.mDatabind.ivCheck.performClick()
 
-        // 年卡 + 微信：签名下单后交给微信 SDK（本机无微信，无回调），不查询订单
-        vip.mDatabind.rvList1.clickItem(2)
-        assertEquals("支付128.0元", vip.mDatabind.tvPayAmount.text.toString())
-        vip.mDatabind.rvList2.clickItem(1)
-        vip.mDatabind.tvPayAmount.performClick()
-        waitUntil(message = "wechat order") { vip.orderNo.isNotEmpty() }
-        val created = calls("order/create").single()
-        assertEquals("vip_year", created.param("product_code"))
-        assertEquals("WECHAT", created.param("payment_type"))
-        idleFor(4000)
-        assertTrue(calls("order/payment-status").isEmpty())
-
         // 支付宝报 9000，但服务器仍未付款：查询两次后停止，账户不变，页面不关
         val account = AppSettings.account.toString()
-        vip = openVipPage()
         AlipayStandIn.answerPaidOnce { }
         vip.mDatabind.tvPayAmount.performClick()
         waitUntil(message = "first status") { vip.viewModel.paymentStatus.value != null }
@@ -116,6 +112,62 @@ class VipPayTest : AppTestBase() {
         val stored = AppSettings.account
         assertEquals("yc${stored.account}", stored.username)
         assertFalse(AccountUtil.getInstance().isValidAccountType())
+    }
+
+    /** Plays WeChat after a payment: its answer opens the app's pay entry page, as the WeChat SDK sends it. */
+    private fun answerAsWechat(errCode: Int): WXPayEntryActivity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp"
+            bundle = Bundle().also {
+                PayResp().apply { this.errCode = errCode }.toBundle(it)
+                it.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            }
+        }))
+        return Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun wechatAnswerReachesThePage() {
+        // 年卡 + 微信：签名下单后交给微信 SDK
+        var vip = openVipPage()
+        val account = AppSettings.account.toString()
+        vip.mDatabind.rvList1.clickItem(2)
+        assertEquals("支付128.0元", vip.mDatabind.tvPayAmount.text.toString())
+        vip.mDatabind.rvList2.clickItem(1)
+        vip.mDatabind.tvPayAmount.performClick()
+        waitUntil(message = "wechat order") { vip.orderNo.isNotEmpty() }
+        val created = calls("order/create").single()
+        assertEquals("vip_year", created.param("product_code"))
+        assertEquals("WECHAT", created.param("payment_type"))
+        assertTrue(calls("order/payment-status").isEmpty())
+
+        // 微信答成功：开始查询订单；服务器未付款，查询两次后停止，账户不变，页面不关
+        assertTrue(answerAsWechat(BaseResp.ErrCode.ERR_OK).isFinishing)
+        assertEquals("订单查询中...", toast())
+        waitUntil(message = "first status") { calls("order/payment-status").isNotEmpty() }
+        assertEquals(vip.orderNo, calls("order/payment-status").single().param("order_no"))
+        idleFor(2000)
+        waitUntil(message = "second status") { calls("order/payment-status").size == 2 }
+        idleFor(4000)
+        assertEquals(2, calls("order/payment-status").size)
+        assertTrue(calls("member/info").isEmpty())
+        assertSame(vip, main.topFragment())
+        assertEquals(account, AppSettings.account.toString())
+
+        // 用户在微信里取消：提示支付取消，不查询订单
+        vip = openVipPage()
+        vip.mDatabind.rvList2.clickItem(1)
+        vip.mDatabind.tvPayAmount.performClick()
+        waitUntil(message = "second wechat order") { calls("order/create").size == 1 }
+        answerAsWechat(BaseResp.ErrCode.ERR_USER_CANCEL)
+        assertEquals("支付取消", toast())
+        assertEquals(listOf(PayEvent.resultCode.success(), PayEvent.resultCode.cancelled()), payEvents)
+        idleFor(4000)
+        assertTrue(calls("order/payment-status").isEmpty())
     }
 
     @Test
