@@ -194,6 +194,14 @@ abstract class AppTestBase {
         layout(0, 0, 1080, 1920)
     }
 
+    /** Whether every item of this short horizontal strip stands side by side within it, as the screen lays it out. */
+    fun RecyclerView.showsEveryItem() = isShown && childCount == adapter!!.itemCount && (0 until childCount).all { getChildAt(it).right <= width }
+
+    /** Whether list row [position] fills the list's width and its view [textId] has width, as the screen lays it out. */
+    fun RecyclerView.rowFillsAndShows(position: Int, textId: Int): Boolean = findViewHolderForAdapterPosition(position)!!.itemView.let {
+        it.width == width - paddingLeft - paddingRight && it.findViewById<View>(textId).width > 0
+    }
+
     /** The view of list row [position], laid out and scrolled to as on screen. */
     private fun RecyclerView.rowView(position: Int): View {
         layOutOnScreen()

@@ -45,6 +45,7 @@ class HomeStartupTest : AccountTestBase() {
         assertNull(main.get().shownText("不同意"))
 
         main.get().waitForSites()
+        assertTrue(main.get().home().mDatabind.bannerList.showsEveryItem())
         waitUntil(message = "config and pop-up") { AppSettings.adRecord.router.freeCount == 2 && main.get().popup() != null }
         assertEquals(listOf("my2", "my1", "星河影视", "追剧TV", "今日快讯", "墨香书阁", "听见音乐", "好物集市", "万能工具箱", "更多"),
             main.get().gridSites())

@@ -221,6 +221,7 @@ class VideoPageTest : AppTestBase() {
     @Test
     fun shareSendsTitleAndAddress() {
         openVideoA()
+        assertTrue(views.rvList.showsEveryItem())
         tapMenu(0)
         assertEquals("影片甲\n$urlA", main.sharedIntent().getStringExtra(Intent.EXTRA_TEXT))
         tapControl(R.id.fullscreen)

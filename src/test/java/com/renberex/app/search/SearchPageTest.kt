@@ -17,6 +17,7 @@ import com.renberex.app.model.bean.SearchHistory
 import config.AppInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.litepal.LitePal
@@ -74,6 +75,11 @@ class SearchPageTest : BrowserTestBase() {
         search.typeAndWait("星")
         assertEquals(listOf("星"), suggestAsks())
         assertTrue(search.hints().map { it.toString() }.containsAll(listOf("星际归途2", "星际归途", "星河影视")))
+        // the suggestions stand under the search field, above the search history
+        idleFor(100)
+        assertTrue(search.mDatabind.hotList.isShown)
+        val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        assertTrue(top(search.mDatabind.hotList) < top(text(search.requireView(), "搜索历史")))
 
         // emptying the field hides the list at once and asks nothing
         search.type("")
@@ -127,6 +133,7 @@ class SearchPageTest : BrowserTestBase() {
         assertEquals(listOf("星河影视", "光影电影网", "今日快讯", "墨香书阁", "万能工具箱", "游戏攻略站"), sites.map { it.site_name })
         idleFor(300)
         assertTrue(grid.isShown)
+        assertSame(text(search.requireView(), "推荐网站").parent, grid.parent)
         assertFalse(search.requireView().findViewById<View>(R.id.v_empty_recommend).isShown)
         assertEquals(listOf("山海之间"), search.tags())
 

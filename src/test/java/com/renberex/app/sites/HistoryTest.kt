@@ -18,6 +18,7 @@ import com.renberex.app.model.bean.WebHistory
 import com.renberex.app.model.bean.WebPageArgs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.RuntimeEnvironment
@@ -62,6 +63,7 @@ class HistoryTest : SitesTestBase() {
         val list = openWebHistory()
         waitUntil(message = "history") { list.adapter!!.itemCount == 5 }
         assertEquals(listOf(dayOf(noon), "c", "a", dayOf(noon - day), "b"), list.rows())
+        assertTrue(list.rowFillsAndShows(1, R.id.site_name_view))
 
         list.clickChild(1, R.id.iv_btn_1, 600)
         main.tap("删除")
@@ -113,6 +115,7 @@ class HistoryTest : SitesTestBase() {
         val list = list<HistoryVideoAdapter>()
         waitUntil(message = "videos") { list.adapter!!.itemCount == 4 }
         assertEquals(listOf(dayOf(noon), "v1", dayOf(noon - day), "v2"), list.rows())
+        assertTrue(list.rowFillsAndShows(1, R.id.title_text))
 
         list.clickItem(3)
         assertEquals(url2, (topAs<VideoDetailFragment>().requireArguments().getSerializable(VideoDetailFragment.argsKey) as VideoArgs).videoUrl)

@@ -58,6 +58,7 @@ class LocalTabTest : TabTestBase() {
 
         val tools = local.mDatabind.recyclerView
         assertEquals(4, tools.adapter!!.itemCount)
+        assertTrue(tools.showsEveryItem())
         assertOpens(DownloadCenterFragment::class.java) { tools.clickItem(0) }
         val played = assertOpens(BrowserHistoryFragment::class.java) { tools.clickItem(1) }
         assertEquals(2, played.requireArguments().getInt("_cur_tab_index"))

@@ -26,10 +26,12 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 
 /** V13 会员购买：我的 → 开通会员 → 选套餐与支付方式 → 下单 → 支付 → 查询订单。 */
+@Config(qualifiers = "w360dp-h800dp")
 class VipPayTest : AppTestBase() {
     private lateinit var main: MainActivity
     private lateinit var mine: IndexMineFragment
@@ -72,6 +74,7 @@ class VipPayTest : AppTestBase() {
         assertFalse(AccountUtil.getInstance().isValidAccountType())
         assertEquals(4, vip.mDatabind.rvList1.adapter!!.itemCount)
         assertEquals(2, vip.mDatabind.rvList2.adapter!!.itemCount)
+        assertTrue(vip.mDatabind.rvListQy.showsEveryItem())
         assertEquals("支付18.0元", vip.mDatabind.tvPayAmount.text.toString())
 
         // 未勾选协议：不下单
