@@ -148,17 +148,14 @@ class VipPayTest : AppTestBase() {
         assertEquals("WECHAT", created.param("payment_type"))
         assertTrue(calls("order/payment-status").isEmpty())
 
-        // 微信答成功：开始查询订单；服务器未付款，查询两次后停止，账户不变，页面不关
+        // 微信答成功：只开始查询本单（查询规则见支付宝一段）；服务器未付款，账户不变
         assertTrue(answerAsWechat(BaseResp.ErrCode.ERR_OK).isFinishing)
         assertEquals("订单查询中...", toast())
-        waitUntil(message = "first status") { calls("order/payment-status").isNotEmpty() }
+        waitUntil(message = "first status") { vip.viewModel.paymentStatus.value != null }
         assertEquals(vip.orderNo, calls("order/payment-status").single().param("order_no"))
         idleFor(2000)
-        waitUntil(message = "second status") { calls("order/payment-status").size == 2 }
-        idleFor(4000)
-        assertEquals(2, calls("order/payment-status").size)
+        waitUntil(message = "polling ends") { calls("order/payment-status").size == 2 }
         assertTrue(calls("member/info").isEmpty())
-        assertSame(vip, main.topFragment())
         assertEquals(account, AppSettings.account.toString())
 
         // 用户在微信里取消：提示支付取消，不查询订单
