@@ -232,16 +232,14 @@ class StackNavigator(
             if (isAnimated) {
                 // 当前页直接移除，并从两个栈顶清掉它的tag
                 var currentTagName: String? = if (currentFragment is TaggedPage)
-                    NavTags.tagForMode(
-                        (if (!AppSettings.isWebSafeMode) "normal-" else "safe-") + currentFragment.javaClass.name,
-                        (currentFragment as TaggedPage).getNavTag()
-                    ) else NavTags.tagForName(currentFragment.javaClass.name)
-                // Only each stack's top is compared; an equal tag deeper down stays, and peek
-                // throws on an empty stack.
-                if (safeStack.peek() == currentTagName) {
+                    (currentFragment as TaggedPage).getNavTag()
+                    else NavTags.tagForName(currentFragment.javaClass.name)
+                // Only each stack's top is compared; an equal tag deeper down stays, and an empty
+                // stack is skipped.
+                if (safeStack.isNotEmpty() && safeStack.peek() == currentTagName) {
                     safeStack.removeLast()
                 }
-                if (normalStack.peek() == currentTagName) {
+                if (normalStack.isNotEmpty() && normalStack.peek() == currentTagName) {
                     normalStack.removeLast()
                 }
                 transaction.remove(currentFragment)
@@ -338,10 +336,7 @@ class StackNavigator(
                 transaction.remove(currentFragment)
                 var tagName: String? = null
                 tagName = if (currentFragment is TaggedPage) {
-                    NavTags.tagForMode(
-                        currentFragment.javaClass.name,
-                        (currentFragment as TaggedPage).getNavTag()
-                    )
+                    (currentFragment as TaggedPage).getNavTag()
                 } else {
                     NavTags.tagForName(currentFragment.javaClass.name)
                 }
@@ -396,6 +391,9 @@ class StackNavigator(
 
         // Checked before the transaction changes the primary page.
         val isTopState: Boolean = isOnHomePage()
+        if (!isTopState && (if (AppSettings.isWebSafeMode) safeStack else normalStack).size == 1) {
+            return false
+        }
         val removeTagName: String? =
             (if (AppSettings.isWebSafeMode) safeStack else normalStack).removeLast()
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
