@@ -11,7 +11,7 @@ object FileTypeIcons {
         iconMap["PDF"] = R.drawable.ic_file_type_pdf
         iconMap["PPT"] = R.drawable.ic_file_type_ppt
         iconMap["MHT"] = R.drawable.ic_file_type_link
-        iconMap["HTMl"] = R.drawable.ic_file_type_link
+        iconMap["HTML"] = R.drawable.ic_file_type_link
         iconMap["CSS"] = R.drawable.ic_file_type_link
         val videoRes = R.drawable.ic_file_type_video
         iconMap["VIDEO"] = videoRes
