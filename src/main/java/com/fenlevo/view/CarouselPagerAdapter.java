@@ -27,7 +27,7 @@ public abstract class CarouselPagerAdapter<V extends CarouselViewPager> extends 
         // 真实Count大于1时，虚拟Count为真实Count的 10 倍
         long count = getRealCount();
         if (count > 1) {
-            count = 10 * getRealCount();
+            count = 10L * getRealCount();
             // 处理 int 型越界
             if (count > Integer.MAX_VALUE) {
                 count = Integer.MAX_VALUE;
