@@ -107,6 +107,8 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
                                 } else {
                                     this@MainActivity.resolveActivityKey().pop()
                                 }
+                            } else {
+                                this@MainActivity.resolveActivityKey().pop()
                             }
                         }
                     }
