@@ -11,13 +11,21 @@ import com.renberex.app.utils.StatusBarUtils
  * Shows the splash layout for 2 seconds, then opens MainActivity.
  */
 class SplashActivity : Activity() {
+    private val handler = Handler()
+    private val navigateRunnable = Runnable { navigateToMain() }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         StatusBarUtils.setTransparent(this)
         StatusBarUtils.setLightMode(this)
         // 2秒 后进入主界面
-        Handler().postDelayed({ navigateToMain() }, 2000)
+        handler.postDelayed(navigateRunnable, 2000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(navigateRunnable)
+        super.onDestroy()
     }
 
     private fun navigateToMain() {
