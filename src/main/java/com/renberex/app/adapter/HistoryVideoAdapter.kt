@@ -51,7 +51,7 @@ class HistoryVideoAdapter : BaseMultiItemAdapter<MultiEntry>() {
             parent: ViewGroup,
             viewType: Int
         ): DataBindingHolder<ItemHistoryGroupTitleBinding> {
-            return DataBindingHolder(ItemHistoryGroupTitleBinding.inflate(LayoutInflater.from(context)))
+            return DataBindingHolder(ItemHistoryGroupTitleBinding.inflate(LayoutInflater.from(context), parent, false))
         }
     }
 
@@ -73,7 +73,7 @@ class HistoryVideoAdapter : BaseMultiItemAdapter<MultiEntry>() {
             parent: ViewGroup,
             viewType: Int
         ): DataBindingHolder<ItemHistoryVideoBinding> {
-            return DataBindingHolder(ItemHistoryVideoBinding.inflate(LayoutInflater.from(context)))
+            return DataBindingHolder(ItemHistoryVideoBinding.inflate(LayoutInflater.from(context), parent, false))
         }
     }
 }
