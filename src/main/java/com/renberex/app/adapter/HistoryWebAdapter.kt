@@ -65,10 +65,10 @@ class HistoryWebAdapter :
             parent: ViewGroup,
             viewType: Int
         ): DataBindingHolder<ItemHistoryGroupTitleBinding> {
-            // Inflated without a parent, so the root's layout_* attributes are not resolved
-            // against the RecyclerView.
+            // Inflated against the parent without attaching, so the root's layout_* attributes
+            // are resolved against the RecyclerView.
             return DataBindingHolder(
-                ItemHistoryGroupTitleBinding.inflate(LayoutInflater.from(context))
+                ItemHistoryGroupTitleBinding.inflate(LayoutInflater.from(context), parent, false)
             )
         }
     }
@@ -94,7 +94,7 @@ class HistoryWebAdapter :
             viewType: Int
         ): DataBindingHolder<ItemHistoryWebBinding> {
             return DataBindingHolder(
-                ItemHistoryWebBinding.inflate(LayoutInflater.from(context))
+                ItemHistoryWebBinding.inflate(LayoutInflater.from(context), parent, false)
             )
         }
     }
