@@ -12,11 +12,11 @@ class MultiWindowAdapter :
     BaseQuickAdapter<MultiWindowItemBean, DataBindingHolder<ItemMultiWindowBinding>>() {
 
     /**
-     * Stable ids let RecyclerView keep each row's view across data changes instead of rebinding it
+     * Stable ids stay off because no per-row id is available here, so RecyclerView rebinds rows
      * by position.
      */
     init {
-        setHasStableIds(true)
+        setHasStableIds(false)
     }
 
     override fun onCreateViewHolder(
@@ -34,10 +34,10 @@ class MultiWindowAdapter :
     ) {
         holder.binding?.run {
             this.multiWindowItem = bean
-            // A null capture leaves whatever bitmap the recycled view last showed.
+            // A null capture clears whatever bitmap the recycled view last showed.
             multiWindowItem?.capture?.run {
                 contentImage.setImageBitmap(this)
-            }
+            } ?: contentImage.setImageBitmap(null)
             // Applies the bound item now rather than on the next frame.
             executePendingBindings()
         }
