@@ -34,7 +34,7 @@ abstract class BaseApp : Application(), ViewModelStoreOwner {
     fun getAppViewModelProvider(): ViewModelProvider = getViewModelProvider(this)
 
     fun getViewModelProvider(owner: ViewModelStoreOwner): ViewModelProvider =
-        ViewModelProvider(this, viewModelFactory)
+        ViewModelProvider(owner, viewModelFactory)
 
     /**
      * Throws until onCreate has created the store, so view models must not be requested from this
