@@ -345,9 +345,10 @@ object DialogUtils {
                         // than the one written.
                         val saveDir: String = PathConfig.qrCodeDir.toString()
 
+                        var saved = false
                         if (qrBitmap != null) {
-                            ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG)
-                            ImageUtils.save(qrBitmap, ("${saveDir}/${fileName}.jpg"), Bitmap.CompressFormat.JPEG)
+                            val savedToAlbum = ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG) != null
+                            saved = ImageUtils.save(qrBitmap, ("${saveDir}/${fileName}.jpg"), Bitmap.CompressFormat.JPEG)
 
                             // 发送私密空间事件
                             PrivateSpaceEvent("_private_space").let {
@@ -356,20 +357,26 @@ object DialogUtils {
                                 EventBus.getDefault().post(it)
                             }
 
-                            ToastUtils2.show("保存成功")
+                            if (saved && savedToAlbum) {
+                                ToastUtils2.show("保存成功")
+                            } else {
+                                ToastUtils2.show("保存失败")
+                            }
                         }
                         //保存至数据库
-                        val fileSaveTo = File("${saveDir}/${fileName}.jpg")
-                        // The size is read after the write attempt. File.length() gives 0 when no
-                        // file exists at the path.
-                        val fileHistory = FileHistory(
-                            fileName.toString(),
-                            ("${saveDir}/${fileName}.jpg"),
-                            FileUtils.formatFileSize(fileSaveTo.length()),
-                            "jpg", DateUtils.formatNowDateTime(),
-                            System.currentTimeMillis(), "", fileSaveTo.length()
-                        )
-                        fileHistory.save()
+                        if (saved) {
+                            val fileSaveTo = File("${saveDir}/${fileName}.jpg")
+                            // The size is read after the write attempt. File.length() gives 0 when no
+                            // file exists at the path.
+                            val fileHistory = FileHistory(
+                                fileName.toString(),
+                                ("${saveDir}/${fileName}.jpg"),
+                                FileUtils.formatFileSize(fileSaveTo.length()),
+                                "jpg", DateUtils.formatNowDateTime(),
+                                System.currentTimeMillis(), "", fileSaveTo.length()
+                            )
+                            fileHistory.save()
+                        }
                         dialog.dismiss()
                     }
                 }

@@ -107,13 +107,14 @@ internal class CreateQrCodeFragment : BaseVmDbFragment<CreateQrCodeViewModel, Fr
         // when there is no QR code.
         mDatabind.labelSecond.isEnabled = false
         mViewModel.qrCode?.let { bitmap ->
-            ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            val savedToAlbum = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) != null
             // The name is "YCQR" plus the current compact timestamp. Two saves that format to the
             // same time write to the same path.
             val name = "YCQR" + DateUtils.formatNowCompact()
             val path = PathConfig.qrCodeDir.toString()
-            ImageUtils.save(bitmap, "$path/$name.jpg", Bitmap.CompressFormat.JPEG);
-            ToastUtils2.show("保存成功")
+            val saved = ImageUtils.save(bitmap, "$path/$name.jpg", Bitmap.CompressFormat.JPEG)
+            ToastUtils2.show(if (saved && savedToAlbum) "保存成功" else "保存失败")
+            if (!saved) return@let
             val file = File("$path/$name.jpg")
             // file.length() returns 0 if nothing was written at that path, so the recorded size
             // would then be 0.
