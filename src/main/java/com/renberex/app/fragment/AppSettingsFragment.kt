@@ -19,13 +19,14 @@ class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSe
     override fun clearCache() {
         // Deletion runs synchronously inside this background runnable. The delayed refresh is
         // therefore queued only after both directories have been emptied.
+        val ctx = context ?: return
         ThreadUtil.runOnBackground(Runnable {
             ToastUtils2.show("正在清除...")
             val fp: FileUtils = FileUtils
-            fp.deleteContents(requireContext().cacheDir.path, false)
+            fp.deleteContents(ctx.cacheDir.path, false)
             // The internal cache is always cleared; the external cache is cleared only when it is
             // non-null.
-            val cacheDir: File? = requireContext().externalCacheDir
+            val cacheDir: File? = ctx.externalCacheDir
             if (cacheDir != null) {
                 fp.deleteContents(cacheDir.path, false)
             }
@@ -65,13 +66,14 @@ class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSe
      * the formatted text back to the main thread.
      */
     private fun refreshCacheSize() {
+        val ctx = context ?: return
         ThreadUtil.runOnIo(Runnable {
             var total: Long = 0
-            val cacheDir: File? = requireContext().externalCacheDir
+            val cacheDir: File? = ctx.externalCacheDir
             if (cacheDir != null) {
                 total += FileUtils.getDirectorySize(cacheDir)
             }
-            total += FileUtils.getDirectorySize(requireContext().cacheDir)
+            total += FileUtils.getDirectorySize(ctx.cacheDir)
             viewModel.summary.postValue(StringUtils.formatSize(total))
         })
     }
