@@ -48,13 +48,13 @@ class CaptureViewerFragment :
         mDatabind.setEventHandler(this)
         // 初始化标题栏
         TitleBarUtils.initStatusBar(mDatabind.sbvView)
+        // 加载截图
+        loadArguments(arguments)
         TitleBarUtils.initTitleBar(
             titleBar = mDatabind.tbBar,
             title = mViewModel.title.value,
             onBackClick = { resolveFragmentKey().pop() }
         )
-        // 加载截图
-        loadArguments(arguments)
         setLoading(true)
     }
 
@@ -74,7 +74,10 @@ class CaptureViewerFragment :
      * it after 3000 ms.
      */
     override fun saveToAlbum() {
-        ImageUtils.save2Album(mViewModel.bitmap, Bitmap.CompressFormat.JPEG)
+        if (ImageUtils.save2Album(mViewModel.bitmap, Bitmap.CompressFormat.JPEG) == null) {
+            ToastUtils2.show("保存失败")
+            return
+        }
         mViewModel.message.value = "相册"
         mViewModel.loading.value = true
         ToastUtils2.show("保存成功")
@@ -90,11 +93,14 @@ class CaptureViewerFragment :
         val currentDate = DateUtils.formatNowCompact()
         val name ="YC截图$currentDate"
         val str = PathConfig.captureDir.toString()
-        ImageUtils.save(
+        if (!ImageUtils.save(
             mViewModel.bitmap,
             "$str/$name.jpg",
             Bitmap.CompressFormat.JPEG
-        )
+        )) {
+            ToastUtils2.show("保存失败")
+            return
+        }
         // The File is built only after the write so its length reflects the saved bytes.
         // File.length() gives 0 if nothing was written.
         val file = File("$str/$name.jpg")
