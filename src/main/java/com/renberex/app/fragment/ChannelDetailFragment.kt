@@ -309,7 +309,7 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
 
         // saveOrUpdate uses the same where clause as the lookup, so a replay updates the matching
         // row instead of adding a second one.
-        video.createTime = System.currentTimeMillis()
+        video.updateTime = System.currentTimeMillis()
         video.saveOrUpdate(
             "videoName=? and videoUrl=?",
             "${mViewModel.vodInfo.value?.info?.vod_name} - ${bean?.name}",
