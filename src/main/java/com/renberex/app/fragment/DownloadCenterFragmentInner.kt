@@ -83,7 +83,7 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
                     // Files inside the download directory are removed through the URI held in
                     // failedReason, not through fPath.
                     if (FileUtils.isInDownloadDir(context, downloadRecord)) {
-                        FileUtils.deleteUri(requireContext(), downloadRecord.failedReason)
+                        context?.let { FileUtils.deleteUri(it, downloadRecord.failedReason) }
                     } else {
                         File(fPath).delete()
                     }
@@ -269,7 +269,10 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
                 if (record != null) {
                     var start = resolveFragmentKey()
                     var bundle = Bundle()
-                    var uri = Uri.parse(record.sourcePageUrl)
+                    var uri = Uri.parse(record.sourcePageUrl ?: "")
+                    val hasSource = StringUtils.isNotEmpty(record.sourcePageUrl)
+                    val siteIconUrl = if (hasSource) uri.scheme + "://" + uri.host + "/favicon.ico" else ""
+                    val siteUrl = if (hasSource) uri.scheme + "://" + uri.host + (if (uri.port > 0) ":${uri.port}" else "") else ""
                     // Playback history is keyed by the local path rootPath + "/" + fileName + "."
                     // + fileExtension, e.g. "/x" + "a" + "mp4" gives "/x/a.mp4". An existing row
                     // is reused so saveOrUpdate updates it instead of adding a duplicate.
@@ -277,8 +280,8 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
                     if (history == null) {
                         history = VideoHistory(
                             record.sourcePageTitle,
-                            uri.scheme + "://" + uri.host + "/favicon.ico",
-                            uri.scheme + "://" + uri.host + if (uri.port > 0) ":${uri.port}" else "",
+                            siteIconUrl,
+                            siteUrl,
                             record.sourcePageUrl,
                             record.rootPath + "/" + record.fileName + "." + record.fileExtension,
                             record.url,
@@ -299,7 +302,7 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
                           videoUrl = record.rootPath + "/" + record.fileName + "." + record.fileExtension,
                           videoSourceUrl = record.url,
                           videoSource = VideoSourceType.DOWNLOAD.value,
-                          siteIcon = uri.scheme + "://" + uri.host + "/favicon.ico",
+                          siteIcon = siteIconUrl,
                           videoType = record.fileExtension, sourceName = "本地资源", videoTime = record.finishedTime
                       )
                   )
@@ -324,7 +327,7 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
                     // A START event adds the task only once per taskId, so repeated START events
                     // do not create duplicate rows. The row is appended, so it is inserted at
                     // itemCount - 1.
-                    if (event.status == DownloadStatusEnum.START && !viewModel.downloadingRecords.contains(event.taskId)) {
+                    if (type == 0 && event.status == DownloadStatusEnum.START && !viewModel.downloadingRecords.contains(event.taskId)) {
                         viewModel.downloadingRecords[dbTask.taskId] = dbTask
                         adapter.add(dbTask)
                         adapter.notifyItemInserted(adapter.itemCount - 1)
