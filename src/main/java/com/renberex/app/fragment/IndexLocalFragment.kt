@@ -219,7 +219,7 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
             DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { dialog, password ->
                 if (StringUtils.equals(HashUtil.md5(password), AppSettings.getSafePrivateSpace())) {
                     dialog.dismiss()
-                    resolveFragmentKey().launch(PrivateSpaceFragment::class.java)
+                    openRecentFile(adapter, position)
                 } else {
                     ToastUtils2.show("密码错误,请重试!")
                     return@showPrivateSpacePasswordDialog true
@@ -227,6 +227,11 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
                 return@showPrivateSpacePasswordDialog false
             }
         } else {
+            openRecentFile(adapter, position)
+        }
+    }
+
+    private fun openRecentFile(adapter: BaseQuickAdapter<*, *>, position: Int) {
             val mFile = adapter.getItem(position) as FileHistory?
             if (mFile?.ext == "mht") {
                 val args = WebPageArgs(mFile!!.name, siteUrl = "file://" + mFile.path)
@@ -296,7 +301,6 @@ class IndexLocalFragment : AppVmDbFragment<IndexLocalViewModel, FragmentIndexLoc
                 } catch (ignored: ActivityNotFoundException) {
                 }
             }
-        }
     }
 
 

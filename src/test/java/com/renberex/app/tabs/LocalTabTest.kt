@@ -144,6 +144,8 @@ class LocalTabTest : TabTestBase() {
         recent(local).clickItem(0)
         assertTrue(top() is AppMainFragment)
         main.enterPin("123456")
-        assertTrue(top() is PrivateSpaceFragment)
+        // the PIN opens the tapped file itself; no app here opens a text file
+        assertEquals("没有找到可打开软件", ShadowToast.getTextOfLatestToast())
+        assertTrue(top() is AppMainFragment)
     }
 }
