@@ -110,7 +110,7 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
 
     /**
      * Closes every non-home item and pairs each with its adapter index, so the manager and the
-     * fragment stack receive the same pairs. The adapter list itself is left untouched here.
+     * fragment stack receive the same pairs. The closed items are then removed from the adapter.
      */
     private fun saveWindows() {
         val resultPageBeans = mutableListOf<Pair<Int, MultiWindowItemBean>>()
@@ -121,6 +121,7 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
         }
         MultiWindowManager.finishWindowPages(resultPageBeans)
         this@MultiWindowFragment.resolveFragmentKey().removeFragments(resultPageBeans)
+        multiAdapter.submitList(multiAdapter.items.filter { it.isHome })
     }
 
     /**
