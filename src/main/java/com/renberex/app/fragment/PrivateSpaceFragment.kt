@@ -74,7 +74,7 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
 
     private fun resetFileHistory() {
         DbQuery.deleteAll(FileHistory::class.java)
-        FileUtils.deleteContents(PathConfig.qrCodeDir, false)
+        PathConfig.safeSpaceDir?.let { FileUtils.deleteContents(it.path, false) }
         EventBus.getDefault().post(ClearEvent("file"))
     }
 
