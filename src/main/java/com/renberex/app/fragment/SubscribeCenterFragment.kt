@@ -69,11 +69,13 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
             mDatabind.rvLine.adapter = mSubscribeTypeRouteAdapter
             mSubscribeTypeRouteAdapter.notifyDataSetChanged()
             viewModel.category = "route"
-            // With an empty route list, subscribeTypeValue is left as it was, so the request below
-            // sends whatever value the previous type had set.
+            // With an empty route list, the value is cleared, so the request below shows the empty
+            // state.
             if(mSubscribeTypeRouteAdapter.items.isNotEmpty()) {
                 var item = mSubscribeTypeRouteAdapter.getItem(0)
                 viewModel.keyword = item?.route_type.toString()
+            } else {
+                viewModel.keyword = ""
             }
             mDatabind.rvLine.visibility = View.VISIBLE
             requestSubscribeList(true)
@@ -89,6 +91,8 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
             if(mSubscribeTypeCollectionAdapter.items.isNotEmpty()) {
                 var item = mSubscribeTypeCollectionAdapter.getItem(0)
                 viewModel.keyword = item?.video_collection_id.toString()
+            } else {
+                viewModel.keyword = ""
             }
             mDatabind.rvLine.visibility = View.VISIBLE
             requestSubscribeList(true)
