@@ -727,7 +727,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
         // Checked after the route prompt and before the floating check, so the player handles back
         // first when it can.
         if (PIPManager.getInstance().handleBackPressed()) {
-            return false
+            return true
         }
         if (PIPManager.getInstance().isFloating()) {
             resolveFragmentKey().showTopOfStack()
