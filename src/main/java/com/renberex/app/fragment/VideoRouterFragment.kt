@@ -56,9 +56,9 @@ class VideoRouterFragment : BaseVmDbFragment<VideoRouterViewModel, FragmentVideo
             navHostCallBack = getSerializable("_nav_host_call") as? NavHostCallBack
         }
         loadSir = mDatabind.clContainer.wrapWithLoadSir {
-            // Retry repeats the search only when the input field holds a keyword; otherwise the
+            // Retry repeats the search only when an active query is set; otherwise the
             // empty state stays.
-            if (StringUtils.isNotEmpty(mViewModel.keyword.value)) {
+            if (StringUtils.isNotEmpty(mViewModel.queryText.value)) {
                 refreshData(true)
             }
         }
