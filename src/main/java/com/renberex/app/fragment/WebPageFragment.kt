@@ -702,7 +702,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         // The bottom bar is drawn just below the web content, at y = WebView height + status-bar
         // height.
         canvas.translate(
-            webView.scrollX.toFloat(),
+            0f,
             webView.height.toFloat() + mDatabind.sbvView.height.toFloat()
         )
         mDatabind.clBottom.draw(canvas)
