@@ -25,6 +25,8 @@ class WebSiteFragment : BaseVmDbFragment<WebSiteViewModel, FragmentWebSiteBindin
             loadSir.showSuccess()
             // Each category adds one tab and one page in the same order, so tab position, page
             // index and list index match; the tab listener below relies on this.
+            mDatabind.tablayout.removeAllTabs()
+            fragments.clear()
             list.list.forEach { siteCategoryBean ->
                 val tabBinding = ItemSiteCategoryBinding.inflate(layoutInflater)
                 val tab = mDatabind.tablayout.newTab().setCustomView(tabBinding.root)
