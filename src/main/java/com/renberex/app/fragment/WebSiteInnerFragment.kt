@@ -89,11 +89,11 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
                 MenuPresets.siteDirectoryMenu,
                 onItemClickCall = { dialog, item ->
                     when (item.menuCode) {
-                        // Code 0 joins the fields with literal '+' signs. Null fields appear as
+                        // Code 0 joins the fields with line breaks. Null fields appear as
                         // the text "null".
                         0 -> {
                             ShareUtils.shareText(requireContext(),
-                                "${bean?.site_name}+${bean?.site_address}+\n${bean?.site_intro}")
+                                "${bean?.site_name}\n${bean?.site_address}\n${bean?.site_intro}")
                         }
 
                         // Only code 1 calls dialog.dismiss(); code 0 leaves it untouched.

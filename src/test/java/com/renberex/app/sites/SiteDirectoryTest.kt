@@ -51,7 +51,7 @@ class SiteDirectoryTest : SitesTestBase() {
 
         dir.rows("2").clickChild(3, R.id.iv_btn_1, 600)
         main.tap("分享")
-        assertEquals("足球天地+${news[3].site_address}+\n足球新闻、转会与数据",
+        assertEquals("足球天地\n${news[3].site_address}\n足球新闻、转会与数据",
             main.sharedIntent().getStringExtra(Intent.EXTRA_TEXT))
         main.tap("添加常用")
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast())
