@@ -126,20 +126,20 @@ class PIPManager private constructor() {
                         if (videoArgs != null && videoArgs?.videoUrl != null) {
                             val imagePath = "${PathConfig.thumbDir}/${HashUtil.hash(videoArgs?.videoUrl)}.thumb"
                             screenshot()?.let { bitmap ->
-                                ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG)
+                                val written = ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG)
                                 // A PNG of 4000 bytes or less is not written to the history
                                 // record.
-                                if (FileUtils.getFileSize(imagePath) > 4000L) {
+                                if (written && FileUtils.getFileSize(imagePath) > 4000L) {
                                     history.videoThumb = "file://$imagePath"
                                     history.thumbNum++
                                     history.saveOrUpdate("videoUrl=?", videoArgs?.videoUrl)
+                                    // The download record gets the path only when the screenshot
+                                    // was written and kept.
+                                    val download = DbQuery.where("sourcePageTitle=? and url=?", videoArgs?.videoTitle, videoArgs?.videoUrl).findFirst(DownloadRecord::class.java)
+                                    download?.thumb = "file://$imagePath"
+                                    download?.saveOrUpdate("url=?", videoArgs?.videoUrl)
                                 }
                             }
-                            // The download record gets the path, and thumbSaved is set, even when
-                            // no screenshot was taken.
-                            val download = DbQuery.where("sourcePageTitle=? and url=?", videoArgs?.videoTitle, videoArgs?.videoUrl).findFirst(DownloadRecord::class.java)
-                            download?.thumb = "file://$imagePath"
-                            download?.saveOrUpdate("url=?", videoArgs?.videoUrl)
                             thumbSaved = true
                         }
                     }

@@ -28,11 +28,11 @@ import com.renberex.app.model.bean.PlayerPosHistory
 import com.renberex.app.model.bean.VideoHistory
 import com.renberex.app.pip.FloatView
 import com.renberex.app.pip.PIPManager
-import com.renberex.app.utils.HashUtil
 import app.ui.config.PathConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -116,12 +116,11 @@ class VideoPageTest : AppTestBase() {
         assertTrue(LitePal.where("videoUrl=?", urlA).findFirst(VideoHistory::class.java).updateTime > 2000)
         engineReady()
         assertEquals(12_000L, player.currentPosition)
-        // once playing, a frame is taken as the thumbnail of A's records (Robolectric draws no
-        // frame, so only the download record's thumbnail place can be seen)
+        // once playing, a frame is taken as the thumbnail of A's records; Robolectric draws a
+        // blank frame, too small to keep, so the download record gets no thumbnail
         player.onInfo(3, 0)
         idleFor(1100)
-        val thumb = "file://" + PathConfig.thumbDir + "/" + HashUtil.hash(urlA) + ".thumb"
-        assertEquals(thumb, LitePal.where("url=?", urlA).findFirst(DownloadRecord::class.java).thumb)
+        assertNull(LitePal.where("url=?", urlA).findFirst(DownloadRecord::class.java).thumb)
         // the page's own history list, newest first: tap B
         waitUntil(message = "page history") { views.xrvList.adapter?.itemCount == 2 }
         views.xrvList.clickItem(1)
