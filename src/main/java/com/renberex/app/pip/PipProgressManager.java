@@ -34,10 +34,11 @@ public class PipProgressManager extends ProgressManager {
     @Override
     public void saveProgress(String url, long progress) {
         if (TextUtils.isEmpty(url)) return;
-        // A progress of 0 drops only the cache entry. PlayerPosStore keeps its last value, which
+        // A progress of 0 drops the cache entry and resets the PlayerPosStore value to 0, which
         // getSavedProgress then returns.
         if (progress == 0) {
             removeProgress(url);
+            PlayerPosStore.savePlayerPos(url, 0);
         } else {
             progressCache.put(url.hashCode(), progress);
             //进度保存

@@ -25,9 +25,9 @@ class ResumePositionTest : AppTestBase() {
         // a new manager (another page) and an emptied cache both read the stored position
         progress.removeProgress(url)
         assertEquals(8_000L, PipProgressManager().getSavedProgress(url))
-        // the end of the video (progress 0) only drops the cached value; the store keeps 8 s
+        // the end of the video (progress 0) resets the stored position, so the next play starts over
         progress.saveProgress(url, 0)
-        assertEquals(8_000L, progress.getSavedProgress(url))
+        assertEquals(0L, progress.getSavedProgress(url))
         // an empty address is never stored
         progress.saveProgress("", 3_000)
         assertEquals(0, rows("").size)
