@@ -45,9 +45,9 @@ object FileUtils {
     ): Boolean {
         val path = downloadRecord.rootPath ?: return false
         val downloadDir = getDownloadDir(context!!)
-        // Comparison starts at index 5 of rootPath, so its first five characters are not matched
-        // against the download dir. A non-empty failedReason is also required.
-        return path.startsWith(downloadDir, 5) && StringUtils.isNotEmpty(downloadRecord.failedReason)
+        // The whole rootPath is matched against the download dir. A non-empty failedReason (the
+        // file's URI, deleted through deleteUri) is also required.
+        return path.startsWith(downloadDir) && StringUtils.isNotEmpty(downloadRecord.failedReason)
     }
 
     @RequiresApi(29)
@@ -84,9 +84,10 @@ object FileUtils {
             return
         }
         val fileList = f.listFiles()
-        // listFiles() is null when the path is not a directory or cannot be read, and nothing is
-        // deleted then.
+        // listFiles() is null when the path is not a directory or cannot be read, and the path
+        // itself is deleted directly then.
         if (fileList == null) {
+            f.delete()
             return
         }
         for (file in fileList) {
@@ -109,8 +110,8 @@ object FileUtils {
         // Sums regular file lengths at every depth. A plain file gives its own length.
         var size: Long = 0
         if (file.isDirectory) {
-            val fileList = file.listFiles()
-            for (k in fileList!!.indices) {
+            val fileList = file.listFiles().orEmpty()
+            for (k in fileList.indices) {
                 size += if (fileList[k].isDirectory) {
                     getDirectorySize(fileList[k])
                 } else {
@@ -244,7 +245,7 @@ object FileUtils {
         // only if it is listed in ShareUtils.getExtensionMap().
         val fileExtension = getFileExtension(fullPath)
             .split("#").dropLastWhile { it.isEmpty() }
-        val fe = fileExtension[0]
+        val fe = fileExtension.firstOrNull() ?: ""
         if (StringUtils.isEmpty(fe)) {
             return fullPath
         }
@@ -272,11 +273,11 @@ object FileUtils {
         }
         try {
             //创建文件输出流
-            val fos = FileOutputStream(path)
-            //将数据写入到文件输出流
-            fos.write(data)
-            //依次关闭文件输出流
-            fos.close()
+            FileOutputStream(path).use { fos ->
+                //将数据写入到文件输出流
+                fos.write(data)
+                //依次关闭文件输出流
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -298,6 +299,7 @@ object FileUtils {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
     }
 
@@ -311,11 +313,11 @@ object FileUtils {
         val array = ByteArray(len)
         try {
             //创建文件输入流
-            val fis = FileInputStream(filePath)
-            //将文件输入流的数据读入到数组中。
-            fis.read(array)
-            //依次关闭文件流。
-            fis.close()
+            FileInputStream(filePath).use { fis ->
+                //将文件输入流的数据读入到数组中。
+                fis.read(array)
+                //依次关闭文件流。
+            }
         } catch (e: IOException) {
             return null
         }
@@ -471,7 +473,7 @@ object FileUtils {
             return FileDeleter.delete(file)
         } else if (file.isDirectory) {
             // 如果是目录，递归删除其内容
-            val files = file.listFiles()
+            val files = file.listFiles().orEmpty()
             for (child in files) {
                 if (child.isFile) FileDeleter.delete(child)
                 else if (child.isDirectory)
