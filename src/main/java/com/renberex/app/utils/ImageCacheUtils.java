@@ -60,17 +60,25 @@ public class ImageCacheUtils {
                 }
                 File file = new File(dir + "/" + fileName);
                 if (ref != null) {
+                    boolean saved = false;
                     try {
                         // The bitmap taken from ref is not compressed directly; an immutable copy
                         // is written instead.
-                        Bitmap bi = ((com.facebook.imagepipeline.image.CloseableBitmap) ref.get()).getUnderlyingBitmap();
-                        if (bi != null && !bi.isRecycled()) {
-                            com.blankj.utilcode.util.ImageUtils.save(bi.copy(bi.getConfig(), false), file, Bitmap.CompressFormat.JPEG);
+                        com.facebook.imagepipeline.image.CloseableImage image = ref.get();
+                        if (image instanceof com.facebook.imagepipeline.image.CloseableBitmap) {
+                            Bitmap bi = ((com.facebook.imagepipeline.image.CloseableBitmap) image).getUnderlyingBitmap();
+                            if (bi != null && !bi.isRecycled()) {
+                                saved = com.blankj.utilcode.util.ImageUtils.save(bi.copy(bi.getConfig(), false), file, Bitmap.CompressFormat.JPEG);
+                            }
                         }
                     } finally {
                         CloseableReference.closeSafely(ref);
                         if (context != null) {
-                            context.onSaved(file);
+                            if (saved) {
+                                context.onSaved(file);
+                            } else {
+                                context.onFailed();
+                            }
                         }
                     }
                 } else {
@@ -116,9 +124,9 @@ public class ImageCacheUtils {
         final com.facebook.imagepipeline.cache.ImageCacheStatsTracker imageRequestListener = new ImageListenerAdapter();
 
 
-        // The OkHttp cache directory comes from the same PathConfig cache dir and folder name as
-        // the disk cache above.
-        Cache cache = new Cache(new File(pathConfig.getCacheDir().getAbsolutePath(), pathConfig.getImageFolderName()),
+        // The OkHttp cache directory sits in the same PathConfig cache dir as the disk cache above,
+        // in its own folder beside it.
+        Cache cache = new Cache(new File(pathConfig.getCacheDir().getAbsolutePath(), pathConfig.getImageFolderName() + "_http"),
                 diskCacheSize * 1024 * 1024);
         // A network interceptor runs only for requests that reach the network, not for responses
         // served from this cache.
