@@ -19,7 +19,7 @@ object MediaTypeUtil {
         "webm",
         "ogg",
         "ogv",
-        "acc",
+        "aac",
         "mov",
         "mkv", "m4s", "m3u8"
     )

@@ -96,7 +96,7 @@ class WebPageView : FrameLayout {
     private var pageTitle : String = "网页浏览"
     private var originUrl : String = ""
     var pageUrl : String = ""
-    val regex = "^(?!.*(116.m3u8|&url=|&api=|&v=|=https:|=http:|,=http:|,https:)).*\\b^(http[s]?)://([\\w-\\u4e00-\\u9fa5/_%=.:?&])+\\.(flv|hlv|f4v|mp4|mp3|wma|wav|m4a|letv|webm|ogg|ogv|acc|mov|mkv|m4s|m3u8)\\b(?![&.])([\\w-\\u4e00-\\u9fa5&?%=*-./~:]*)".toRegex()
+    val regex = "^(?!.*(116.m3u8|&url=|&api=|&v=|=https:|=http:|,=http:|,https:)).*\\b^(http[s]?)://([\\w-\\u4e00-\\u9fa5/_%=.:?&])+\\.(flv|hlv|f4v|mp4|mp3|wma|wav|m4a|letv|webm|ogg|ogv|aac|mov|mkv|m4s|m3u8)\\b(?![&.])([\\w-\\u4e00-\\u9fa5&?%=*-./~:]*)".toRegex()
     /**
      * Group 1 is the opening quote, if any, and group 2 is the src value. The final \b alternative
      * means a known extension is not required.
