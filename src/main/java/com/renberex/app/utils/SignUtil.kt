@@ -11,7 +11,7 @@ object SignUtil {
     private fun randomString(length: Int): String {
         val letters = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
         var randomString = ""
-        for (i in 0..length) {
+        for (i in 0 until length) {
             randomString += letters.random(secureRandom)
         }
         return randomString
