@@ -91,7 +91,7 @@ class BrowserHistoryViewModel : BaseViewModel() {
                 success = true,
                 isRefresh = refresh,
                 isEmpty = data.isEmpty(),
-                hasMore = data.size >= videoPage.limit,
+                hasMore = (it?.size ?: 0) >= videoPage.limit,
                 emptyState = refresh && data.isEmpty(),
                 list = data
             )
@@ -136,7 +136,7 @@ class BrowserHistoryViewModel : BaseViewModel() {
                 success = true,
                 isRefresh = refresh,
                 isEmpty = data.isEmpty(),
-                hasMore = data.size >= webPage.limit,
+                hasMore = (it?.size ?: 0) >= webPage.limit,
                 emptyState = refresh && data.isEmpty(),
                 list = data
             )
