@@ -66,6 +66,7 @@ import event.AppEvent
 import event.SaveFinishEvent
 import db.DbQuery
 import java.io.File
+import java.net.URLEncoder
 
 @MultiPage
 @Page
@@ -135,7 +136,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                 webPage?.loadUrl(
                     StringBuilder()
                         .append(searchSiteConfig?.url)
-                        .append(viewModel.title.value)
+                        .append(URLEncoder.encode(viewModel.title.value.orEmpty(), "UTF-8"))
                         .toString()
                 )
             }
@@ -169,7 +170,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                         webPage?.loadUrl(
                             StringBuilder()
                                 .append(searchSiteConfig?.url)
-                                .append(url)
+                                .append(URLEncoder.encode(url!!, "UTF-8"))
                                 .toString()
                         )
                     }
@@ -232,7 +233,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                     webPage?.loadUrl(
                         StringBuilder()
                             .append(searchSiteConfig?.url)
-                            .append(viewModel.title.value)
+                            .append(URLEncoder.encode(viewModel.title.value.orEmpty(), "UTF-8"))
                             .toString()
                     )
                 }

@@ -17,6 +17,7 @@ import config.AppInfo
 import http.HttpRequest
 import callback.HttpCallback
 import org.json.JSONObject
+import java.net.URLEncoder
 import kotlin.math.min
 
 class SearchIndexViewModel: BaseViewModel() {
@@ -43,7 +44,7 @@ class SearchIndexViewModel: BaseViewModel() {
     }
 
     fun querySuggestions() {
-        HttpRequest.get(AppInfo.suggestUrl + query.value)
+        HttpRequest.get(AppInfo.suggestUrl + URLEncoder.encode(query.value.orEmpty(), "UTF-8"))
             .execute(object : HttpCallback() {
                 override fun onError(response: Response<String?>?) {
                     super.onError(response)
@@ -53,10 +54,10 @@ class SearchIndexViewModel: BaseViewModel() {
                 }
                 override fun onSuccess(response: Response<String?>?) {
                     // The response wraps the JSON object; keep only the part from the first '{' to the last '}'
-                    val body = response?.body()?.run {
-                        substring(indexOf('{'), lastIndexOf('}') + 1)
-                    }
                     try {
+                        val body = response?.body()?.run {
+                            substring(indexOf('{'), lastIndexOf('}') + 1)
+                        }
                         // An empty body posts nothing, so earlier suggestions stay visible.
                         if (StringUtils.isNotEmpty(body)) {
                             val json = JSONObject(body)
@@ -86,6 +87,7 @@ class SearchIndexViewModel: BaseViewModel() {
                         }
                     } catch (e: Exception) {
                         System.out.println("no data")
+                        suggestions.postValue(ArrayList())
                     }
                 }
         })

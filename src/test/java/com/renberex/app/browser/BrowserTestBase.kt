@@ -72,7 +72,7 @@ abstract class BrowserTestBase : AppTestBase() {
 
     fun page(): WebPageFragment = act.topFragment() as WebPageFragment
 
-    fun engineUrl(text: String) = appViewModel.searchSiteConfig.value!!.url + text
+    fun engineUrl(text: String) = appViewModel.searchSiteConfig.value!!.url + java.net.URLEncoder.encode(text, "UTF-8")
 
     /** A view of the window (page or dialog) that matches, or null. */
     fun onScreen(match: (View) -> Boolean): View? = find(act.window.decorView, match)

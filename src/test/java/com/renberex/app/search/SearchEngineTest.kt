@@ -46,7 +46,7 @@ class SearchEngineTest : BrowserTestBase() {
 
         act.pressBack()
         openSearchPage().submit("山海之间")
-        assertEquals(sogou.url + "山海之间", shadowOf(page().webView()).lastLoadedUrl)
+        assertEquals(sogou.url + java.net.URLEncoder.encode("山海之间", "UTF-8"), shadowOf(page().webView()).lastLoadedUrl)
 
         // the page opened again shows the stored choice
         click(page().mDatabind.ivHome)
