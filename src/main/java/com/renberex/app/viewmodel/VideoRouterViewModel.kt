@@ -57,7 +57,7 @@ class VideoRouterViewModel : BaseViewModel() {
             emptyState = refresh && bean?.list?.isEmpty() == true, // 是否第一次加载且 list 是空的
             list = bean?.list ?: ArrayList() // 实体类集合
         )
-        totalText.value = bean?.total.toString() // 记录搜索总数
+        totalText.value = bean?.total?.toString() ?: "0" // 记录搜索总数
         vodResult.value = result
     }
 }
