@@ -33,7 +33,7 @@ class WebSiteInnerViewModel : BaseViewModel() {
             // sets status false.
             siteList.value = ListResult(
                 success = true,
-                hasMore = it?.isEmpty() == true,
+                hasMore = it?.isNotEmpty() == true,
                 list = it ?: arrayListOf()
             )
         }, {
