@@ -65,8 +65,10 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.lang.reflect.InvocationHandler
+import java.util.Collections
 import java.util.Locale
 import java.util.regex.Pattern
+import java.nio.charset.Charset
 
 import org.greenrobot.eventbus.EventBus
 
@@ -183,9 +185,9 @@ class WebPageView : FrameLayout {
         override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             referer = url
-            // With no blacklist in the config, injectScript never runs, so pageUrl is not updated
-            // and the video maps are not cleared.
-            if (null != blacklist && !blacklist.contains(Uri.parse(url).host)) {
+            // injectScript runs unless the host is blacklisted, so pageUrl is updated and the video
+            // maps are cleared.
+            if (null == blacklist || !blacklist.contains(Uri.parse(url).host)) {
                 injectScript(url)
             }
             // These flags are reset after injectScript so that each new page can show the video
@@ -392,8 +394,10 @@ class WebPageView : FrameLayout {
     private fun addFoundUrl(url: String?) {
         if (StringUtils.isEmpty(url)) return
         try {
-            if (!foundUrls.contains(url!!)) {
-                foundUrls.add(url)
+            synchronized(foundUrls) {
+                if (!foundUrls.contains(url!!)) {
+                    foundUrls.add(url)
+                }
             }
         } catch (ignored: Exception) {
         }
@@ -490,11 +494,11 @@ class WebPageView : FrameLayout {
 
             val headers = request.requestHeaders
             var cookies = ""
-            // Cookies are taken for the page that started loading, not for the request URL. They
+            // Cookies are taken for the request URL. They
             // and the Referer are added only when the page's own headers lack them.
             try {
-                if (StringUtils.isNotEmpty(referer))
-                    cookies = CookieManager.getInstance().getCookie(referer)
+                if (StringUtils.isNotEmpty(url))
+                    cookies = CookieManager.getInstance().getCookie(url)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -537,14 +541,18 @@ class WebPageView : FrameLayout {
                     return null
                 }
                 val responseHeaders: MutableMap<String, String> = HashMap()
-                // Only the first value of each response header is kept.
-                headerMap.entries.forEach { header -> responseHeaders[header.key] = header.value[0]}
+                // Multiple values of a response header are joined, and cookies are stored for the request URL.
+                headerMap.entries.forEach { header ->
+                    responseHeaders[header.key] = header.value.joinToString(", ")
+                    if ("Set-Cookie".equals(header.key, true)) header.value.forEach { CookieManager.getInstance().setCookie(url, it) }
+                }
                 // Injection happens when the MIME type (the header before any ';') is
                 // "text/html", e.g. "text/html; charset=utf-8"; other types pass through unchanged.
                 if (encodings[0] == "text/html") {
                     try {
-                        // The body is decoded as UTF-8 whatever charset the header names.
-                        var htmlScripts = BufferedReader(InputStreamReader(inputStream, Charsets.UTF_8)).readText()
+                        // The body is decoded and re-encoded with the charset the header names.
+                        val htmlCharset = runCatching { Charset.forName(charset.trim()) }.getOrDefault(Charsets.UTF_8)
+                        var htmlScripts = BufferedReader(InputStreamReader(inputStream, htmlCharset)).readText()
                         // TextUtils.split splits on a regular expression and keeps every part. The
                         // script is inserted only when the marker occurs exactly once. With
                         // "</body>" absent it goes before "</head>", and with two markers nothing
@@ -558,9 +566,10 @@ class WebPageView : FrameLayout {
                             // assets.
                             htmlScripts = headHtml[0] + "<script src=\"ycnative:xt.js\"></script>" + htmlScriptRule + headHtml[1]
                         }
-                        return WebResourceResponse(encodings[0], charset, statusCode, message, responseHeaders, htmlScripts.byteInputStream())
+                        return WebResourceResponse(encodings[0], htmlCharset.name(), statusCode, message, responseHeaders, htmlScripts.byteInputStream(htmlCharset))
                     } catch (e : java.lang.Exception){
                         e.printStackTrace()
+                        return null
                     }
                 }
                 return WebResourceResponse(encodings[0], charset, statusCode, message, responseHeaders, inputStream)
@@ -578,8 +587,10 @@ class WebPageView : FrameLayout {
         MobclickAgent.onEvent(context, "browser_findvod_pop", mapOf("sourceURL" to pageUrl))
 
         ThreadUtil.runOnUiThread {
-            if (list.isNotEmpty()) {
-                currentVideo = list.values.first()
+            synchronized(list) {
+                if (list.isNotEmpty()) {
+                    currentVideo = list.values.first()
+                }
             }
             if (currentVideo != null) {
                 popupOpened = true
@@ -603,7 +614,7 @@ class WebPageView : FrameLayout {
         }
     }
 
-    private val iframeVideos = LinkedHashMap<String, VideoHistory>()
+    private val iframeVideos: MutableMap<String, VideoHistory> = Collections.synchronizedMap(LinkedHashMap())
     private fun recordFrameVideo(type : VideoSourceType, url : String?){
         var url = url
         if(StringUtils.isEmpty(url)) return
@@ -637,7 +648,7 @@ class WebPageView : FrameLayout {
             showVideoDialog(iframeVideos)
     }
 
-    private val pageVideos = LinkedHashMap<String, VideoHistory>()
+    private val pageVideos: MutableMap<String, VideoHistory> = Collections.synchronizedMap(LinkedHashMap())
     private fun recordPageVideo(type : VideoSourceType, url : String?){
         var url = url
         if(StringUtils.isEmpty(url)) return
@@ -667,7 +678,7 @@ class WebPageView : FrameLayout {
             showVideoDialog(pageVideos)
     }
 
-    private val stateVideos = LinkedHashMap<String, VideoHistory>()
+    private val stateVideos: MutableMap<String, VideoHistory> = Collections.synchronizedMap(LinkedHashMap())
 
     private fun recordStateVideo(type : VideoSourceType, url : String?, changed : Boolean){
         var url = url
@@ -731,7 +742,7 @@ class WebPageView : FrameLayout {
      */
     fun getVideoList() : List<VideoHistory>{
         val retList : ArrayList<VideoHistory> = ArrayList()
-        stateVideos.entries.forEach { video ->
+        synchronized(stateVideos) { stateVideos.entries.toList() }.forEach { video ->
             val index = retList.indexOfFirst { it.videoUrl == video.value.videoUrl }
             if(index == -1) {
                 retList.add(video.value)
@@ -817,7 +828,7 @@ class WebPageView : FrameLayout {
 
     fun notifyImages(){
         val imageUrls = ArrayList<String>()
-        foundUrls.forEach { url ->
+        synchronized(foundUrls) { ArrayList(foundUrls) }.forEach { url ->
             if (isImageUrl(url)) {
                 imageUrls.add(url)
             }
@@ -839,7 +850,12 @@ class WebPageView : FrameLayout {
         agentWeb?.get()?.webCreator?.webView?.saveWebArchive(path, false, ValueCallback<String> { call(it) })
     }
 
+    private fun closePdfFd(fd: ParcelFileDescriptor?) {
+        try { fd?.close() } catch (e: IOException) { e.printStackTrace() }
+    }
+
     fun printToPdf(filePath : String, fileName : String){
+        var fd: ParcelFileDescriptor? = null
         try {
             val file = File(filePath)
             // An existing file is replaced rather than appended to.
@@ -847,7 +863,7 @@ class WebPageView : FrameLayout {
                 file.delete()
             }
             file.createNewFile()
-            val  fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
+            fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE);
             val pageSize = PrintAttributes.MediaSize.ISO_A4;
             val attributes = PrintAttributes.Builder()
                 .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
@@ -870,12 +886,14 @@ class WebPageView : FrameLayout {
                             if (methodWrite.name == "onWriteFinished") {
                                 EventBus.getDefault().post(SaveFinishEvent(1, 1))
                             }
+                            if (methodWrite.name.startsWith("onWrite")) closePdfFd(fd)
                             // The proxied callback methods return void, so Unit is the handler's
                             // result.
                             Unit
                         })
                     } else {
                         EventBus.getDefault().post(SaveFinishEvent(2, 1))
+                        if (method.name.startsWith("onLayout")) closePdfFd(fd)
                     }
                     Unit
                 }, Bundle()
@@ -883,6 +901,7 @@ class WebPageView : FrameLayout {
         }catch (e: Exception){
             e.printStackTrace()
             ToastUtils2.show("出错：${e.message}")
+            closePdfFd(fd)
         }
     }
 
