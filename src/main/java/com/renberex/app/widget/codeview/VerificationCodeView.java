@@ -201,6 +201,7 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
 
     @Override
     public void setEnabled(boolean enabled) {
+        super.setEnabled(enabled);
         int length = codeEdits.size();
         for (int i = 0; i < length; i++) {
             View view = codeEdits.get(i);
