@@ -45,6 +45,6 @@ public class NavigationAdapter extends FragmentStatePagerAdapter {
         return null;
     }
 
-    private ArrayList<Fragment> fragments;
-    private List<String> titles;
+    private ArrayList<Fragment> fragments = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
 }
