@@ -67,6 +67,7 @@ public class XListViewFooter extends LinearLayout {
      * refresh text. Any other value leaves all of them hidden.
      */
     public void setState(int state) {
+        this.state = state;
 
         hintView.setVisibility(INVISIBLE);
         progressBar.setVisibility(INVISIBLE);
