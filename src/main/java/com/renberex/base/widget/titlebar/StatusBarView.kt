@@ -15,6 +15,8 @@ import androidx.annotation.IntRange
 class StatusBarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
+    private var statusBarPlaceholder: View? = null
+
     init {
         // 设置线性布局为垂直方向
         orientation = VERTICAL
@@ -55,8 +57,15 @@ class StatusBarView @JvmOverloads constructor(
      */
     fun setStatusBarAlpha(@IntRange(from = 0, to = 0xFF) alpha: Int) {
         val context = getContext()
-        // Every call inserts another placeholder at index 0 and keeps the earlier ones, so
-        // repeated calls stack views on top of each other.
-        addView(createPlaceholderView(context, alpha), 0)
+        // The first call inserts the placeholder at index 0; later calls only update its
+        // background.
+        val existing = statusBarPlaceholder
+        if (existing != null) {
+            existing.setBackgroundColor(Color.argb(alpha, 0, 0, 0))
+            return
+        }
+        val created = createPlaceholderView(context, alpha)
+        statusBarPlaceholder = created
+        addView(created, 0)
     }
 }
