@@ -27,22 +27,24 @@ public class AdsInitializer {
     public static void init(InitCallback callback) {
         // Guards against starting the SDK twice from this class.
         if (!initialized) {
+            // Set before start is called and cleared again if start fails, so a later call can retry.
+            initialized = true;
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void success() {
                     new StringBuilder().append("success: ").append(TTAdSdk.isInitSuccess());
+                    if (callback != null) callback.onInitialized();
                 }
 
                 @Override
                 public void fail(int code, String msg) {
                     new StringBuilder().append("fail:  code = ").append(code).append(" msg = ").append(msg);
+                    initialized = false;
                 }
             });
-            // Set as soon as start has been called, whatever the later success or fail result.
-            initialized = true;
+        } else {
+            // Runs on repeat calls once start has been called.
+            if (callback != null) callback.onInitialized();
         }
-
-        // Runs on every call, including repeat calls, and is not tied to the start result.
-        if (callback != null) callback.onInitialized();
     }
 }
