@@ -3,6 +3,7 @@ package com.renberex.app
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.renberex.app.activity.SplashActivity
 import com.renberex.app.fragment.AppMainFragment
 import com.renberex.app.fragment.AppSettingsFragment
 import com.renberex.app.fragment.IndexHomeFragment
@@ -12,8 +13,11 @@ import db.DbQuery
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.VideoViewManager
 
@@ -63,5 +67,15 @@ class StartTest : AppTestBase() {
 
         assertEquals(0, exitStatusOf { main.get().pressBack() })
         assertTrue(main.get().isFinishing)
+    }
+
+    /** Leaving the splash before its 2 s opens no main window. */
+    @Test
+    fun leavingTheSplashEarlyOpensNothing() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleFor(500)
+        splash.pause().stop().destroy()
+        idleFor(2_000)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 }

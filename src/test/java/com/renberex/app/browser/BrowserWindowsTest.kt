@@ -77,6 +77,7 @@ class BrowserWindowsTest : BrowserTestBase() {
         assertTrue(act.topFragment() === first) // closing shows the window before it
         windows = windowsOf(first)
         windows.mDatabind.rightTextView.performClick()
+        assertEquals(listOf(homeTag), windows.tags) // the closed windows leave the grid at once
         idleFor(1500)
         assertTrue(act.topFragment() is AppMainFragment)
         assertFalse(first.isAdded)

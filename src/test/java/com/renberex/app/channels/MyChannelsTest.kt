@@ -39,6 +39,8 @@ class MyChannelsTest : ChannelsTestBase() {
         VodHistory(vod_id = 9, vod_name = "笑傲人生", vod_class = "喜剧", createTime = 1000).save()
         VodHistory(vod_id = 6, vod_name = "剑影江湖", vod_class = "武侠,古装", vod_num = 2, createTime = 3000).save()
         VodHistory(vod_id = 12, vod_name = "追光的你", vod_class = "爱情,都市", createTime = 2000).save()
+        // episode 30 was watched before
+        VideoHistory("剑影江湖 - 第30集", videoUrl = media(6, "ffm3u8", 30), videoSource = 5, videoVod = "ffm3u8", updateTime = 2000, createTime = 1000).save()
         val channels = openChannels()
         waitUntil(message = "channels listed") { channels.rvList.adapter?.itemCount == 3 }
         assertEquals(listOf("剑影江湖", "追光的你", "笑傲人生"), (channels.rvList.adapter as ChannelListAdapter).items.map { it.vod_name })
@@ -91,6 +93,7 @@ class MyChannelsTest : ChannelsTestBase() {
         val row = LitePal.where("videoUrl=?", media(6, "ffm3u8", 30)).findFirst(VideoHistory::class.java)
         assertEquals("剑影江湖 - 第30集", row.videoName)
         assertEquals(5 to "ffm3u8", row.videoSource to row.videoVod)
+        assertEquals("replayed: first watch kept, moved to the top", 1000L to true, row.createTime to (row.updateTime > 2000))
         waitUntil(message = "player asked for it") { server.requests("/media/6/ffm3u8/30.m3u8").isNotEmpty() }
     }
 

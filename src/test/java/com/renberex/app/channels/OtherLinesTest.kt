@@ -190,4 +190,19 @@ class OtherLinesTest : ChannelsTestBase() {
         assertNull(linesPage())
         assertEquals(firstSaved, LitePal.findAll(VodHistory::class.java).associate { it.vod_id to it.createTime })
     }
+
+    /** No lines found for the playing address: a tap on the empty view searches for it again. */
+    @Test
+    fun tapOnNoLinesSearchesAgain() {
+        AppSettings.saveTipRouter(true)
+        val url = "http://127.0.0.1:9/none.mp4"
+        val page = openWatched(VideoHistory("无名片", videoUrl = url))
+        page.views().tvTitle.performClick()
+        val search = searchPage()
+        waitUntil(message = "searched") { server.requests(vodSearch).any { it.param("wd") == url } }
+        idleFor(500)
+        server.clearRequests()
+        search.root.findViewsOf(View::class.java).first { it.id == R.id.ll_empty }.performClick()
+        waitUntil(message = "searched again") { server.requests(vodSearch).any { it.param("wd") == url } }
+    }
 }

@@ -94,4 +94,20 @@ class SubscribeCenterTest : ChannelsTestBase() {
         waitUntil(message = "channel") { d.tvName.text.toString() == "歌手之夜" }
         assertEquals("17", server.requests("/api/v1/yc/vod/info").last().param("vod_id"))
     }
+
+    /** With no route subscribed, 线路 after 合集 does not ask for the collection's value as a route. */
+    @Test
+    fun routeTypeWithoutRoutesAsksNothing() {
+        val mine = openMine()
+        subscribe("collection", "1")
+        server.clearRequests()
+        mine.mDatabind.recentRecycler.clickItem(7) // 订阅中心
+        val c = (main.topFragment() as SubscribeCenterFragment).binding<FragmentSubscribeCenterBinding>()
+        waitUntil(message = "videos") { server.requests(vodList).isNotEmpty() }
+        c.pickType(R.id.tv_btn_2)
+        waitUntil(message = "collection 1") { lastAsked() == Triple("collection", "1", "1") }
+        c.pickType(R.id.tv_btn_1)
+        Thread.sleep(500)
+        assertEquals(Triple("collection", "1", "1"), lastAsked())
+    }
 }

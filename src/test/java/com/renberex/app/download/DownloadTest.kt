@@ -264,4 +264,21 @@ class DownloadTest : AppTestBase() {
         assertEquals(listOf("00000.ts", "00001.ts", "00002.ts"), playlist)
         playlist.zip(segments(2)).forEach { (name, data) -> assertTrue(File(folder, name).readBytes().contentEquals(data)) }
     }
+
+    /** A download started while the centre's done tab is open is not listed there until it is done. */
+    @Test
+    fun aStartedDownloadStaysOutOfTheDoneTab() {
+        app = startApp()
+        main = app.get()
+        main.selectTab<IndexLocalFragment>(R.id.menu_local).mDatabind.recyclerView.clickItem(0)
+        text(centre().requireView(), "已完成").performClick()
+        idleFor(1000)
+        val running = Hold { it is DownloadStatusEvent && it.status == DownloadStatusEnum.RUNNING }
+        DownloadHelper.startDownload(RuntimeEnvironment.getApplication(), "影片乙", mp4, null, "")
+        running.reached()
+        waitUntil(message = "row running") { rows(0).size == 1 }
+        assertEquals(emptyList<String>(), rows(1).map { it.fileName })
+        running.release()
+        waitUntil(message = "done") { rows(0).isEmpty() && rows(1).size == 1 }
+    }
 }

@@ -206,6 +206,7 @@ class VideoPageTest : AppTestBase() {
         assertEquals(PathConfig.captureDir, path.parent)
         assertTrue(path.name, path.name.endsWith(".cache"))
         assertEquals("私密空间", shot.getString("_title"))
+        assertEquals("私密空间", (main.topFragment() as CaptureViewerFragment).mDatabind.tbBar.tv_center_title!!.text.toString())
         // back to the page: the video is where it was
         main.pressBack()
         assertSame(page, main.topFragment())

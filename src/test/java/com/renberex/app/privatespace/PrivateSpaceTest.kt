@@ -148,6 +148,7 @@ class PrivateSpaceTest : AppTestBase() {
         space.more("清空", "确定")
         waitUntil { idleFor(400); (space.mDatabind.rvList.parent as LoadLayout).currentCallback == EmptyCallback::class.java }
         assertTrue(LitePal.findAll(FileHistory::class.java).isEmpty())
+        assertFalse("the files leave the disk too", safe("a.png").exists() || safe("n.txt").exists())
     }
 
     @Test

@@ -119,6 +119,8 @@ class SearchPageTest : BrowserTestBase() {
         } finally {
             AppInfo.suggestUrl = before
         }
+        // the typed text is asked for as typed
+        search.typeAndWait("c++") { suggestAsks().last() == "c++" }
     }
 
     /** B3: the recommended sites are listed (also beside a search history) and a tap opens the site. */

@@ -8,6 +8,7 @@ import com.renberex.app.fragment.BrowserHistoryFragment
 import com.renberex.app.fragment.WebPageFragment
 import com.renberex.app.model.bean.BookMarkHistory
 import com.renberex.app.model.bean.WebPageArgs
+import com.renberex.app.utils.AppSettings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,6 +34,9 @@ class BookmarkTest : SitesTestBase() {
     fun starTogglesThePageAndTheListOpensDeletesAndClears() {
         BookMarkHistory("old", "http://old.example/", "", 1000).save()
         open()
+        // a config without a blacklist: the page's address is still known
+        waitUntil(message = "app config") { AppSettings.appConfig != null }
+        AppSettings.saveAppConfig(AppSettings.appConfig!!.copy(website_blacklist = null))
         val site = (main.home().mDatabind.gridList.adapter as IndexGoodSiteAdapter).items[0].site_address!!
         main.tapSite(0)
         val page = topAs<WebPageFragment>()

@@ -64,6 +64,7 @@ class HistoryTest : SitesTestBase() {
         waitUntil(message = "history") { list.adapter!!.itemCount == 5 }
         assertEquals(listOf(dayOf(noon), "c", "a", dayOf(noon - day), "b"), list.rows())
         assertTrue(list.rowFillsAndShows(1, R.id.site_name_view))
+        assertEquals("the day header fills the list", list.width - list.paddingLeft - list.paddingRight, list.findViewHolderForAdapterPosition(0)!!.itemView.width)
 
         list.clickChild(1, R.id.iv_btn_1, 600)
         main.tap("删除")

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.ui.config.PathConfig
 import com.renberex.app.R
@@ -48,7 +49,7 @@ class LocalTabTest : TabTestBase() {
         val safe = PathConfig.safeSpaceDir!!
         File(safe, "kept.bin").writeBytes(ByteArray(3000))
         ShadowStatFs.registerStats(safe, 1000, 600, 512) // 512 blocks of 4 KB free
-        record("old.txt", 1); record("new.pdf", 3); record("mid.doc", 2)
+        record("old.txt", 1); record("new.pdf", 3); record("mid.doc", 2); record("page.html", 4)
         val local = openTab<IndexLocalFragment>(R.id.menu_local)
 
         val sizeLine = local.requireView().findViewById<TextView>(R.id.tv_label_1).let {
@@ -68,7 +69,9 @@ class LocalTabTest : TabTestBase() {
         assertOpens(PrivateSpaceFragment::class.java) { local.mDatabind.vBottom.performClick() }
 
         val names = (recent(local).adapter as IndexLocalRecentAdapter).items.map { it.name }
-        assertEquals(listOf("new.pdf", "mid.doc", "old.txt"), names)
+        assertEquals(listOf("page.html", "new.pdf", "mid.doc", "old.txt"), names)
+        val icon = recent(local).apply { layOutOnScreen() }.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_icon)
+        assertEquals(R.drawable.ic_file_type_link, shadowOf(icon.drawable).createdFromResId)
     }
 
     @Test
