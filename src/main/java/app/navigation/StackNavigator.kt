@@ -232,7 +232,7 @@ class StackNavigator(
             if (isAnimated) {
                 // 当前页直接移除，并从两个栈顶清掉它的tag
                 var currentTagName: String? = if (currentFragment is TaggedPage)
-                    (currentFragment as TaggedPage).getNavTag()
+                    currentFragment.getNavTag()
                     else NavTags.tagForName(currentFragment.javaClass.name)
                 // Only each stack's top is compared; an equal tag deeper down stays, and an empty
                 // stack is skipped.
@@ -249,7 +249,7 @@ class StackNavigator(
 
                 // 当前页是HomePage时调用release()
                 if (multiParent != null && currentFragment is TaggedPage) {
-                    (currentFragment as TaggedPage).release()
+                    currentFragment.release()
                 }
                 transaction.hide(currentFragment)
             }
@@ -263,7 +263,7 @@ class StackNavigator(
             fragment.setArguments(args)
             // The page keeps its full tag and reports it later through getNavTag.
             if (fragment is TaggedPage) {
-                (fragment as TaggedPage).setNavTag(toBeTagName)
+                fragment.setNavTag(toBeTagName)
             }
             // Added under toBeTagName so findFragmentByTag resolves it on later launches, switches
             // and pops.
@@ -287,7 +287,7 @@ class StackNavigator(
                 normalStack.removeElement(toBeTagName) // 根据标签移除原位置 Fragment
             }
             if (fragment is StateListener) {
-                (fragment as StateListener).onRestoreState(args)
+                fragment.onRestoreState(args)
             }
             transaction.show(fragment)
             if (AppSettings.isWebSafeMode) {
@@ -336,7 +336,7 @@ class StackNavigator(
                 transaction.remove(currentFragment)
                 var tagName: String? = null
                 tagName = if (currentFragment is TaggedPage) {
-                    (currentFragment as TaggedPage).getNavTag()
+                    currentFragment.getNavTag()
                 } else {
                     NavTags.tagForName(currentFragment.javaClass.name)
                 }
@@ -421,7 +421,7 @@ class StackNavigator(
             transaction.setMaxLifecycle(target, Lifecycle.State.RESUMED)
             transaction.show(target)
             if (target is StateListener) {
-                (target as StateListener).onRestoreState(args)
+                target.onRestoreState(args)
             }
             transaction.setPrimaryNavigationFragment(target)
         }

@@ -21,7 +21,6 @@ import com.renberex.app.model.bean.MenuBean
 import com.renberex.app.model.bean.MenuItem
 import com.renberex.app.model.bean.UrlListBean
 import com.renberex.app.model.bean.VideoHistory
-import com.renberex.app.model.bean.VodInfoBean
 import com.renberex.app.utils.MediaTypeUtil
 import com.renberex.app.viewmodel.ChannelDetailViewModel
 import com.renberex.base.base.decoration.UniversalItemDecoration
@@ -118,13 +117,13 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
 
         // Picking a recommendation swaps vodId and reloads the whole page in place.
         channelDetailRecommendAdapter.setOnItemClickListener { adapter, view, i ->
-            val data = adapter.getItem(i) as VodInfoBean?
+            val data = adapter.getItem(i)
             mViewModel.setVodId(checkNotNull(data?.vod_id))
             requestVodDetail(true)
         }
 
         channelDetailLineAdapter.setOnItemClickListener { adapter, view, i ->
-            val data = adapter.getItem(i) as UrlListBean?
+            val data = adapter.getItem(i)
             playEpisode(data)
         }
     }
@@ -249,7 +248,7 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
                 }
                 mChannelDetailLineAdapter.setOnItemClickListener { adapter, view, i ->
                     builder.dismiss()
-                    val data = adapter.getItem(i) as UrlListBean?
+                    val data = adapter.getItem(i)
                     playEpisode(data)
                 }
                 mIvClose?.setOnClickListener {

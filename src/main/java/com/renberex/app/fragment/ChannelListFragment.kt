@@ -7,7 +7,6 @@ import com.renberex.app.R
 import com.renberex.app.adapter.ChannelListAdapter
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentChannelListBinding
-import com.renberex.app.model.bean.VodHistory
 import com.renberex.app.viewmodel.ChannelListViewModel
 import com.renberex.base.base.decoration.UniversalItemDecoration
 import com.renberex.base.ext.bindRefreshResult
@@ -76,7 +75,7 @@ class ChannelListFragment : BaseVmDbFragment<ChannelListViewModel, FragmentChann
         }
         loadSir.showLoading()
         mChannelListAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as VodHistory?
+            val item = adapter.getItem(position)
             MobclickAgent.onEvent(requireContext(), "channel_list_click")
             resolveFragmentKey().launchWithArgs(
                 ChannelDetailFragment::class.java,

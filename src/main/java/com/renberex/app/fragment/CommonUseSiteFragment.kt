@@ -7,7 +7,6 @@ import com.renberex.app.adapter.CommonUseSiteAdapter
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentCommonUseSiteBinding
 import com.renberex.app.dialog.DialogUtils
-import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.viewmodel.CommonUseSiteViewModel
 import com.renberex.base.ext.bindLoadResult
@@ -43,7 +42,7 @@ class CommonUseSiteFragment : BaseVmDbFragment<CommonUseSiteViewModel, FragmentC
         // The site name is passed as both of the first two page arguments. A null item passes
         // nulls through.
         mCommonUseSiteAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as SiteInfoBean?
+            val item = adapter.getItem(position)
             resolveFragmentKey().launchWithArgs(
                 WebPageFragment::class.java, WebPageArgs(
                     item?.site_name,
@@ -56,7 +55,7 @@ class CommonUseSiteFragment : BaseVmDbFragment<CommonUseSiteViewModel, FragmentC
         // Removes the site from the list, deletes its stored record and posts a delete SiteEvent
         // so other screens can drop it, then closes the menu.
         mCommonUseSiteAdapter.addOnItemChildClickListener(R.id.iv_btn_1) { adapter, _, position ->
-            val item = adapter.getItem(position) as SiteInfoBean?
+            val item = adapter.getItem(position)
             item?.let {
                 DialogUtils.showBottomMenuListDialog(MenuPresets.editDeleteMenu, { dialog, _ ->
                     mCommonUseSiteAdapter.remove(item)

@@ -168,7 +168,7 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
 
         DownloadManager.get()
         adapter.addOnItemChildClickListener(R.id.iv_1) { adapter, view, position ->
-            var task: DownloadRecord? = adapter.getItem(position) as DownloadRecord?
+            var task: DownloadRecord? = adapter.getItem(position)
             var menu = MenuBean(
                 "",
                 "取消",
@@ -238,7 +238,7 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
         }
         adapter.addOnItemChildClickListener(R.id.iv_2) { adapter, view, position->
             if (System.currentTimeMillis() - lastClickTime > 1500) {
-                var task: DownloadRecord? = adapter.getItem(position) as DownloadRecord?
+                var task: DownloadRecord? = adapter.getItem(position)
                 var isRunning: Boolean = false
                 // The in-memory record is preferred because status events update it; the adapter
                 // item may hold a stale status.
@@ -265,7 +265,7 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             if (type == 1) {
-                var record = adapter.getItem(position) as DownloadRecord?
+                var record = adapter.getItem(position)
                 if (record != null) {
                     var start = resolveFragmentKey()
                     var bundle = Bundle()

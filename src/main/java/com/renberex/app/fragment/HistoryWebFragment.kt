@@ -7,7 +7,6 @@ import com.renberex.app.R
 import com.renberex.app.adapter.HistoryWebAdapter
 import com.renberex.app.databinding.FragmentBrowserHistoryListBinding
 import com.renberex.app.dialog.DialogUtils
-import com.renberex.app.model.bean.MultiEntry
 import com.renberex.app.model.bean.WebHistory
 import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.viewmodel.BrowserHistoryViewModel
@@ -58,7 +57,7 @@ class HistoryWebFragment : AppVmDbFragment<BrowserHistoryViewModel, FragmentBrow
                     config = MenuPresets.confirmDeleteMenu,
                     onItemClickCall = { dialog, menuItem ->
                         if (menuItem.menuCode == 0) {
-                            ((adapter.getItem(position) as MultiEntry?)?.itemData as WebHistory?)?.delete()
+                            (adapter.getItem(position)?.itemData as WebHistory?)?.delete()
                             mHistoryWebAdapter.removeAt(position)
                         }
                         dialog.dismiss()
@@ -68,7 +67,7 @@ class HistoryWebFragment : AppVmDbFragment<BrowserHistoryViewModel, FragmentBrow
             // A null item still launches WebPageFragment, with siteName, siteUrl and siteIcon all
             // null.
             setOnItemClickListener { adapter, view, position ->
-                val item = adapter.getItem(position) as MultiEntry?
+                val item = adapter.getItem(position)
                 val data = item?.itemData as WebHistory?
                 resolveFragmentKey().launchWithArgs(
                     WebPageFragment::class.java,

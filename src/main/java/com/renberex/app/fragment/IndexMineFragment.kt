@@ -12,9 +12,6 @@ import com.renberex.app.adapter.IndexMineViewVideoAdapter
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentIndexMineBinding
 import com.renberex.app.getAppViewModel
-import com.renberex.app.model.bean.MenuItem
-import com.renberex.app.model.bean.VideoHistory
-import com.renberex.app.model.bean.WebHistory
 import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.utils.AccountUtil
 import com.renberex.app.viewmodel.IndexMineViewModel
@@ -49,7 +46,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         mSettingAdapter.submitList(MenuPresets.myToolsMenu.menus)
         // A null item, or a menuCode with no branch here (such as 3), does nothing.
         mSettingAdapter.setOnItemClickListener { adapter, view, position ->
-            when ((adapter.getItem(position) as MenuItem?)?.menuCode) {
+            when (adapter.getItem(position)?.menuCode) {
                 0 -> {
                     resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
                         putString("_url", "https://support.qq.com/products/669889")
@@ -103,7 +100,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
 
 
         siteAdapter.setOnItemClickListener { adapter, view, position ->
-            val site = adapter.getItem(position) as WebHistory?
+            val site = adapter.getItem(position)
             resolveFragmentKey().launchWithArgs(WebPageFragment::class.java, WebPageArgs(siteName = site?.siteName, siteUrl = site?.siteUrl, siteIcon = site?.siteIcon).toBundle())
             // Any?.toString() turns a missing URL into the text "null", so the event still gets a
             // value.
@@ -111,7 +108,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         }
 
         videoAdapter.setOnItemClickListener { adapter, view, position ->
-            val video = adapter.getItem(position) as VideoHistory?
+            val video = adapter.getItem(position)
             resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply {
                 // When the item is null, the argument key is stored with a null value.
                 putSerializable(VideoDetailFragment.argsKey, video?.toVideoArgs())

@@ -263,7 +263,7 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
         }
         mPrivateSpaceAdapter.addOnItemChildClickListener(R.id.iv_opt_1) { adapter, view, position ->
             DialogUtils.showBottomMenuListDialog(MenuPresets.itemMoreMenu, { bottomDialog: BottomDialog, item: MenuItem ->
-                val model = adapter.getItem(position) as FileHistory?
+                val model = adapter.getItem(position)
                 when (item.menuCode) {
                     0 -> {
                         bottomDialog.dismiss()

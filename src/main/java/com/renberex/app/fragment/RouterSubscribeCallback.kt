@@ -2,7 +2,6 @@ package com.renberex.app.fragment
 
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.renberex.app.model.bean.SubscribeStateBean
-import com.renberex.app.viewmodel.VideoDetailViewModel
 import toast.ToastUtils2
 
 internal class RouterSubscribeCallback(
@@ -14,8 +13,8 @@ internal class RouterSubscribeCallback(
      * adds the site bookmark.
      */
     fun onSubscribeSuccess(subscribeStateBean: SubscribeStateBean?) {
-        (fragment.mViewModel as VideoDetailViewModel).subscribeText.value = "已订阅"
-        (fragment.mViewModel as VideoDetailViewModel).subscribedState.value = false
+        fragment.mViewModel.subscribeText.value = "已订阅"
+        fragment.mViewModel.subscribedState.value = false
         ToastUtils2.show("订阅成功")
         fragment.addSiteBookmark()
         dialog.dismiss()

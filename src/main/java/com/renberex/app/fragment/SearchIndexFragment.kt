@@ -21,7 +21,6 @@ import com.renberex.app.appViewModel
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentSearchIndexBinding
 import com.renberex.app.model.bean.SearchHistory
-import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.utils.HashUtil
 import com.renberex.app.utils.StringUtils
@@ -119,7 +118,7 @@ class SearchIndexFragment : BaseVmDbFragment<SearchIndexViewModel, FragmentSearc
             }
         })
         hintAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as CharSequence?
+            val item = adapter.getItem(position)
             MobclickAgent.onEvent(requireContext(), "search_dropdown")
             openWebPage(WebPageArgs(item.toString(), item.toString()))
         }
@@ -131,7 +130,7 @@ class SearchIndexFragment : BaseVmDbFragment<SearchIndexViewModel, FragmentSearc
             return@setOnEditorActionListener true
         }
         recommendSiteAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as SiteInfoBean?
+            val item = adapter.getItem(position)
             MobclickAgent.onEvent(requireContext(), "search_goodsites")
             openWebPage(
                 WebPageArgs(

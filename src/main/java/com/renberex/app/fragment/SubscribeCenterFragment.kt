@@ -15,9 +15,6 @@ import com.renberex.app.adapter.SubscribeCenterTypeRouteAdapter
 import com.renberex.app.adapter.SubscribeListAdapter
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentSubscribeCenterBinding
-import com.renberex.app.model.bean.SubscribeRouteListBean
-import com.renberex.app.model.bean.VideoCollectionListBean
-import com.renberex.app.model.bean.VodInfoBean
 import com.renberex.app.utils.StringUtils
 import com.renberex.app.viewmodel.SubscribeCenterViewModel
 import com.renberex.base.base.decoration.UniversalItemDecoration
@@ -155,7 +152,7 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
                     val data = it?.route_list
                     if (data != null) {
                         if(data.isNotEmpty()) {
-                            var item = data[0] as SubscribeRouteListBean
+                            var item = data[0]
                             viewModel.category = "route"
                             viewModel.keyword = item.route_type.toString()
                         }
@@ -167,7 +164,7 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
                     val data = it?.video_collection_list
                     if (data != null) {
                         if(data.isNotEmpty()) {
-                            var item = data[0] as VideoCollectionListBean
+                            var item = data[0]
                             viewModel.category = "collection"
                             viewModel.keyword = item.video_collection_id.toString()
                         }
@@ -223,7 +220,7 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
             showTypePopup()
         }
         mSubscribeListAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = adapter.getItem(position) as VodInfoBean?
+            val data = adapter.getItem(position)
             resolveFragmentKey().launchWithArgs(ChannelDetailFragment::class.java, Bundle().apply {
                 // A missing item navigates with vod_id 0.
                 putInt("_vod_id",data?.vod_id ?: 0)
@@ -231,7 +228,7 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
             MobclickAgent.onEvent(App.instance, "index_rss_channelvod")
         }
         mSubscribeTypeCollectionAdapter.setOnItemClickListener { adapter, view, position ->
-            var item = adapter.getItem(position) as VideoCollectionListBean?
+            var item = adapter.getItem(position)
             if(item != null) {
                 // Tapping the already selected collection does nothing, which avoids a duplicate
                 // request.
@@ -246,7 +243,7 @@ class SubscribeCenterFragment : BaseVmDbFragment<SubscribeCenterViewModel, Fragm
             }
         }
         mSubscribeTypeRouteAdapter.setOnItemClickListener { adapter, view, position ->
-            var item = adapter.getItem(position) as SubscribeRouteListBean?
+            var item = adapter.getItem(position)
             if(item != null) {
                 // Tapping the already selected route does nothing, which avoids a duplicate
                 // request.

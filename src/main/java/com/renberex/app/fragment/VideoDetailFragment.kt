@@ -37,7 +37,6 @@ import com.renberex.app.model.bean.SiteInfoBean
 import com.renberex.app.model.bean.SubscribeStateBean
 import com.renberex.app.model.bean.VideoArgs
 import com.renberex.app.model.bean.VideoHistory
-import com.renberex.app.model.bean.VodListDataBean
 import com.renberex.app.nav.annotation.SingleTaskPage
 import com.renberex.app.pip.PIPCallback
 import com.renberex.app.pip.PIPManager
@@ -221,7 +220,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
                 }
             })
             mVideoDetailRecordAdapter.setOnItemClickListener { adapter, _, position ->
-                val bean = adapter.getItem(position) as VideoHistory?
+                val bean = adapter.getItem(position)
                 val videoArgs = bean?.toVideoArgs()
                 // Upserts keyed on videoUrl, so the record is rewritten rather than duplicated,
                 // then reloads history from page one.
@@ -512,7 +511,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
             VideoRouterHostFragment().apply {
                 arguments = Bundle().apply {
                     putString("_keyword", keyword)
-                    val tip = getAppViewModel().vodCache[keyword.toString()] as VodListDataBean?
+                    val tip = getAppViewModel().vodCache[keyword.toString()]
                     if (tip != null) {
                         putSerializable("_first_tip", tip)
                     }

@@ -12,7 +12,6 @@ import com.renberex.app.databinding.FragmentVideoRouterDetailBinding
 import com.renberex.app.databinding.ItemVideoRouterDetailTabBinding
 import com.renberex.app.dialog.DialogUtils
 import com.renberex.app.enum_.VideoSourceType
-import com.renberex.app.model.bean.UrlListBean
 import com.renberex.app.model.bean.VideoArgs
 import com.renberex.app.model.bean.VodInfoBean
 import com.renberex.app.utils.AccountUtil
@@ -62,7 +61,7 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
         videoAdapter.addOnItemChildClickListener(R.id.tv_btn_1) { adapter, view, position ->
             KeyboardUtils.hideSoftInput(view)
             // Taken as nullable, but play_url below needs a non-null item.
-            val item = adapter.getItem(position) as UrlListBean?
+            val item = adapter.getItem(position)
             routerPlayEvent = PlayVideoEvent(
                 videoArgs = VideoArgs(
                     videoTitle = "${mViewModel.vodInfo.value?.vod_name} - ${item?.name}",

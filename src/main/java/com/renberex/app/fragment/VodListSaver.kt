@@ -4,7 +4,6 @@ import com.renberex.app.getAppViewModel
 import com.renberex.app.model.bean.VodHistory
 import com.renberex.app.model.bean.VodListDataBean
 import com.renberex.app.utils.AppSettings
-import com.renberex.app.viewmodel.VideoDetailViewModel
 import db.DbQuery
 
 /**
@@ -20,8 +19,8 @@ internal class VodListSaver(private val fragment: VideoDetailFragment) : (VodLis
                 appSettings.saveTipRouter(true)
                 // The key is the current video URL as text, so a missing URL is stored under the
                 // key "null".
-                getAppViewModel().vodCache[(this.fragment.mViewModel as VideoDetailViewModel).videoArgs.value?.videoUrl.toString()] = vodListDataBean
-                this.fragment.showVodSearch((this.fragment.mViewModel as VideoDetailViewModel).videoArgs.value?.videoUrl)
+                getAppViewModel().vodCache[this.fragment.mViewModel.videoArgs.value?.videoUrl.toString()] = vodListDataBean
+                this.fragment.showVodSearch(this.fragment.mViewModel.videoArgs.value?.videoUrl)
             }
 
             if (vodListDataBean != null) {

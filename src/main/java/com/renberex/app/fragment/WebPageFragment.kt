@@ -34,10 +34,8 @@ import com.renberex.app.databinding.FragmentWebPageBinding
 import com.renberex.app.dialog.DialogUtils
 import com.renberex.app.enum_.VideoSourceType
 import com.renberex.app.model.bean.BookMarkHistory
-import com.renberex.app.model.bean.MenuItem
 import com.renberex.app.model.bean.SearchHistory
 import com.renberex.app.model.bean.VideoArgs
-import com.renberex.app.model.bean.VideoHistory
 import com.renberex.app.model.bean.WebImageBean
 import com.renberex.app.model.bean.WebPageArgs
 import com.renberex.app.nav.annotation.MultiPage
@@ -347,7 +345,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                     dialog.dismiss()
                     // Every click first dismisses the dialog via dismiss(). Codes not listed below do
                     // nothing further.
-                    when ((adapter.getItem(position) as MenuItem?)?.menuCode) {
+                    when (adapter.getItem(position)?.menuCode) {
                         0 -> {
                             MobclickAgent.onEvent(
                                 context,
@@ -591,7 +589,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
                         LinearLayoutManager(binding.rvList.context)
                     adapter.submitList(webPage?.getVideoList())
                     adapter.setOnItemClickListener { adapter, v, position ->
-                        var item = adapter.getItem(position) as VideoHistory?
+                        var item = adapter.getItem(position)
                         dialog.dismiss()
                         MobclickAgent.onEvent(
                             requireContext(),

@@ -67,14 +67,14 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
         mWebSiteAdapter.setOnItemClickListener { adapter, view, position ->
             // 从添加常用入口进入时，点击即添加
             if (addCommonUse == 1) {
-                addSite(adapter.getItem(position) as SiteInfoBean?)
+                addSite(adapter.getItem(position))
             } else {
                 resolveFragmentKey().launchWithOptions(
                     WebPageFragment::class.java,
                     WebPageArgs(
-                        (adapter.getItem(position) as SiteInfoBean?)?.site_name,
-                        (adapter.getItem(position) as SiteInfoBean?)?.site_name,
-                        (adapter.getItem(position) as SiteInfoBean?)?.site_address
+                        adapter.getItem(position)?.site_name,
+                        adapter.getItem(position)?.site_name,
+                        adapter.getItem(position)?.site_address
                     ).toBundle(),
                     NavOptions.Builder().setAnimated(true).build()
                 )
@@ -84,7 +84,7 @@ class WebSiteInnerFragment : BaseVmDbFragment<WebSiteInnerViewModel, FragmentWeb
             R.id.iv_btn_1
         )
         { adapter, view, position ->
-            val bean = adapter.getItem(position) as SiteInfoBean?
+            val bean = adapter.getItem(position)
             DialogUtils.showBottomMenuGridDialog(
                 MenuPresets.siteDirectoryMenu,
                 onItemClickCall = { dialog, item ->
