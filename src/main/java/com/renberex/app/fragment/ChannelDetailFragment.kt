@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.umeng.analytics.MobclickAgent
+import com.renberex.app.BR
 import com.renberex.app.R
 import com.renberex.app.adapter.ChannelDetailLineAdapter
 import com.renberex.app.adapter.ChannelDetailRecommendAdapter
@@ -198,9 +199,9 @@ class ChannelDetailFragment : BaseVmDbFragment<ChannelDetailViewModel, FragmentC
         val menuBean = MenuBean("切换线路", "确认", menus = list)
         DialogUtils.showBottomMenuChoiceListDialog(menuBean, { dialog, item ->
             list[checkNotNull(mViewModel.count.value)].checked = false
-            list[checkNotNull(mViewModel.count.value)].notifyPropertyChanged(1)
+            list[checkNotNull(mViewModel.count.value)].notifyPropertyChanged(BR.checked)
             item.checked = true
-            item.notifyPropertyChanged(1)
+            item.notifyPropertyChanged(BR.checked)
             mViewModel.count.value = item.menuCode
         }, { dialog ->
             updatePlayLines()

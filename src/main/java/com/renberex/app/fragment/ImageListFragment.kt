@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.facebook.imageViewer.ImageViewer
+import com.renberex.app.BR
 import com.renberex.app.R
 import com.renberex.app.adapter.ImageListAdapter
 import com.renberex.app.base.fragment.BaseVmDbFragment
@@ -78,10 +79,10 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
             // A null flag counts as unselected, so the tap selects the item.
             if (item?.selected == true){
                 item.selected = false
-                item.notifyPropertyChanged(7)
+                item.notifyPropertyChanged(BR.selected)
             }else{
                 item?.selected = true
-                item?.notifyPropertyChanged(7)
+                item?.notifyPropertyChanged(BR.selected)
             }
             updateTitle()
 
@@ -110,7 +111,7 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
             viewModel.selectAllText.value = "取消"
             val item = baseQuickAdapter.getItem(i)
             item?.selected = true
-            item?.notifyPropertyChanged(7)
+            item?.notifyPropertyChanged(BR.selected)
             updateTitle()
             true
         }
@@ -144,7 +145,7 @@ class ImageListFragment: BaseVmDbFragment<ImageListViewModel, FragmentImageListB
         // Every item takes the new mode's value, so entering selects all and leaving clears all.
         viewModel.images.value?.forEach{
             it.selected = viewModel.selectAll.value
-            it.notifyPropertyChanged(7)
+            it.notifyPropertyChanged(BR.selected)
         }
         updateTitle()
     }

@@ -16,6 +16,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.renberex.app.App
+import com.renberex.app.BR
 import com.renberex.app.R
 import com.renberex.app.appViewModel
 import com.renberex.app.activity.CommonWebViewActivity
@@ -593,8 +594,8 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
             mViewModel.subscribeUpdateInfo.value?.apply {
                 this.unRead = false
                 // 通知数据绑定刷新
-                notifyPropertyChanged(12)
-                notifyPropertyChanged(3)
+                notifyPropertyChanged(BR.unRead)
+                notifyPropertyChanged(BR.descText)
             }
             // The read state is saved before navigating, so it survives if the new screen is left
             // quickly.

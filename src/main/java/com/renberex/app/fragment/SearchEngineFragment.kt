@@ -2,6 +2,7 @@ package com.renberex.app.fragment
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.renberex.app.BR
 import com.renberex.app.adapter.SearchEngineAdapter
 import com.renberex.app.appViewModel
 import com.renberex.app.base.fragment.BaseVmDbFragment
@@ -41,11 +42,11 @@ class SearchEngineFragment : BaseVmDbFragment<SearchEngineViewModel, FragmentSea
         searchEngineAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.getItem(selectedIndex)?.apply {
                 selected = false
-                notifyPropertyChanged(7)
+                notifyPropertyChanged(BR.selected)
             }
             adapter.getItem(position)?.apply {
                 selected = true
-                notifyPropertyChanged(7)
+                notifyPropertyChanged(BR.selected)
             }
             AppSettings.saveSearchEngine(adapter.getItem(position))
             appViewModel.searchSiteConfig.value = adapter.getItem(position)

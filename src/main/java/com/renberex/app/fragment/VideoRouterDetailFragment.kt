@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.material.tabs.TabLayout
 import com.umeng.analytics.MobclickAgent
+import com.renberex.app.BR
 import com.renberex.app.R
 import com.renberex.app.adapter.VideoRouterDetailAdapter
 import com.renberex.app.base.ext.findNavController
@@ -190,7 +191,7 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
                 mViewModel.vodInfo.value?.play_list?.get(tab?.position ?: 0)?.apply {
                     selected = true
                     // 通知选中状态绑定刷新
-                    notifyPropertyChanged(7)
+                    notifyPropertyChanged(BR.selected)
                     selectEpisode(tab?.position ?: 0)
                 }
             }
@@ -198,7 +199,7 @@ class VideoRouterDetailFragment : AppVmDbFragment<VideoRouterDetailViewModel, Fr
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 mViewModel.vodInfo.value?.play_list?.get(tab?.position ?: 0)?.apply {
                     selected = false
-                    notifyPropertyChanged(7)
+                    notifyPropertyChanged(BR.selected)
                 }
             }
 

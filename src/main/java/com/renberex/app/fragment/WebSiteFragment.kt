@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.renberex.app.BR
 import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentWebSiteBinding
 import com.renberex.app.databinding.ItemSiteCategoryBinding
@@ -71,14 +72,14 @@ class WebSiteFragment : BaseVmDbFragment<WebSiteViewModel, FragmentWebSiteBindin
                 mViewModel.categories.value?.list?.get(tab?.position ?: 0)?.apply {
                     selected = true
                     // refresh the views bound to this item
-                    notifyPropertyChanged(7)
+                    notifyPropertyChanged(BR.selected)
                 }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 mViewModel.categories.value?.list?.get(tab?.position ?: 0)?.apply {
                     selected = false
-                    notifyPropertyChanged(7)
+                    notifyPropertyChanged(BR.selected)
                 }
             }
 

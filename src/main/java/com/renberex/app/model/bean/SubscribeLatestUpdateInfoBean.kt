@@ -2,6 +2,7 @@ package com.renberex.app.model.bean
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.renberex.app.BR
 import com.renberex.app.utils.StringUtils
 
 data class SubscribeLatestUpdateInfoBean(
@@ -50,7 +51,6 @@ data class SubscribeLatestUpdateInfoBean(
                 "还没有订阅内容~"
             }
         }
-        // binding id of descText
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.descText)
     }
 }
