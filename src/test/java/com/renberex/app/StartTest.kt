@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast
 import xyz.doikki.videoplayer.player.VideoViewManager
 
 class StartTest : AppTestBase() {
-    /** S1: the start-up chain runs, the splash opens the main window, the bottom bar switches pages. */
+    /** The start-up chain runs, the splash opens the main window, the bottom bar switches pages. */
     @Test
     fun startOpensHomeAndBottomBarSwitchesPages() {
         val main = startApp()
@@ -50,7 +50,7 @@ class StartTest : AppTestBase() {
         assertTrue(pages.any { it is IndexMineFragment && it.isAdded })
     }
 
-    /** S2: back on a pushed page pops the stack; on home the first back hints, a second one ends the app. */
+    /** Back on a pushed page pops the stack; on home the first back hints, a second one ends the app. */
     @Test
     fun backPopsPagesThenAsksTwiceToExit() {
         val main = startApp()

@@ -15,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** V14 Account: device login, token refresh, x-api-key, member info on the Mine page, 401. */
+/** Account: device login, token refresh, x-api-key, member info on the Mine page, 401. */
 class AccountTest : AccountTestBase() {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** B6 Home start-up: consent, config, pop-up, search engine, good sites, subscription banner. */
+/** Home start-up: consent, config, pop-up, search engine, good sites, subscription banner. */
 class HomeStartupTest : AccountTestBase() {
 
     private fun MainActivity.popup(): View? = shown().firstOrNull { it.id == R.id.sdv_icon }

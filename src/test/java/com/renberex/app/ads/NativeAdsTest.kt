@@ -20,7 +20,7 @@ import org.junit.Test
 import xyz.doikki.videoplayer.player.BaseVideoView
 
 /**
- * V15: for an account that is not VIP (the stand-in server's device sign-in), the native ads are
+ * For an account that is not VIP (the stand-in server's device sign-in), the native ads are
  * created at start, load on entering the browser or the video page and show (through the ad
  * stand-in) on leaving it, counted per day in the ad record.
  */

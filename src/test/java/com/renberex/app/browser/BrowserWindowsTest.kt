@@ -18,7 +18,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** B19: browser windows, the windows page and safe mode's own windows. */
+/** Browser windows, the windows page and safe mode's own windows. */
 class BrowserWindowsTest : BrowserTestBase() {
 
     private fun searchInNewWindow(text: String): WebPageFragment {

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 
-/** B16: the find bar searches the page, steps through the matches, shows i/n and clears on close. */
+/** The find bar searches the page, steps through the matches, shows i/n and clears on close. */
 class FindInPageTest : BrowserTestBase() {
 
     /** Records the find calls that reach the WebView's engine (the rest go on to it unchanged). */

@@ -21,7 +21,7 @@ import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** B1: open a URL or a search term from every entry; title, back/forward/refresh/home; histories. */
+/** Open a URL or a search term from every entry; title, back/forward/refresh/home; histories. */
 class OpenPageTest : BrowserTestBase() {
 
     @Test

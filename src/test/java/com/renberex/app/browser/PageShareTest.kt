@@ -9,7 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** B18: copy the link, share title and URL, the page's QR code, report. */
+/** Copy the link, share title and URL, the page's QR code, report. */
 class PageShareTest : BrowserTestBase() {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import web.WebJsInterface
 
-/** B13: media the page requests or its script reports are collected, offered and opened. */
+/** Media the page requests or its script reports are collected, offered and opened. */
 class SniffVideoTest : BrowserTestBase() {
 
     /** The page's script, calling the yc001 bridge from the WebView's JavaBridge thread. */

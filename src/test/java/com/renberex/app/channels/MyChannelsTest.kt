@@ -20,7 +20,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.shadows.ShadowToast
 
-/** V9: my channels (the saved VodHistory), a channel's detail, its lines and episodes. */
+/** My channels (the saved VodHistory), a channel's detail, its lines and episodes. */
 class MyChannelsTest : ChannelsTestBase() {
 
     /** Mine → 我的频道. */

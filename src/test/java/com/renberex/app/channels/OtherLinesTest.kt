@@ -23,7 +23,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.shadows.ShadowToast
 
-/** V7: other lines of a video (search/vod), their routes and episodes, the free quota, the VIP dialog. */
+/** Other lines of a video (search/vod), their routes and episodes, the free quota, the VIP dialog. */
 class OtherLinesTest : ChannelsTestBase() {
     private val vodSearch = "/api/v1/yc/search/vod"
     private val onRedBull = listOf(1, 2, 3, 4, 6, 8, 10, 12, 13, 14, 17, 20) // vods on route hnm3u8

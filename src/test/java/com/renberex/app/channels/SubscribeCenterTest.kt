@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** V10: the subscription centre: subscribe/list, the route / collection / video selector, subscribe/vod-list. */
+/** The subscription centre: subscribe/list, the route / collection / video selector, subscribe/vod-list. */
 class SubscribeCenterTest : ChannelsTestBase() {
     private val vodList = "/api/v1/yc/subscribe/vod-list"
     // the vods on route hnm3u8, newest first

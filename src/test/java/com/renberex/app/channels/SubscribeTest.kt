@@ -21,7 +21,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.shadows.ShadowToast
 
-/** V8: subscribing to a route, a collection or a video from the video page, and its prompts. */
+/** Subscribing to a route, a collection or a video from the video page, and its prompts. */
 class SubscribeTest : ChannelsTestBase() {
     private val detailCall = "/api/v1/yc/subscribe/detail"
     private val subscribeCall = "/api/v1/yc/subscribe"

@@ -45,7 +45,7 @@ import java.net.URL
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
-/** Downloads (V11): the video page's download button, the download centre and its rows. */
+/** Downloads: the video page's download button, the download centre and its rows. */
 @Config(qualifiers = "w360dp-h800dp")
 class DownloadTest : AppTestBase() {
     private lateinit var app: ActivityController<MainActivity>

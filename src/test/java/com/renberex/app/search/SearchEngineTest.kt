@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** B5: the default search engine, chosen from the search config, stored and used by the next search. */
+/** The default search engine, chosen from the search config, stored and used by the next search. */
 class SearchEngineTest : BrowserTestBase() {
 
     /** Taps the engine icon in the home search box: the engine page opens. */

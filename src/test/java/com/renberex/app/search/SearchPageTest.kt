@@ -23,7 +23,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
 
-/** B2 suggestions while typing, B3 recommended sites, B4 search history, on the search page. */
+/** Suggestions while typing, recommended sites and search history on the search page. */
 class SearchPageTest : BrowserTestBase() {
 
     private fun SearchIndexFragment.type(text: String) = mDatabind.et1.setText(text)
@@ -66,7 +66,7 @@ class SearchPageTest : BrowserTestBase() {
 
     private fun SearchIndexFragment.noHistory(): View = requireView().findViewById(R.id.v_empty_history)
 
-    /** B2: after the typing pause the suggestions of the typed text are listed, its prefix bold; a tap searches one. */
+    /** After the typing pause the suggestions of the typed text are listed, its prefix bold; a tap searches one. */
     @Test
     fun typingListsSuggestionsAndTapSearchesOne() {
         openApp()
@@ -97,7 +97,7 @@ class SearchPageTest : BrowserTestBase() {
         assertEquals(listOf("星际归途"), LitePal.findAll(SearchHistory::class.java).map { it.keyword })
     }
 
-    /** Rules of B2: quick edits ask once for the last text; bold stops at the word's end; a failed ask clears the list. */
+    /** Suggestion rules: quick edits ask once for the last text; bold stops at the word's end; a failed ask clears the list. */
     @Test
     fun suggestionsWaitForThePauseBoldClampsAndFailureClears() {
         openApp()
@@ -123,7 +123,7 @@ class SearchPageTest : BrowserTestBase() {
         search.typeAndWait("c++") { suggestAsks().last() == "c++" }
     }
 
-    /** B3: the recommended sites are listed (also beside a search history) and a tap opens the site. */
+    /** The recommended sites are listed (also beside a search history) and a tap opens the site. */
     @Test
     fun recommendedSitesOpenOnTap() {
         seedHistory(listOf("山海之间"))
@@ -144,7 +144,7 @@ class SearchPageTest : BrowserTestBase() {
         assertEquals(sites[2].site_address, LitePal.where("keyword = ?", "今日快讯").findFirst(SearchHistory::class.java).siteUrl)
     }
 
-    /** B4: history tags newest first, expand and collapse, a tag searches again, clear all. */
+    /** History tags newest first, expand and collapse, a tag searches again, clear all. */
     @Test
     fun historyTagsExpandSearchAgainAndClear() {
         seedHistory((1..12).map { "记录$it" })
@@ -177,7 +177,7 @@ class SearchPageTest : BrowserTestBase() {
         assertFalse(search.expandBar().isShown)
     }
 
-    /** Rules of B4: the newest 50 entries are loaded; the expand bar shows only past 9 entries. */
+    /** Search history rules: the newest 50 entries are loaded; the expand bar shows only past 9 entries. */
     @Test
     fun historyKeepsNewestFiftyAndExpandsOnlyPastNine() {
         seedHistory((1..9).map { "词$it" })

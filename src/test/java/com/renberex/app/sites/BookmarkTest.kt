@@ -16,7 +16,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.Shadows.shadowOf
 
-/** B11 bookmarks: the browser page's star, then the bookmark list. */
+/** Bookmarks: the browser page's star, then the bookmark list. */
 class BookmarkTest : SitesTestBase() {
 
     /** What the WebView reports for one page load. */

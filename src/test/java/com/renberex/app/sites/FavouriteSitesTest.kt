@@ -18,7 +18,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.shadows.ShadowToast
 
-/** B7 add a favourite site, B8 manage them. */
+/** Add a favourite site, manage them. */
 class FavouriteSitesTest : SitesTestBase() {
 
     private fun field(id: Int) = main.shown().first { it.id == id } as EditText

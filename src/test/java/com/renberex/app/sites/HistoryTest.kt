@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-/** B10 browsing history, B12 watch history; day grouping and 20-row paging. */
+/** Browsing history, watch history; day grouping and 20-row paging. */
 class HistoryTest : SitesTestBase() {
     private val hour = 3_600_000L
     private val day = 24 * hour

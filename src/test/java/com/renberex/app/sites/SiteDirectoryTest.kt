@@ -17,7 +17,7 @@ import org.junit.Test
 import org.litepal.LitePal
 import org.robolectric.shadows.ShadowToast
 
-/** B9 the site directory: category tabs from the server, each category's sites, share, add to favourites. */
+/** The site directory: category tabs from the server, each category's sites, share, add to favourites. */
 class SiteDirectoryTest : SitesTestBase() {
 
     /** The first text of a tab's view. */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowWebView
 import java.io.File
 import java.io.FileOutputStream
 
-/** The web page's tools: screenshot (B14), save as MHT / PDF (B15), image-only mode (B17). */
+/** The web page's tools: screenshot, save as MHT / PDF, image-only mode. */
 @Config(qualifiers = "w400dp-h860dp", shadows = [PageToolsTest.BrowserWebView::class])
 class PageToolsTest : BrowserTestBase() {
 

@@ -34,7 +34,7 @@ import storage.StoragePaths
 import java.io.File
 import java.text.SimpleDateFormat
 
-/** The local tab's tools: QR code from text or a URL (B20), a download's file details (B24). */
+/** The local tab's tools: QR code from text or a URL, a download's file details. */
 class QrCodeAndFileDetailTest : BrowserTestBase() {
     private val privateEvents = mutableListOf<PrivateSpaceEvent>()
     private val recorder = object {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URLDecoder
 
-/** V13 会员购买：我的 → 开通会员 → 选套餐与支付方式 → 下单 → 支付 → 查询订单。 */
+/** 会员购买：我的 → 开通会员 → 选套餐与支付方式 → 下单 → 支付 → 查询订单。 */
 @Config(qualifiers = "w360dp-h800dp")
 class VipPayTest : AppTestBase() {
     private lateinit var main: MainActivity
