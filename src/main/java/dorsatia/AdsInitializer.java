@@ -32,13 +32,11 @@ public class AdsInitializer {
             TTAdSdk.start(new TTAdSdk.Callback() {
                 @Override
                 public void success() {
-                    new StringBuilder().append("success: ").append(TTAdSdk.isInitSuccess());
                     if (callback != null) callback.onInitialized();
                 }
 
                 @Override
                 public void fail(int code, String msg) {
-                    new StringBuilder().append("fail:  code = ").append(code).append(" msg = ").append(msg);
                     initialized = false;
                 }
             });

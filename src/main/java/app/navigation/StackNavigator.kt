@@ -24,8 +24,6 @@ class StackNavigator(
     private val fragmentManager: FragmentManager,
     private val containerId: Int
 ) {
-    private val TAG = "YCStackNavigator"
-
     // 每次 push 保存 tag，pop 时弹出栈顶 tag；普通模式和安全模式各用一个栈
     private val normalStack: Stack<String?> = Stack<String?>()
     private val safeStack: Stack<String?> = Stack<String?>()
@@ -102,10 +100,7 @@ class StackNavigator(
         args: Bundle?
     ): Fragment {
         // args are not passed to the factory; launchFull sets them after instantiation.
-        val cl = context.classLoader
-        val instantiate = fragmentManager.fragmentFactory
-            .instantiate(cl, className)
-        return instantiate
+        return fragmentManager.fragmentFactory.instantiate(context.classLoader, className)
     }
 
     fun isOnHomePage(): Boolean {
@@ -334,8 +329,7 @@ class StackNavigator(
                 // The current page is destroyed and its tag dropped from the active mode's stack
                 // only.
                 transaction.remove(currentFragment)
-                var tagName: String? = null
-                tagName = if (currentFragment is TaggedPage) {
+                val tagName: String? = if (currentFragment is TaggedPage) {
                     currentFragment.getNavTag()
                 } else {
                     NavTags.tagForName(currentFragment.javaClass.name)

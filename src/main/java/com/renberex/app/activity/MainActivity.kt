@@ -211,8 +211,6 @@ class MainActivity : BaseAppVmDbActivity<MainViewModel, ActivityMainBinding>(), 
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        val onResult = "onResult:$requestCode"
-        val onResult1 = " onResult:$resultCode"
         super.onActivityResult(requestCode, resultCode, data)
     }
 

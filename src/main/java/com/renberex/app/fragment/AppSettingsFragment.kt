@@ -22,13 +22,12 @@ class AppSettingsFragment : BaseVmDbFragment<AppSettingsViewModel, FragmentAppSe
         val ctx = context ?: return
         ThreadUtil.runOnBackground(Runnable {
             ToastUtils2.show("正在清除...")
-            val fp: FileUtils = FileUtils
-            fp.deleteContents(ctx.cacheDir.path, false)
+            FileUtils.deleteContents(ctx.cacheDir.path, false)
             // The internal cache is always cleared; the external cache is cleared only when it is
             // non-null.
             val cacheDir: File? = ctx.externalCacheDir
             if (cacheDir != null) {
-                fp.deleteContents(cacheDir.path, false)
+                FileUtils.deleteContents(cacheDir.path, false)
             }
             // The size is recomputed 2000 ms later, and the success toast is shown together with
             // it.

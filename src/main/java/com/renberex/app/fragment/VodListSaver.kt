@@ -13,10 +13,9 @@ import db.DbQuery
 internal class VodListSaver(private val fragment: VideoDetailFragment) : (VodListDataBean?) -> Unit {
     override fun invoke(vodListDataBean: VodListDataBean?) {
         if (vodListDataBean != null && vodListDataBean.list?.isNotEmpty() == true) {
-            val appSettings = AppSettings
             // Cache the result and open the search view only once, guarded by the tip-router setting
-            if (!appSettings.getTipRouter()) {
-                appSettings.saveTipRouter(true)
+            if (!AppSettings.getTipRouter()) {
+                AppSettings.saveTipRouter(true)
                 // The key is the current video URL as text, so a missing URL is stored under the
                 // key "null".
                 getAppViewModel().vodCache[this.fragment.mViewModel.videoArgs.value?.videoUrl.toString()] = vodListDataBean

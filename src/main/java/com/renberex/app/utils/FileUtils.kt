@@ -336,9 +336,9 @@ object FileUtils {
                 while (reader.readLine().also { line = it } != null) {
                     if (i == -1) {
                         i++
-                        sb.append("$line")
+                        sb.append(line)
                     } else {
-                        sb.append("\n").append("$line")
+                        sb.append("\n").append(line)
                     }
                 }
             }

@@ -186,7 +186,6 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
             // Newest first. A null record or null saveTime counts as 0.
             val finalComparator2 = Comparator<DownloadRecord?> { o1, o2 ->
                 val diff: Long = (o2?.saveTime ?: 0L) - (o1?.saveTime ?: 0L)
-                if (diff == 0L) (o2?.id ?: 0L) - (o1?.id ?: 0L) else diff
                 if (diff > 0L) 1 else -1
             }
             Collections.sort(historyList, finalComparator2)
@@ -194,7 +193,6 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
             // Oldest first. A null record or null saveTime counts as 0.
             val finalComparator3 = Comparator<DownloadRecord?> { o1, o2 ->
                 val diff: Long = (o1?.saveTime ?: 0L) - (o2?.saveTime ?: 0L)
-                if (diff == 0L) (o1?.id ?: 0L) - (o2?.id ?: 0L) else diff
                 if (diff > 0L) 1 else -1
             }
             Collections.sort(historyList, finalComparator3)

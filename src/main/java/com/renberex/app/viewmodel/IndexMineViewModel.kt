@@ -47,10 +47,9 @@ class IndexMineViewModel : BaseViewModel() {
     fun getWebHistory() {
         // Only the ten newest entries by createTime are shown.
         launchTask({
-            val webhis = DbQuery
+            DbQuery
                 .order("createTime desc")
                 .limit(10).find(WebHistory::class.java)
-            webhis
         }, {
             webHistory.value = it
         })

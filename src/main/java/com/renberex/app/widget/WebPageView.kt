@@ -616,7 +616,6 @@ class WebPageView : FrameLayout {
 
     private val iframeVideos: MutableMap<String, VideoHistory> = Collections.synchronizedMap(LinkedHashMap())
     private fun recordFrameVideo(type : VideoSourceType, url : String?){
-        var url = url
         if(StringUtils.isEmpty(url)) return
         // A URL that stateVideos already holds is not added to iframeVideos.
         if(stateVideos.containsKey(url)) {
@@ -650,7 +649,6 @@ class WebPageView : FrameLayout {
 
     private val pageVideos: MutableMap<String, VideoHistory> = Collections.synchronizedMap(LinkedHashMap())
     private fun recordPageVideo(type : VideoSourceType, url : String?){
-        var url = url
         if(StringUtils.isEmpty(url)) return
         if(stateVideos.containsKey(url)) {
             if (!findPopup && !popupOpened)
@@ -681,7 +679,6 @@ class WebPageView : FrameLayout {
     private val stateVideos: MutableMap<String, VideoHistory> = Collections.synchronizedMap(LinkedHashMap())
 
     private fun recordStateVideo(type : VideoSourceType, url : String?, changed : Boolean){
-        var url = url
         if(StringUtils.isEmpty(url)) return
         if(stateVideos.containsKey(url)) {
             // changed forces the dialog even when one is already pending or open.
