@@ -176,7 +176,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                 mGoodSiteAdapter.removeAt(9)
                 mGoodSiteAdapter.add(
                     SiteInfoBean(
-                        site_icon = "res:///2131230947",
+                        site_icon = "res:///${R.drawable.ic_site_more}",
                         site_name = "更多", more_site = true,
                     )
                 )
@@ -219,7 +219,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                         val bean = SiteInfoBean(
                             site_name = et1?.text.toString(),
                             site_address = et2?.text.toString(),
-                            site_icon = "res:///2131230920",
+                            site_icon = "res:///${R.drawable.ic_site_default}",
                             user_site = true,
                         )
                         // The site is added to the grid and the shared list before it is saved.

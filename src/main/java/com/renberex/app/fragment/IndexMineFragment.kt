@@ -49,17 +49,17 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
             when (adapter.getItem(position)?.menuCode) {
                 0 -> {
                     resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
-                        putString("_url", "https://support.qq.com/products/669889")
+                        putString(CommonWebViewFragment.urlKey, "https://support.qq.com/products/669889")
                     })
                 }
                 1 -> {
                     resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
-                        putString("_url", "https://docs.example/app/user-agreement.html")
+                        putString(CommonWebViewFragment.urlKey, "https://docs.example/app/user-agreement.html")
                     })
                 }
                 2 -> {
                     resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {
-                        putString("_url", "https://docs.example/app/privacy-policy.html")
+                        putString(CommonWebViewFragment.urlKey, "https://docs.example/app/privacy-policy.html")
                     })
                 }
                 4 -> {

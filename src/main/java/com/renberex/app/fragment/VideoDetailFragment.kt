@@ -636,7 +636,7 @@ class VideoDetailFragment : AppVmDbFragment<VideoDetailViewModel, FragmentVideoD
     override fun onTitleBack() {
         handler.postDelayed({
             val args = Bundle().apply {
-                putString("_url", "https://support.qq.com/products/YOUR_PRODUCT_ID")
+                putString(CommonWebViewFragment.urlKey, "https://support.qq.com/products/YOUR_PRODUCT_ID")
             }
             resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, args)
         }, 500L)

@@ -66,7 +66,7 @@ object DateUtils {
      */
     fun isSameDay(timeStamp: Long): Boolean {
         val date = Date(timeStamp)
-        val sdf = SimpleDateFormat("yyyy-MM-dd")
+        val sdf = SimpleDateFormat(DATE_FORMAT)
         return sdf.format(date) == sdf.format(Date())
     }
 }

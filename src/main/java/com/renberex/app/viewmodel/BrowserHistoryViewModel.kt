@@ -1,6 +1,7 @@
 package com.renberex.app.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.renberex.app.adapter.HistoryWebAdapter
 import com.renberex.app.base.ext.launchTask
 import com.renberex.app.base.viewmodel.BaseViewModel
 import com.renberex.app.model.bean.BookMarkHistory
@@ -111,9 +112,9 @@ class BrowserHistoryViewModel : BaseViewModel() {
                 val time = DateUtils.formatTime(v.createTime, "yyyy年MM月dd日")
                 if (!webDates.contains(time)) {
                     webDates.add(time)
-                    data.add(MultiEntry(1, time))
+                    data.add(MultiEntry(HistoryWebAdapter.ENTITY_TYPE_GROUP_TITLE, time))
                 }
-                data.add(MultiEntry(2, v))
+                data.add(MultiEntry(HistoryWebAdapter.ENTITY_TYPE_WEB_ITEM, v))
             }
             return data
         }

@@ -33,7 +33,7 @@ public class CommonAppDialogLoading extends BaseAppDialogActivity {
         StatusBarUtils.setTransparent(this);
         setContentView(R.layout.dialog_common_loading);
         iconView = findViewById(R.id.sdv_icon);
-        ImageLoader.loadImage(iconView, Uri.parse("res:///2131230924"));
+        ImageLoader.loadImage(iconView, Uri.parse("res:///" + R.drawable.ic_loading_logo));
     }
 
 }
