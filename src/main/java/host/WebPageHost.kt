@@ -26,7 +26,7 @@ interface WebPageHost {
     fun onReceivedIcon(bitmap: Bitmap?)
 
     /** true when the page was just bookmarked, false when the bookmark was removed. */
-    fun onBookmarkChanged(failed: Boolean)
+    fun onBookmarkChanged(bookmarked: Boolean)
 
     /** In-page search result: zero-based index of the current match and the match count. */
     fun onFindResult(currentMatchIndex: Int, numberOfMatches: Int)

@@ -106,9 +106,9 @@ class StackNavigator(
     fun isOnHomePage(): Boolean {
         val currentFragment: Fragment? = fragmentManager.getPrimaryNavigationFragment()
         if (currentFragment != null) {
-            val singleton: HomePage? =
+            val homePage: HomePage? =
                 currentFragment.javaClass.getAnnotation(HomePage::class.java)
-            return singleton != null
+            return homePage != null
         }
         return false
     }
@@ -198,7 +198,7 @@ class StackNavigator(
 
         val currentFragment: Fragment? = fragmentManager.getPrimaryNavigationFragment()
         val multiPage = launcher.getAnnotation(MultiPage::class.java)
-        val multiParent = currentFragment?.javaClass?.getAnnotation(HomePage::class.java)
+        val currentIsHomePage = currentFragment?.javaClass?.getAnnotation(HomePage::class.java) != null
 
         // 如果是MultiPage
         // 则使用tag设置
@@ -243,7 +243,7 @@ class StackNavigator(
                 transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED)
 
                 // 当前页是HomePage时调用release()
-                if (multiParent != null && currentFragment is TaggedPage) {
+                if (currentIsHomePage && currentFragment is TaggedPage) {
                     currentFragment.release()
                 }
                 transaction.hide(currentFragment)
@@ -384,15 +384,15 @@ class StackNavigator(
         val currentFragment: Fragment? = fragmentManager.getPrimaryNavigationFragment()
 
         // Checked before the transaction changes the primary page.
-        val isTopState: Boolean = isOnHomePage()
-        if (!isTopState && (if (AppSettings.isWebSafeMode) safeStack else normalStack).size == 1) {
+        val onHomePage: Boolean = isOnHomePage()
+        if (!onHomePage && (if (AppSettings.isWebSafeMode) safeStack else normalStack).size == 1) {
             return false
         }
         val removeTagName: String? =
             (if (AppSettings.isWebSafeMode) safeStack else normalStack).removeLast()
         val transaction: FragmentTransaction = fragmentManager.beginTransaction()
         if (currentFragment != null) {
-            if (isTopState) {
+            if (onHomePage) {
                 if (AppSettings.isWebSafeMode) {
                     // Pushing back the removed tag leaves the stack as it was, so the peek below
                     // returns that same tag.

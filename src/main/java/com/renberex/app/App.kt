@@ -59,7 +59,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager
 class App : BaseApp(), ImageSaveCallback {
     private var cookieJar: PersistentCookieJar? = null
     private var wxApi: IWXAPI? = null
-    private val appRegistry = AppHolder()
+    private val appHolder = AppHolder()
 
     /**
      * Saving runs on a ThreadUtil worker, so the caller never waits on the image download.
@@ -86,7 +86,7 @@ class App : BaseApp(), ImageSaveCallback {
     }
 
     override fun onCreate() {
-        // Assigned first so getApp() and appRegistry.init(instance) below can read it. Reading a
+        // Assigned first so getApp() and appHolder.init(instance) below can read it. Reading a
         // lateinit before this throws UninitializedPropertyAccessException.
         instance = this
         // Kept ahead of super.onCreate(), so MMKV is already initialized while the base class's
@@ -96,7 +96,7 @@ class App : BaseApp(), ImageSaveCallback {
         PathConfig.init(this)
         LogUtils.getConfig().setLogSwitch(false)
         ImageCacheUtils.initImagePipeline(this, 500)
-        appRegistry.init(instance)
+        appHolder.init(instance)
 
         LoadSir.beginBuilder()
             .addCallback(LoadingCallback())

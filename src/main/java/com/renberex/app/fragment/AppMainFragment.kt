@@ -24,11 +24,11 @@ class AppMainFragment : BaseVmDbFragment<AppMainViewModel, FragmentAppMainBindin
     /**
      * Defaults to "home" until a tag is assigned; setNavTag may also set it to null.
      */
-    private var pageId: String? = "home"
+    private var navTag: String? = "home"
     private var screenshot: Bitmap? = null
 
     override fun setNavTag(navTag: String?) {
-        pageId = navTag
+        this.navTag = navTag
     }
 
     /**
@@ -81,7 +81,7 @@ class AppMainFragment : BaseVmDbFragment<AppMainViewModel, FragmentAppMainBindin
     fun notifyHostWindow() {
         if (requireActivity() is ImageLoadListener) {
             screenshot = MultiWindowManager.captureViewBitmap(mDatabind.root)
-            (requireActivity() as ImageLoadListener).onBitmapLoaded(pageId, screenshot)
+            (requireActivity() as ImageLoadListener).onBitmapLoaded(navTag, screenshot)
         }
     }
 
@@ -109,7 +109,7 @@ class AppMainFragment : BaseVmDbFragment<AppMainViewModel, FragmentAppMainBindin
         }
     }
 
-    override fun getNavTag(): String? = pageId
+    override fun getNavTag(): String? = navTag
 
     override fun lazyLoadData() {}
 

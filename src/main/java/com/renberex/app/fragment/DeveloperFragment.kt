@@ -20,9 +20,9 @@ internal class DeveloperFragment : BaseVmDbFragment<DeveloperViewModel, Fragment
         }
         // Each tap stores one SearchHistory row and prints every stored row to stdout.
         mDatabind.btnTest.setOnClickListener {
-            val rt = ArrayList<SearchHistory>()
-            rt.add(SearchHistory("测试数据111"))
-            DbQuery.saveAll(rt)
+            val rows = ArrayList<SearchHistory>()
+            rows.add(SearchHistory("测试数据111"))
+            DbQuery.saveAll(rows)
 
             val find = DbQuery.findAll(SearchHistory::class.java)
             println(find)

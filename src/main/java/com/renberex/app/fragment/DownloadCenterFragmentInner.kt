@@ -99,26 +99,26 @@ class DownloadCenterFragmentInner : AppVmDbFragment<DownloadCenterInnerViewModel
             if (f.exists() && !f.isDirectory()) {
                 FileUtils.deleteRecursiveChecked(f.getAbsolutePath())
             } else {
-                val mP3FilePath: String = DownloadManager.get().getTempPath(downloadRecord)
+                val tempPath: String = DownloadManager.get().getTempPath(downloadRecord)
                 // The temp path is deleted recursively, so it is skipped when it equals the
                 // storage base path; otherwise the whole base directory would be removed.
-                if (StoragePaths.basePath != mP3FilePath) {
-                    FileUtils.deleteRecursiveChecked(mP3FilePath)
+                if (StoragePaths.basePath != tempPath) {
+                    FileUtils.deleteRecursiveChecked(tempPath)
                 }
             }
 
             // 删除下载过程中留下的临时文件
-            var d = "" + StoragePaths.basePath + File.separator + downloadRecord.getFileName() + "." + downloadRecord.getFileExtension() + ".temp"
-            FileUtils.deleteRecursively(d)
-            d = "" + StoragePaths.basePath + File.separator + downloadRecord.getFileName() + ".temp"
-            FileUtils.deleteRecursively(d)
+            var tempFile = "" + StoragePaths.basePath + File.separator + downloadRecord.getFileName() + "." + downloadRecord.getFileExtension() + ".temp"
+            FileUtils.deleteRecursively(tempFile)
+            tempFile = "" + StoragePaths.basePath + File.separator + downloadRecord.getFileName() + ".temp"
+            FileUtils.deleteRecursively(tempFile)
             val ext = downloadRecord.getFileExtension()
             if (StringUtils.isNotEmpty(ext)) {
                 // This strips the suffixes from the second temp name. For example, fileName
                 // "a.mp4" with extension "mp4" gives "a.mp4.temp", then "a.mp4", then "a". replace
                 // removes every occurrence, not only the trailing one.
-                d = d.replace(".temp", "").replace("." + ext, "")
-                FileUtils.deleteRecursively(d)
+                tempFile = tempFile.replace(".temp", "").replace("." + ext, "")
+                FileUtils.deleteRecursively(tempFile)
             }
         }
     }

@@ -71,12 +71,12 @@ class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
         // with that same position, so keep these two steps in this order. Menu codes other than 0
         // only reach dialog.dismiss().
         bookMarkAdapter.addOnItemChildClickListener(R.id.iv_btn_1,
-            { adapterM, view, position ->
+            { adapter, view, position ->
 
                 DialogUtils.showBottomMenuListDialog(MenuPresets.confirmDeleteMenu, { dialog, item ->
                     when (item.menuCode) {
                         0 -> {//删除
-                            adapterM.getItem(position)?.delete()
+                            adapter.getItem(position)?.delete()
                             bookMarkAdapter.removeAt(position)
                         }
 
@@ -87,11 +87,11 @@ class HistoryBookMarkFragment : AppVmDbFragment<BrowserHistoryViewModel,
             }
         )
 
-        bookMarkAdapter.setOnItemClickListener { adapterM, view, position ->
+        bookMarkAdapter.setOnItemClickListener { adapter, view, position ->
             if (addCommonUse == 1) {
-                addCommonSite(adapterM.getItem(position))
+                addCommonSite(adapter.getItem(position))
             } else {
-                val item = adapterM.getItem(position)
+                val item = adapter.getItem(position)
                 resolveFragmentKey().launchWithArgs(WebPageFragment::class.java,
                     WebPageArgs(siteName = item?.siteName, siteUrl = item?.siteUrl, siteIcon = item?.siteIcon).toBundle())
                 // A missing item or url is reported as the text "null", since toString() on a null

@@ -54,19 +54,19 @@ class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
             })
         }
 
-        videoAdapter.addOnItemChildClickListener(R.id.iv_btn_1, { adapterM, view, position ->
+        videoAdapter.addOnItemChildClickListener(R.id.iv_btn_1, { adapter, view, position ->
             DialogUtils.showBottomMenuListDialog(MenuPresets.confirmDeleteMenu, { dialog, item ->
                 when (item.menuCode) {
                     0 -> {//删除
-                        adapterM.getItem(position)?.let {
+                        adapter.getItem(position)?.let {
                             (it.itemData as VideoHistory?)?.delete()
                         }
                         // The thumbnail file and the saved playback position are removed along
                         // with the record, keyed by videoThumb and videoUrl. All three read the
                         // item at position before videoAdapter.removeAt(position) runs, so keep that
                         // order. When the item is missing, null is passed.
-                        FileUtils.deleteRecursiveChecked((adapterM.getItem(position)?.itemData as VideoHistory?)?.videoThumb)
-                        PlayerPosStore.deletePlayerPos((adapterM.getItem(position)?.itemData as VideoHistory?)?.videoUrl)
+                        FileUtils.deleteRecursiveChecked((adapter.getItem(position)?.itemData as VideoHistory?)?.videoThumb)
+                        PlayerPosStore.deletePlayerPos((adapter.getItem(position)?.itemData as VideoHistory?)?.videoUrl)
                         videoAdapter.removeAt(position)
                     }
 
@@ -77,11 +77,11 @@ class HistoryVideoFragment : AppVmDbFragment<BrowserHistoryViewModel,
         }
         )
 
-        videoAdapter.setOnItemClickListener { adapterM, view, position ->
-            val videoViewVoItem = adapterM.getItem(position)
+        videoAdapter.setOnItemClickListener { adapter, view, position ->
+            val entry = adapter.getItem(position)
             // itemData must be a VideoHistory or null. Any other type throws ClassCastException
             // here.
-            val item = videoViewVoItem?.itemData as VideoHistory?
+            val item = entry?.itemData as VideoHistory?
             resolveFragmentKey().launchWithArgs(VideoDetailFragment::class.java, Bundle().apply { putSerializable(VideoDetailFragment.argsKey, item?.toVideoArgs()) })
             // Opening an entry stamps it with the current time and saves it matched on videoUrl.
             // Nothing is saved when the item is null.

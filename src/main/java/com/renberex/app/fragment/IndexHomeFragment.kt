@@ -55,7 +55,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     private val mAssiToolAdapter: IndexAssiToolAdapter by lazy { IndexAssiToolAdapter() }
     private val mIndexSearchLabelAdapter: IndexSearchLabelAdapter by lazy { IndexSearchLabelAdapter() }
     private var paused = false
-    private var lastResumeTime = 0L
+    private var lastReloadTime = 0L
 
 
     private fun afterAgree() {
@@ -107,13 +107,13 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                 MobclickAgent.onEvent(requireContext(), "index_tool", "space")
                 // With no stored password the private space opens without a prompt.
                 if (StringUtils.isNotEmpty(AppSettings.getSafePrivateSpace())) {
-                    DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { sen, input ->
+                    DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { dialog, input ->
                         val inputPassword = HashUtil.hash(input)
                         val safePassword = AppSettings.getSafePrivateSpace()
                         // Only the stored hash is compared, never the plain input. The callback
                         // returns true on a mismatch and false on a match.
                         if (inputPassword == safePassword) {
-                            sen.dismiss()
+                            dialog.dismiss()
                             resolveFragmentKey()
                                 .launch(PrivateSpaceFragment::class.java)
                         } else {
@@ -165,10 +165,10 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     }
 
     private fun addGoodSite(bean: SiteInfoBean) {
-        val dataSet = mGoodSiteAdapter.itemCount
+        val itemCount = mGoodSiteAdapter.itemCount
         // The cap only applies from 10 items up. After the list changes, index 9 is checked, and a
         // new "更多" marker is built only when the entry there is not already the more-site marker.
-        if (dataSet >= 10) {
+        if (itemCount >= 10) {
             mGoodSiteAdapter.removeAt(8)
             mGoodSiteAdapter.add(0, bean)
             val moreSite = mGoodSiteAdapter.getItem(9)
@@ -195,11 +195,11 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
     private fun showAddCommonDialog() {
         FullScreenDialog.build(
             object : OnBindView<FullScreenDialog>(R.layout.dialog_add_common_use_site) {
-                override fun onBind(diaLog: FullScreenDialog?, contentView: View?) {
+                override fun onBind(dialog: FullScreenDialog?, contentView: View?) {
                     val titleBarView = contentView?.findViewById<TitleBar>(R.id.tb_bar)
                     if (titleBarView != null) {
                         TitleBarUtils.initTitleBar(titleBarView, "添加常用", onBackClick = {
-                            diaLog?.dismiss()
+                            dialog?.dismiss()
                         })
                     }
                     val et1 = contentView?.findViewById<TextView>(R.id.et_1)
@@ -225,7 +225,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                         // The site is added to the grid and the shared list before it is saved.
                         addGoodSite(bean)
                         bean.save()
-                        diaLog?.dismiss()
+                        dialog?.dismiss()
                     }
                 }
             }
@@ -237,7 +237,7 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
 
     }
 
-    private fun onAddCommonDialogShown(diaLog: FullScreenDialog) {
+    private fun onAddCommonDialogShown(dialog: FullScreenDialog) {
         MobclickAgent.onEvent(requireContext(), "commonuse_pop")
     }
 
@@ -245,11 +245,11 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
      * 1.5 秒内不重复刷新
      **/
     override fun onTabReselected() {
-        // lastResumeTime starts at 0, so the first reselect always loads. Later ones within 1500
+        // lastReloadTime starts at 0, so the first reselect always loads. Later ones within 1500
         // ms of the last load are ignored.
-        if (System.currentTimeMillis() - lastResumeTime > 1500) {
+        if (System.currentTimeMillis() - lastReloadTime > 1500) {
             loadData(true)
-            lastResumeTime = System.currentTimeMillis()
+            lastReloadTime = System.currentTimeMillis()
         }
     }
 
@@ -305,8 +305,8 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
                             AppSettings.saveHomePopConfig(it.popup_config)
                         }
                     } else {
-                        val check = DateUtils.isSameDay(homePopConfig.lastShowTime)
-                        if (check) { // 同一天
+                        val sameDay = DateUtils.isSameDay(homePopConfig.lastShowTime)
+                        if (sameDay) { // 同一天
                             // A different popup_config_id on the same day starts its own count at
                             // 1.
                             if (it.popup_config?.popup_config_id == homePopConfig.popup_config_id) {
@@ -491,10 +491,10 @@ class IndexHomeFragment : AppVmDbFragment<IndexHomeViewModel, FragmentIndexHomeB
      * Runs on the main thread because it changes adapter contents.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onGoodSiteEvent(eGoodSite: SiteEvent) {
-        when (eGoodSite.type) {
+    fun onGoodSiteEvent(event: SiteEvent) {
+        when (event.type) {
             SiteEvent.TYPE_ADD ->
-                addGoodSite(eGoodSite.site)
+                addGoodSite(event.site)
 
             SiteEvent.TYPE_REFRESH -> {
                 mViewModel.refreshSiteList()

@@ -28,7 +28,7 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
 
     private val siteAdapter by lazy { IndexMineViewSiteAdapter() }
     private val videoAdapter by lazy { IndexMineViewVideoAdapter() }
-    private val mSettingAdapter by lazy { IndexMineMenuAdapter() }
+    private val menuAdapter by lazy { IndexMineMenuAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
         val binding = mDatabind
@@ -38,14 +38,14 @@ class IndexMineFragment : BaseVmDbFragment<IndexMineViewModel, FragmentIndexMine
         TitleBarUtils.initStatusBar(binding.sbvView)
 
         //Setup menu list
-        binding.recentRecycler.adapter = mSettingAdapter
+        binding.recentRecycler.adapter = menuAdapter
         // This list never handles vertical drags itself.
         binding.recentRecycler.layoutManager = object : LinearLayoutManager(context) {
             override fun canScrollVertically(): Boolean = false
         }
-        mSettingAdapter.submitList(MenuPresets.myToolsMenu.menus)
+        menuAdapter.submitList(MenuPresets.myToolsMenu.menus)
         // A null item, or a menuCode with no branch here (such as 3), does nothing.
-        mSettingAdapter.setOnItemClickListener { adapter, view, position ->
+        menuAdapter.setOnItemClickListener { adapter, view, position ->
             when (adapter.getItem(position)?.menuCode) {
                 0 -> {
                     resolveFragmentKey().launchWithArgs(CommonWebViewFragment::class.java, Bundle().apply {

@@ -36,9 +36,9 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
      * passes currentPosition, so both refer to the same item.
      */
     private fun showPreview(index: Int) {
-        val bitmap = multiAdapter.getItem(index)
-        val curBitmap = multiAdapter.getItem(currentPosition)
-        currentTagName = curBitmap?.tagName
+        val item = multiAdapter.getItem(index)
+        val currentItem = multiAdapter.getItem(currentPosition)
+        currentTagName = currentItem?.tagName
         val viewHolder = mDatabind.recyclerView.findViewHolderForLayoutPosition(index)
         // The row is not laid out, for example because it is scrolled off or the list is empty.
         // The listener is still notified, with a null view and capture.
@@ -47,7 +47,7 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
             return
         }
         val ivPreview = viewHolder.itemView.findViewById<ImageView>(R.id.iv_image)
-        (requireActivity() as? ImageLoadListener)?.onImageSet(currentTagName, ivPreview, bitmap?.capture)
+        (requireActivity() as? ImageLoadListener)?.onImageSet(currentTagName, ivPreview, item?.capture)
     }
 
     /**
@@ -112,15 +112,15 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
      * Closes every non-home item and pairs each with its adapter index, so the manager and the
      * fragment stack receive the same pairs. The closed items are then removed from the adapter.
      */
-    private fun saveWindows() {
-        val resultPageBeans = mutableListOf<Pair<Int, MultiWindowItemBean>>()
-        multiAdapter.items.forEachIndexed { index, prefsMultiWindowBean ->
-            if (!prefsMultiWindowBean.isHome) {
-                resultPageBeans.add(index to prefsMultiWindowBean)
+    private fun closeOtherWindows() {
+        val closedWindows = mutableListOf<Pair<Int, MultiWindowItemBean>>()
+        multiAdapter.items.forEachIndexed { index, window ->
+            if (!window.isHome) {
+                closedWindows.add(index to window)
             }
         }
-        MultiWindowManager.finishWindowPages(resultPageBeans)
-        this@MultiWindowFragment.resolveFragmentKey().removeFragments(resultPageBeans)
+        MultiWindowManager.finishWindowPages(closedWindows)
+        this@MultiWindowFragment.resolveFragmentKey().removeFragments(closedWindows)
         multiAdapter.submitList(multiAdapter.items.filter { it.isHome })
     }
 
@@ -157,7 +157,7 @@ class MultiWindowFragment : BaseVmDbFragment<MultiWindowViewModel, FragmentMulti
     }
 
     override fun onWindowsReset() {
-        saveWindows()
+        closeOtherWindows()
         // Once the other windows are closed, the first entry is selected.
         currentPosition = 0
         showPreview(0)

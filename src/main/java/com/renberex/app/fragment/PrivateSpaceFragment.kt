@@ -198,11 +198,11 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                 }
                 2 -> {
                     dialog.dismiss()
-                    DialogUtils.showBottomMenuListDialog(MenuPresets.confirmClearMenu, { dialog1, item1 ->
-                        when (item1.menuCode) {
+                    DialogUtils.showBottomMenuListDialog(MenuPresets.confirmClearMenu, { confirmDialog, menuItem ->
+                        when (menuItem.menuCode) {
                             0 -> {
                                 refreshFromEvent()
-                                dialog1.dismiss()
+                                confirmDialog.dismiss()
                             }
                         }
                     }
@@ -210,8 +210,8 @@ class PrivateSpaceFragment : BaseVmDbFragment<PrivateSpaceViewModel, FragmentPri
                 }
                 3 -> {
                     dialog.dismiss()
-                DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { d1, pwd ->
-                    d1.dismiss()
+                DialogUtils.showPrivateSpacePasswordDialog(requireContext()) { pinDialog, pwd ->
+                    pinDialog.dismiss()
                     val digest: String = HashUtil.stringToMD5(pwd)
                     AppSettings.saveSafePrivateSpace(digest)
                     false

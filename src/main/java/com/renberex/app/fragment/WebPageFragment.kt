@@ -87,10 +87,10 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
      * Stays "default" until setNavTag is called. getNavTag returns it, and it is the tag passed
      * with the screenshot in onMultiWindClick.
      */
-    private var sourceTag: String? = "default"
+    private var navTag: String? = "default"
 
     override fun setNavTag(key: String?) {
-        this.sourceTag = key
+        this.navTag = key
     }
 
     /**
@@ -304,10 +304,10 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
             override fun onBind(dialog: BottomDialog, v: View) {
                 // dialogImpl.imgTab is removed from its parent when present. The cast assumes that parent is
                 // a ViewGroup.
-                val cv = dialog.dialogImpl.imgTab
-                if (null != cv) {
-                    val p = cv.parent
-                    (p as ViewGroup).removeView(dialog.dialogImpl.imgTab)
+                val tabView = dialog.dialogImpl.imgTab
+                if (null != tabView) {
+                    val tabParent = tabView.parent
+                    (tabParent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                 }
                 dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
                 val tvCancel: TextView = v.findViewById(R.id.tv_cancel)
@@ -577,10 +577,10 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
             BottomDialog(object :
                 OnBindView<BottomDialog>(binding.root) {
                 override fun onBind(dialog: BottomDialog, v: View) {
-                    val cv = dialog.dialogImpl.imgTab
-                    if (null != cv) {
-                        val p = cv.parent
-                        (p as ViewGroup).removeView(dialog.dialogImpl.imgTab)
+                    val tabView = dialog.dialogImpl.imgTab
+                    if (null != tabView) {
+                        val tabParent = tabView.parent
+                        (tabParent as ViewGroup).removeView(dialog.dialogImpl.imgTab)
                     }
                     dialog.dialogImpl.bkg.setBackgroundResource(R.drawable.rect_dialogx_material_bottom_bkg_transparent)
                     val adapter = VideoFxAdapter()
@@ -742,8 +742,8 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
         return true
     }
 
-    override fun onBookmarkChanged(failed: Boolean) {
-        viewModel.failed.value = failed
+    override fun onBookmarkChanged(bookmarked: Boolean) {
+        viewModel.failed.value = bookmarked
     }
 
     override fun onMultiWindClick() {
@@ -763,7 +763,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
             webView = webPage!!.agentWeb!!.get().webCreator.webView
         )
         (requireActivity() as? ImageLoadListener)
-            ?.onBitmapLoaded(sourceTag, screenshot)
+            ?.onBitmapLoaded(navTag, screenshot)
     }
 
     override fun onHide() {
@@ -788,7 +788,7 @@ class WebPageFragment(): BaseVmDbFragment<WebPageViewModel, FragmentWebPageBindi
     }
 
     override fun getNavTag(): String? {
-        return sourceTag
+        return navTag
     }
 
     override fun onPageFinished(url: String) {

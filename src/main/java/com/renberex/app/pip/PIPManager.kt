@@ -118,10 +118,10 @@ class PIPManager private constructor() {
                 }
                 if ((isStart || position > minOf((duration / 3), 38000)) && !thumbSaved) {
                     val history = DbQuery.where("videoUrl=?", videoArgs?.videoUrl).findFirst(VideoHistory::class.java)
-                    val thumbSaved_ = StringUtils.isNotEmpty(history?.videoThumb)
+                    val hasThumb = StringUtils.isNotEmpty(history?.videoThumb)
                     // Both clauses reduce to "a thumb exists and thumbNum is above 1"; only then
                     // is capture skipped.
-                    thumbSaved = (isStart && history != null && history.thumbNum == 2 && thumbSaved_) || (thumbSaved_ && (history?.thumbNum ?: 0) > 1)
+                    thumbSaved = (isStart && history != null && history.thumbNum == 2 && hasThumb) || (hasThumb && (history?.thumbNum ?: 0) > 1)
                     if (history != null && !thumbSaved) {
                         if (videoArgs != null && videoArgs?.videoUrl != null) {
                             val imagePath = "${PathConfig.thumbDir}/${HashUtil.hash(videoArgs?.videoUrl)}.thumb"

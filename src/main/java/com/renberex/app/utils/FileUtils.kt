@@ -208,9 +208,9 @@ object FileUtils {
         if (StringUtils.isEmpty(filePath)) return filePath
         var filename = filePath
         // File.separator is "/" on Android, so backslashes are not split here.
-        val filePosi = filePath.lastIndexOf(File.separator)
-        if (filePosi != -1) {
-            filename = filePath.substring(filePosi + 1)
+        val separatorIndex = filePath.lastIndexOf(File.separator)
+        if (separatorIndex != -1) {
+            filename = filePath.substring(separatorIndex + 1)
         }
         return filename
     }
@@ -245,14 +245,14 @@ object FileUtils {
         // only if it is listed in ShareUtils.getExtensionMap().
         val fileExtension = getFileExtension(fullPath)
             .split("#").dropLastWhile { it.isEmpty() }
-        val fe = fileExtension.firstOrNull() ?: ""
-        if (StringUtils.isEmpty(fe)) {
+        val ext = fileExtension.firstOrNull() ?: ""
+        if (StringUtils.isEmpty(ext)) {
             return fullPath
         }
         for ((_, value) in ShareUtils.getExtensionMap()) {
             for (extType in value) {
-                if (!(fe == extType)) continue
-                val index = fullPath.lastIndexOf(".$fe")
+                if (!(ext == extType)) continue
+                val index = fullPath.lastIndexOf(".$ext")
                 if (index > 0) {
                     return fullPath.substring(0, index)
                 }
@@ -415,13 +415,13 @@ object FileUtils {
     fun sanitizeFileName(dirty: String?): String {
         if (dirty == null) return ""
         // 替换空格为 '-'
-        val would = dirty.replace(" ", "-")
+        val dashed = dirty.replace(" ", "-")
         // 定义非法文件名字符的正则表达式
         val regex = "[\\/:*?\"<>|.]"
         // 创建一个Pattern对象
         val pattern = Pattern.compile(regex)
         // 匹配非法字符并替换为'_'
-        val matcher = pattern.matcher(would)
+        val matcher = pattern.matcher(dashed)
         return matcher.replaceAll("_")
     }
 

@@ -66,9 +66,9 @@ public class ImageCacheUtils {
                         // is written instead.
                         com.facebook.imagepipeline.image.CloseableImage image = ref.get();
                         if (image instanceof com.facebook.imagepipeline.image.CloseableBitmap) {
-                            Bitmap bi = ((com.facebook.imagepipeline.image.CloseableBitmap) image).getUnderlyingBitmap();
-                            if (bi != null && !bi.isRecycled()) {
-                                saved = com.blankj.utilcode.util.ImageUtils.save(bi.copy(bi.getConfig(), false), file, Bitmap.CompressFormat.JPEG);
+                            Bitmap bitmap = ((com.facebook.imagepipeline.image.CloseableBitmap) image).getUnderlyingBitmap();
+                            if (bitmap != null && !bitmap.isRecycled()) {
+                                saved = com.blankj.utilcode.util.ImageUtils.save(bitmap.copy(bitmap.getConfig(), false), file, Bitmap.CompressFormat.JPEG);
                             }
                         }
                     } finally {

@@ -184,18 +184,18 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
             Collections.sort(historyList, comparator)
         } else if (sortType == SortType.TIME_REVERSE) {
             // Newest first. A null record or null saveTime counts as 0.
-            val finalComparator2 = Comparator<DownloadRecord?> { o1, o2 ->
+            val newestFirst = Comparator<DownloadRecord?> { o1, o2 ->
                 val diff: Long = (o2?.saveTime ?: 0L) - (o1?.saveTime ?: 0L)
                 if (diff > 0L) 1 else -1
             }
-            Collections.sort(historyList, finalComparator2)
+            Collections.sort(historyList, newestFirst)
         } else {
             // Oldest first. A null record or null saveTime counts as 0.
-            val finalComparator3 = Comparator<DownloadRecord?> { o1, o2 ->
+            val oldestFirst = Comparator<DownloadRecord?> { o1, o2 ->
                 val diff: Long = (o1?.saveTime ?: 0L) - (o2?.saveTime ?: 0L)
                 if (diff > 0L) 1 else -1
             }
-            Collections.sort(historyList, finalComparator3)
+            Collections.sort(historyList, oldestFirst)
         }
     }
 
@@ -204,9 +204,9 @@ class DownloadCenterInnerViewModel : BaseViewModel() {
      * fullName when getSavePath returns null.
      */
     private fun resolveFileName(dbDownloadRecord: DownloadRecord): String? {
-        val decode = DownloadManager.getSavePath(dbDownloadRecord)
-        if (decode != null) {
-            return File(decode).name
+        val savePath = DownloadManager.getSavePath(dbDownloadRecord)
+        if (savePath != null) {
+            return File(savePath).name
         } else {
             return dbDownloadRecord.fullName
         }

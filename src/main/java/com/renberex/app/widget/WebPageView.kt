@@ -790,9 +790,9 @@ class WebPageView : FrameLayout {
             ).saveOrUpdate("siteUrl=?", pageUrl)
             pageCallback?.onBookmarkChanged(true)
         }else{
-            val romoveed = DbQuery.where("siteUrl=?", pageUrl).findFirst(BookMarkHistory::class.java)
+            val bookmark = DbQuery.where("siteUrl=?", pageUrl).findFirst(BookMarkHistory::class.java)
             pageCallback?.onBookmarkChanged(false)
-            romoveed?.delete()
+            bookmark?.delete()
         }
     }
 
