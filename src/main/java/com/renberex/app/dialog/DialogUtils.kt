@@ -357,11 +357,7 @@ object DialogUtils {
                                 EventBus.getDefault().post(it)
                             }
 
-                            if (saved && savedToAlbum) {
-                                ToastUtils2.show("保存成功")
-                            } else {
-                                ToastUtils2.show("保存失败")
-                            }
+                            ToastUtils2.show(if (saved && savedToAlbum) "保存成功" else "保存失败")
                         }
                         //保存至数据库
                         if (saved) {
