@@ -1,6 +1,7 @@
 package com.renberex.app.utils
 
 import android.text.TextUtils
+import android.util.Base64
 import com.google.gson.JsonObject
 import com.tencent.mmkv.MMKV
 import com.renberex.app.model.bean.AccountBean
@@ -10,6 +11,9 @@ import com.renberex.app.model.bean.PopupConfigBean
 import com.renberex.app.model.bean.SearchConfigDataBean
 import com.renberex.app.model.bean.SearchSiteConfigBean
 import com.renberex.app.model.bean.SubscribeLatestUpdateInfoBean
+import java.security.SecureRandom
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.PBEKeySpec
 
 /**
  * Every setting lives in the single MMKV instance with ID "app", so keys here must stay unique
@@ -59,11 +63,16 @@ object AppSettings {
     }
 
     fun saveBindAccount(mobile: String, pwd: String) {
+        // Nothing reads the password back, so only a salted PBKDF2 hash of it is kept.
+        val salt = ByteArray(16).also { SecureRandom().nextBytes(it) }
+        val hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            .generateSecret(PBEKeySpec(pwd.toCharArray(), salt, 10000, 256)).encoded
         val obj = JsonObject().apply {
             addProperty("mobile", mobile)
-            addProperty("pwd", pwd)
+            addProperty("salt", Base64.encodeToString(salt, Base64.NO_WRAP))
+            addProperty("pwd", Base64.encodeToString(hash, Base64.NO_WRAP))
         }
-        // The pair is stored as one JSON object; getBindAccount returns that raw JSON string
+        // The account is stored as one JSON object; getBindAccount returns that raw JSON string
         // unparsed.
         store.encode("_bind_account", GsonMapper.getInstanceLazy().toJson(obj))
     }
