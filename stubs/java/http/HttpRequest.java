@@ -21,11 +21,16 @@ import okhttp3.Request;
 
 public class HttpRequest {
 
-    static final OkHttpClient CLIENT = new OkHttpClient.Builder()
+    static OkHttpClient CLIENT = new OkHttpClient.Builder()
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .build();
+
+    /** The client that every later request uses, as OkGo's setOkHttpClient. */
+    public static void setOkHttpClient(OkHttpClient client) {
+        CLIENT = client;
+    }
 
     private final String url;
 

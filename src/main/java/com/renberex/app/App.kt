@@ -46,6 +46,7 @@ import event.PrivateSpaceEvent
 import db.DbQuery
 import media.MediaSettings
 import dorsatia.AdsInitializer
+import http.HttpRequest
 import interceptor.NetworkInterceptor
 import interceptor.RequestInterceptor
 import java.io.File
@@ -173,6 +174,7 @@ class App : BaseApp(), ImageSaveCallback {
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        HttpRequest.setOkHttpClient(builder.build())
     }
 
     private fun initWebViewDataDir() {
