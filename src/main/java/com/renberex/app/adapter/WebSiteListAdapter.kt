@@ -14,7 +14,7 @@ import listener.WebSiteItemClickListener
  */
 class WebSiteListAdapter : BaseQuickAdapter<WebSiteListItemBean, DataBindingHolder<ItemWebSiteListBinding>>() {
 
-    private var handler: WebSiteItemClickListener? = null
+    var handler: WebSiteItemClickListener? = null
 
     override fun onBindViewHolder(
         holder: DataBindingHolder<ItemWebSiteListBinding>,
