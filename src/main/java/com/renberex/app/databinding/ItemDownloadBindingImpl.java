@@ -286,13 +286,14 @@ public class ItemDownloadBindingImpl extends ItemDownloadBinding  {
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            this.statusIcon.setVisibility(showProgressJavaLangObjectNull);
             // The thumbnail is reloaded only when the record is replaced or all views are
             // refreshed, not on single property changes.
             ImageBindings.bindDraweeUrl(this.thumbnail, downloadRecordThumb, 0);
-            this.statusText.setVisibility(showProgressJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x49L) != 0) {
+
+            this.statusIcon.setVisibility(showProgressJavaLangObjectNull);
+            this.statusText.setVisibility(showProgressJavaLangObjectNull);
 
             // Shows the size text once downFinish is true and the progress text otherwise. The
             // branch not taken stays null.
