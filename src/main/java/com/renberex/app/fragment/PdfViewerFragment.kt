@@ -6,6 +6,7 @@ import com.renberex.app.base.fragment.BaseVmDbFragment
 import com.renberex.app.databinding.FragmentPdfViewerBinding
 import com.renberex.app.viewmodel.PdfViewerViewModel
 import com.renberex.base.ext.showLoading
+import com.renberex.base.ext.wrapWithLoadSir
 import com.kingja.loadsir.core.LoadService
 
 class PdfViewerFragment : BaseVmDbFragment<PdfViewerViewModel, FragmentPdfViewerBinding>() {
@@ -22,6 +23,7 @@ class PdfViewerFragment : BaseVmDbFragment<PdfViewerViewModel, FragmentPdfViewer
         if (bundle != null) {
             pdfPath = bundle.getString("pdf_path")
         }
+        loadSir = mDatabind.root.wrapWithLoadSir { openPdf(true) }
         loadSir.showLoading()
     }
 
