@@ -21,6 +21,10 @@ class DialogActivityManager private constructor() {
         return listeners[key]
     }
 
+    fun add(key: String, listener: ActivityListener) {
+        listeners[key] = listener
+    }
+
     fun remove(key: String?) {
         if (key == null) return
         listeners.remove(key)
